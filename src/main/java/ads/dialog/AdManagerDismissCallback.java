@@ -1,0 +1,17 @@
+package ads.dialog;
+
+import closing.AppLovinFailureListener;
+
+public final class AdManagerDismissCallback implements AppLovinFailureListener {
+    public final AdManagerBannerScope owner;
+
+    public AdManagerDismissCallback(AdManagerBannerScope adManagerBannerScope) {
+        this.owner = adManagerBannerScope;
+    }
+
+    @Override
+    public final void onFailure() {
+        // Only dereferences outer, throwing NullPointerException if it is null.
+        this.owner.outer.getClass();
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface AdMarker {
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import app.binder.BinderStubBase;
+
+public final class AdOverlayCreatorStub extends BinderStubBase {
+
+    public AdOverlayCreatorStub() {
+        super("com.google.android.gms.ads.AdOverlayCreatorImpl");
+    }
+
+    /**
+     * A null binder gives null. A local object that implements SignalService is returned as is.
+     * Anything else is wrapped in SignalServiceProxy.
+     */
+    @Override
+    public final Object asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
+        if (iInterfaceQueryLocalInterface instanceof SignalService) {
+            return (SignalService) iInterfaceQueryLocalInterface;
+        }
+        return new SignalServiceProxy(iBinder);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads2;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Loads through a task submitted to taskRunner rather than on the caller's thread.
+ */
+public final class AdRequestHandler3 implements AdLoader3 {
+    public final AdStorage adStorage;
+    public final ScheduledExecutorService scheduler;
+    public final Scheduler taskRunner;
+    public final AdLoaderFactory adSignals;
+    public final SignalTaskFactory adLoader;
+
+    public AdRequestHandler3(AdLoaderFactory adSignals, SignalTaskFactory adLoader, AdStorage adStorage, ScheduledExecutorService scheduler, AdSource taskRunner) {
+        this.adSignals = adSignals;
+        this.adLoader = adLoader;
+        this.adStorage = adStorage;
+        this.scheduler = scheduler;
+        this.taskRunner = taskRunner;
+    }
+
+    @Override
+    public final AdFuture request(Config2 signal, CacheSettings request) {
+        RequestCallable callable = new RequestCallable(this, signal, request);
+        // This returns the pending future at once, and the work runs later on taskRunner.
+        return this.taskRunner.submitTask(callable);
+    }
+
+    @Override
+    public final boolean isEligible(Config2 signalGroup, CacheSettings requestContext) {
+        // The request info value must be non-null first, so adLoader is never asked when it is
+        // missing.
+        return ((AdRequestInfo) signalGroup.timestamp.requestInfo).getValue() != null && adLoader.isEligible(signalGroup, requestContext);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads2;
+
+public final class AppSetIdErrorHandler implements Mapper {
+    public final AppSetIdManager owner;
+
+    public AppSetIdErrorHandler(AppSetIdManager appSetIdManager) {
+        this.owner = appSetIdManager;
+    }
+
+    /**
+     * Reports the failure, then returns AppSetIdSignal(null, -1) as a fallback value instead of
+     * rethrowing.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        Exception exc = (Exception) obj;
+        this.owner.reporter.reportError("AppSetIdInfoSignal", exc);
+        return new AppSetIdSignal(null, -1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+import com.google.android.gms.appset.AppSetIdInfo;
+
+public final class AppSetIdTaskMapper implements ThrowingFunction {
+    public static final AppSetIdTaskMapper INSTANCE = new AppSetIdTaskMapper();
+
+    @Override
+    public final FutureResult apply(Object obj) {
+        AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
+        // A null info yields a result with a null id and scope -1 instead of failing.
+        if (appSetIdInfo == null) {
+            return AdUtils.wrapNullable(new AppSetIdResult((String) null, -1));
+        }
+        return AdUtils.wrapNullable(new AppSetIdResult(appSetIdInfo.getId(), appSetIdInfo.getScope()));
+    }
+}

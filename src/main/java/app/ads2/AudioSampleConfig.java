@@ -1,0 +1,23 @@
+package app.ads2;
+
+public final class AudioSampleConfig {
+    /**
+     * This is the only mutable field, and it starts at zero.
+     */
+    public int attempts;
+    public final SampleSink listener;
+    public final SampleFormat format;
+    public final TrueHdHelper trueHdHelper;
+    public final ChunkIndex2 reader;
+
+    /**
+     * The format and its metadata must be non-null, because the MIME type is read here.
+     */
+    public AudioSampleConfig(SampleFormat sampleFormat, ChunkIndex2 chunkIndex2, SampleSink sampleSink) {
+        this.format = sampleFormat;
+        this.reader = chunkIndex2;
+        this.listener = sampleSink;
+        // Only TrueHD audio needs the extra helper.
+        this.trueHdHelper = "audio/true-hd".equals(sampleFormat.metadata.mimeType) ? new TrueHdHelper() : null;
+    }
+}

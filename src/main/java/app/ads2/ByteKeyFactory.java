@@ -1,0 +1,20 @@
+package app.ads2;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+
+public final class ByteKeyFactory
+        extends KeySpecBase {
+
+    @Override
+    public final KeyedPrimitive createPrimitive(int i, byte[] bytes)
+            throws InvalidKeyException {
+        // The key bytes go first and i second, the reverse of the parameter order.
+        return new z62(bytes, i);
+    }
+
+    public ByteKeyFactory(byte[] bytes)
+            throws GeneralSecurityException {
+        super(bytes);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import java.io.IOException;
+
+public interface Call {
+    void cancel();
+
+    /**
+     * Reads from input; cancel may be requested during this call.
+     */
+    LoadResult execute(BufferedExtractorInput input, long j) throws IOException;
+}

@@ -1,0 +1,37 @@
+package app.ads2;
+
+/**
+ * A factory that builds {@link Request2} instances.
+ */
+public final class ConnectionConfig implements TaskFactory {
+  public String host;
+  public Proxy proxy;
+  public boolean secure;
+  public int connectTimeout;
+  public int readTimeout;
+  public final RequestToken.id idGenerator;
+
+  public ConnectionConfig() {
+    connectTimeout = 8000;
+    readTimeout = 8000;
+    idGenerator = new RequestToken.id(4);
+  }
+
+  /**
+   * Each call builds a new request from the current field values. The one id generator is shared
+   * by every request built here.
+   */
+  @Override
+  public final Request2 build() {
+    Request2 result = new Request2(
+        host,
+        connectTimeout,
+        readTimeout,
+        secure,
+        idGenerator);
+    if (proxy != null) {
+      result.setProxy(proxy);
+    }
+    return result;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Constants2 {
+}

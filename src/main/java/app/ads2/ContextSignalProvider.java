@@ -1,0 +1,35 @@
+package app.ads2;
+
+import android.content.Context;
+
+/**
+ * Builds a fresh signal collector on every call from the current values of the four suppliers.
+ * Each supplier must be of the type it is cast to, or get throws ClassCastException.
+ */
+public final class ContextSignalProvider implements Supplier {
+    public final Provider2 configSupplier;
+    public final Provider2 contextSupplier;
+    public final Provider2 settingsSupplier;
+    public final Provider2 cacheSupplier;
+
+    public ContextSignalProvider(Provider2 contextSupplier, SettingsHolder cacheSupplier, 
+                Provider2 settingsSupplier, ConfigProvider configSupplier) {
+        this.contextSupplier = contextSupplier;
+        this.cacheSupplier = cacheSupplier;
+        this.settingsSupplier = settingsSupplier;
+        this.configSupplier = configSupplier;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context)contextSupplier.get();
+        // cacheSupplier holds the SettingsHolder that supplies signal settings. settingsSupplier
+        // is the one read as a CacheProvider.
+        SignalSettings signalSettings = ((SettingsHolder)cacheSupplier).getSettings();
+        CacheSettings cacheSettings = ((CacheProvider)settingsSupplier).getCacheSettings();
+        AdRequestInfo adRequestInfo = ((ConfigProvider)configSupplier).getValue();
+        
+        SignalCollector2 collector = new SignalCollector2(context, signalSettings, cacheSettings, adRequestInfo);
+        return new Binding2((SignalCollector2)collector, Defaults.inlinePool);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2;
+
+import com.google.android.gms.ads.internal.client.zzcz;
+import com.google.android.gms.ads.internal.client.zze;
+
+import javax.annotation.Nullable;
+
+public final class EmptyAdEventListener extends zzcz {
+  @Override
+  public final void zze(@Nullable zze adEvent) {}
+}

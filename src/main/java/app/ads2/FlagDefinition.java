@@ -1,0 +1,56 @@
+package app.ads2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.client.zzba;
+
+import org.json.JSONObject;
+
+public abstract class FlagDefinition {
+	public final int flagType;
+
+	public final String key;
+	public final Object defaultValue;
+
+	public FlagDefinition(int flagType, String key, Object defaultValue) {
+		this.flagType = flagType;
+		this.key = key;
+		this.defaultValue = defaultValue;
+		// Every flag adds itself to a shared list when it is constructed. Creating a flag is
+		// therefore a side effect, and a repeated key is listed again.
+		zzba.zza().do__2.add(this);
+	}
+
+	public static void registerDefaults() {
+		// The experiment id key has a null default and goes into a second shared list.
+		AdConfigKey key = new AdConfigKey("gads:sdk_core_constants:experiment_id", null);
+		zzba.zza().if__2.add(key);
+	}
+
+	public static LongFlag longFlag(long defaultValue, String key) {
+		return new LongFlag(key, defaultValue);
+	}
+
+	public static BooleanFlag boolFlag(int flagProvider, String key, Boolean defaultValue) {
+		return new BooleanFlag(flagProvider, key, defaultValue);
+	}
+
+	public static AdConfigKey stringFlag(String key, String defaultValue) {
+		return new AdConfigKey(key, defaultValue);
+	}
+
+	public static IntegerFlag intFlag(int flagProvider, String key) {
+		// IntegerFlag takes the key first and the int second, the reverse of this method's
+		// parameter order.
+		return new IntegerFlag(key, flagProvider);
+	}
+
+	public abstract Object readFromJson(JSONObject json);
+
+	public abstract Object readFromPreferences(SharedPreferences preferences);
+
+	public abstract Object readFromBundle(Bundle bundle);
+
+	public abstract void writeToEditor(SharedPreferences.Editor editor, Object value);
+}

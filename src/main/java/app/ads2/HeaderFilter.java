@@ -1,0 +1,30 @@
+package app.ads2;
+
+import java.util.HashMap;
+
+public final class HeaderFilter implements Callback2 {
+
+  public final HeaderEncoder primaryEncoder;
+
+  public final HeaderCollector secondaryEncoder;
+
+  /**
+   * Does nothing; only describe has an effect.
+   */
+  @Override
+  public final void apply(RequestParams requestParams) {}
+
+  public HeaderFilter(HeaderEncoder primaryEncoder, HeaderCollector secondaryEncoder) {
+    this.primaryEncoder = primaryEncoder;
+    this.secondaryEncoder = secondaryEncoder;
+  }
+
+  @Override
+  public final String describe(RequestParams requestParams) {
+    HashMap hashMap = requestParams.toMap();
+    // The collector gets the map before encoding, so anything it changes is part of the encoded
+    // string.
+    secondaryEncoder.collect(hashMap);
+    return primaryEncoder.encode(hashMap);
+  }
+}

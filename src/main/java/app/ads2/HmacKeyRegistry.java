@@ -1,0 +1,16 @@
+package app.ads2;
+
+public final class HmacKeyRegistry {
+    public static final KeyTemplateSpec hmacKeyTemplates;
+    public static final DefaultSignalTask hmacKeyManager;
+    public static final KeyManagerSpec hmacPrimitiveFactory;
+    public static final PrimitiveSpec hmacKeyType;
+
+    static {
+        KeyTypeId typeId = TypeUrls.fromTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
+        hmacKeyTemplates = new KeyTemplateSpec(HmacKeyFormat.class);
+        hmacKeyManager = new DefaultSignalTask(typeId);
+        hmacKeyType = new PrimitiveSpec(HmacKeyProto.class);
+        hmacPrimitiveFactory = new KeyManagerSpec(Variants.rawVariant, typeId);
+    }
+}

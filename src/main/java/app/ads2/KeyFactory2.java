@@ -1,0 +1,12 @@
+package app.ads2;
+
+import java.security.GeneralSecurityException;
+
+public interface KeyFactory2 {
+    /**
+     * Key creation can fail with GeneralSecurityException, which callers must handle.
+     */
+    BytesCipher getKey() throws GeneralSecurityException;
+
+    boolean isReady();
+}

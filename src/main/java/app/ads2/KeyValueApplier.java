@@ -1,0 +1,18 @@
+package app.ads2;
+
+public final class KeyValueApplier implements ThrowingFunction {
+    public final String key;
+    public final MapPopulator value;
+
+    public KeyValueApplier(String str, MapPopulator mapPopulator) {
+        this.key = str;
+        this.value = mapPopulator;
+    }
+
+    @Override // app.ads2.ThrowingFunction
+    public final FutureResult apply(Object obj) {
+        EventListenerRegistry eventListenerRegistry = (EventListenerRegistry) obj;
+        eventListenerRegistry.addListener(this.key, this.value);
+        return AdUtils.wrapNullable(eventListenerRegistry);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import app.ads2.s32;
+
+public final class LazyFutureProvider implements ResultHolder2 {
+    public final ListeningExecutor dispatcher;
+
+    @Override
+    public final int getCode() {
+        return 55;
+    }
+
+    @Override
+    public final s32 getResult() {
+        // Nothing runs until getResult is called, and each call submits a fresh task.
+        DispatchCallable callable = new DispatchCallable(this, 1);
+        return dispatcher.submitTask(callable);
+    }
+
+    public LazyFutureProvider(AdSource dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

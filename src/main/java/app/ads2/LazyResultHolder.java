@@ -1,0 +1,43 @@
+package app.ads2;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class LazyResultHolder implements ResultProcessor {
+    public final ResultProcessor delegate;
+
+    @GuardedBy("this")
+    public ComponentProvider cachedValue;
+
+    public LazyResultHolder(ValueResultLoader delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // app.ads2.ResultProcessor
+    public final ListenableFuture load(InputRequest inputRequest, LoadOptions loadOptions) {
+        return loadWithValue(inputRequest, loadOptions, null);
+    }
+
+    @Override // app.ads2.ResultProcessor
+    public final Object getResult() {
+        ComponentProvider value;
+        synchronized (this) {
+            value = this.cachedValue;
+        }
+        return value;
+    }
+
+    /**
+     * Synchronised on this, like getResult; the provider is recorded first, so getResult reflects
+     * the latest call even when it passes null.
+     */
+    public final synchronized ListenableFuture loadWithValue(InputRequest inputRequest, LoadOptions loadOptions, ComponentProvider componentProvider) {
+        this.cachedValue = componentProvider;
+        // With input present, loading and rendering go through the provider's core; otherwise the
+        // delegate handles the request.
+        if (inputRequest.input != null) {
+            AdLoader5 core = componentProvider.getCore();
+            return core.renderAd(core.loadFromServer(AdUtils.wrapNullable(inputRequest.input)));
+        }
+        return ((ValueResultLoader) this.delegate).loadWithValue(inputRequest, loadOptions, componentProvider);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+import android.net.Uri;
+
+import java.util.List;
+
+@Deprecated
+public final class LegacyMediaSource extends MediaSourceBase {
+
+    /**
+     * Adds nothing; every argument goes straight to MediaSourceBase.
+     */
+    public LegacyMediaSource(Uri uri, List list, CommentHeader commentHeader) {
+        super(uri, list, commentHeader);
+    }
+
+}

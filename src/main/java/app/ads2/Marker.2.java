@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

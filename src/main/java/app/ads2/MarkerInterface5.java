@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Marker type with no members; implementing it adds no behaviour.
+ */
+public interface MarkerInterface5 {
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Declares no members; it only tags implementing types.
+ */
+public interface MarkerInterface6 {}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+public final class NewInstanceSupplier implements Supplier {
+    public final InstanceFactory factory;
+
+    @Override
+    public final Object get() {
+        // Each get() asks the factory again. Nothing is cached here.
+        return factory.newInstance();
+    }
+
+    public NewInstanceSupplier(InstanceFactory factory) {
+        this.factory = factory;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Adds nothing; BaseCallback behaviour applies unchanged.
+ */
+public final class NoOpCallback extends BaseCallback {
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+public final class NoOpRunnable implements Runnable {
+  @Override
+  public final void run() {}
+}

@@ -1,0 +1,35 @@
+package app.ads2;
+
+import app.measurement.SingletonSupplier;
+import util.Constants;
+import util.Supplier;
+
+import java.util.List;
+
+/**
+ * primary and secondary are two distinct instances with no state of their own.
+ */
+public final class ObjectProcessor implements ThrowingConsumer, Supplier {
+  public static final ObjectProcessor primary;
+  public static final ObjectProcessor secondary;
+
+  static {
+    primary = new ObjectProcessor();
+    secondary = new ObjectProcessor();
+  }
+
+  @Override
+  public Object get() {
+    List mutation = Constants.EMPTY_LIST;
+    // Every call goes through to the shared singleton's execute().
+    return SingletonSupplier.instance.get().execute();
+  }
+
+  /**
+   * Any argument that is not a Callback4 throws ClassCastException.
+   */
+  @Override
+  public void accept(Object callback) {
+    ((Callback4) callback).onFailure();
+  }
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+public final class PackageNameSupplier2 implements Supplier<String> {
+
+  public final Provider2 contextProvider;
+
+  public PackageNameSupplier2(ContextHolder2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public String get() {
+    String packageName = ((ContextHolder2) contextProvider).getContext().getPackageName();
+    NullChecks.checkNotNull(packageName);
+    return packageName;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ads2;
+
+import app.util.VersionUtils;
+
+/**
+ * Builds a new TimeSource on every get() call from the current values of both providers, passing
+ * the clock first.
+ */
+public final class PairProvider implements Supplier {
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
+
+    @Override
+    public final Object get() {
+        return new TimeSource((VersionUtils.Clock) this.firstProvider.get(), (TimingConfig) this.secondProvider.get());
+    }
+
+    public PairProvider(Context2 firstProvider, Provider2 secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+}

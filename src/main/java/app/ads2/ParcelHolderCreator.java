@@ -1,0 +1,21 @@
+package app.ads2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelHolderCreator
+        implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new c7(parcel);
+    }
+
+    /**
+     * Returns i empty slots, as Parcelable.Creator requires.
+     */
+    @Override
+    public final Object[] newArray(int i) {
+        return new c7[i];
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads2;
+
+/**
+ * Mutable holder whose public fields callers set directly.
+ */
+public final class PendingEvent {
+
+  public long timestampMillis;
+
+  public EvalFunction payload;
+
+  public int flags;
+}

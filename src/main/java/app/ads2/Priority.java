@@ -1,0 +1,18 @@
+package app.ads2;
+
+public final class Priority implements ResultHolder2 {
+  /**
+   * Shared instance with code 0, whose result wraps EmptySignal.INSTANCE.
+   */
+  public static final Priority INSTANCE = new Priority();
+
+  @Override
+  public final int getCode() {
+    return 0;
+  }
+
+  @Override
+  public final ResultFuture getResult() {
+    return FutureUtils.wrapNullable(EmptySignal.INSTANCE);
+  }
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+public interface RequestFactory {
+    /**
+     * Returns a future for the request, not a finished result.
+     */
+    ResultFuture createRequest(AdRequestInfo adRequestInfo);
+}

@@ -1,0 +1,24 @@
+package app.ads2;
+
+public final class ScheduledFutureSupplier implements AdSignalSource {
+    public final VersionUtils.Clock clock;
+    public final AdRequestInfo scheduler;
+
+    @Override
+    public final AdFuture getResult() {
+        // The time is taken on every call, so each result carries its own timestamp.
+        long time = this.clock.currentTimeMillis();
+        return Tasks2.wrapNullable(new TimedRequest(this.scheduler, time));
+    }
+
+    @Override
+    public final int getCode() {
+        // Fixed code identifying this signal source.
+        return 4;
+    }
+
+    public ScheduledFutureSupplier(VersionUtils.Clock clock, AdRequestInfo scheduler) {
+        this.clock = clock;
+        this.scheduler = scheduler;
+    }
+}

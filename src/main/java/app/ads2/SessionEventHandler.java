@@ -1,0 +1,12 @@
+package app.ads2;
+
+import com.google.android.gms.ads.internal.zzt;
+
+import java.util.Map;
+
+public final class SessionEventHandler implements EventListener {
+    @Override
+    public final void populate(Object obj, Map map) {
+        zzt.zzj().zzg();
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads2;
+
+/**
+ * A placeholder with exactly one window and one period. The period's uid is always
+ * PLACEHOLDER_UID.
+ */
+public final class SingleWindowTimeline extends IndexedSequence {
+  public final TimelineSource source;
+
+  public SingleWindowTimeline(TimelineSource timelineSource) {
+    this.source = timelineSource;
+  }
+
+  @Override
+  public final DataHolder fillPeriod(int index, DataHolder period, boolean setIds) {
+    Integer id;
+    Object uid;
+    // The id and uid are filled in only when setIds is true. Otherwise they are left null.
+    if (setIds) {
+      id = 0;
+    } else {
+      id = null;
+    }
+    if (setIds) {
+      uid = Placeholders.PLACEHOLDER_UID;
+    } else {
+      uid = null;
+    }
+    AdPlaybackInfo adPlaybackInfo = AdPlaybackInfo.EMPTY;
+    period.getClass();
+    period.data = id;
+    period.payload = uid;
+    period.count = 0;
+    // Equals Long.MIN_VALUE + 1. The same value is passed to the window in fillWindow.
+    period.timestamp = -9223372036854775807L;
+    period.tracker = adPlaybackInfo;
+    period.active = true;
+    return period;
+  }
+
+  @Override
+  public final TimelineWindow fillWindow(int index, TimelineWindow window, long projection) {
+    window.set(this.source, false, true, null, -9223372036854775807L);
+    window.isPlaceholder = true;
+    return window;
+  }
+
+  @Override
+  public final int getIndexOfPeriod(Object obj) {
+    // This is an identity comparison, so only the exact placeholder object maps to index 0.
+    return obj == Placeholders.PLACEHOLDER_UID ? 0 : -1;
+  }
+
+  @Override
+  public final int getPeriodCount() {
+    return 1;
+  }
+
+  @Override
+  public final Object getUidOfPeriod(int index) {
+    return Placeholders.PLACEHOLDER_UID;
+  }
+
+  @Override
+  public final int getWindowCount() {
+    return 1;
+  }
+}

@@ -1,0 +1,9 @@
+package app.ads2;
+
+/**
+ * Mutable holder whose fields stay null until assigned.
+ */
+public final class StringPair {
+  public String second;
+  public String first;
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+public final class StubCallbackHandler implements MarkerInterface3, ResultListener {
+   @Override
+   public final void onResult(int code, Object value) {
+      throw null;
+   }
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+/**
+ * Immutable triple with no check that startTime precedes endTime.
+ */
+public final class TimestampedRef {
+    public final long endTime;
+    public final ReferenceHolder reference;
+    public final long startTime;
+
+    public TimestampedRef(ReferenceHolder referenceHolder, long startTime, long endTime) {
+        this.reference = referenceHolder;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+public final class UnhandledFormatException extends Exception {
+    public UnhandledFormatException(Format format) {
+        // A null format gives the message "Unhandled format: null".
+        super("Unhandled format: ".concat(String.valueOf(format)));
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads2;
+
+/** Thrown when the surrogate character at the given index has no matching pair. */
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+  /**
+   * Both values only go into the message. The exception keeps no fields.
+   */
+  public UnpairedSurrogateException(int index, int length) {
+    super(TextUtil.Concat.format("Unpaired surrogate at index ", index, " of ", length));
+  }
+}

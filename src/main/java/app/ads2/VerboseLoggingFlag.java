@@ -1,0 +1,8 @@
+package app.ads2;
+
+public final class VerboseLoggingFlag {
+    /**
+     * false is the default passed for this key.
+     */
+    public static final FlagValue FLAG = FlagValue.of("gads:log:verbose_enabled", false);
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+public interface ViewListener2 {
+
+  void pause();
+
+  void resume();
+}

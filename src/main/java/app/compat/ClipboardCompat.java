@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * No fields or methods; only the default constructor exists.
+ */
+public final class ClipboardCompat {
+}

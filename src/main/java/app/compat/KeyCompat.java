@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Holds no fields or methods beyond the implicit constructor.
+ */
+public final class KeyCompat {
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Empty class; it declares no state and no methods.
+ */
+public final class LocaleCompat {
+}

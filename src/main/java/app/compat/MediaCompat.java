@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * No members are declared, so there is nothing here to invoke.
+ */
+public final class MediaCompat {
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * No fields or methods are declared in this final class.
+ */
+public final class OverlayCompat {
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Declares nothing beyond the implicit constructor; it has no behaviour.
+ */
+public final class QueueCompat {
+}

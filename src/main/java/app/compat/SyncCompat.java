@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Contains no members, so loading it does nothing observable.
+ */
+public final class SyncCompat {
+}

@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Declares nothing; the class carries no state or behaviour.
+ */
+public final class YieldCompat {
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import com.belvetor.belvetor.Activities.SplashActivity;
+
+import ads.config.ConfigCallback;
+
+/**
+ * Only keeps the splash activity; adds no methods of its own.
+ */
+public class SplashCallbackAdapter implements ConfigCallback {
+    private final SplashActivity activity;
+    public SplashCallbackAdapter(SplashActivity activity) {
+        this.activity = activity;
+    }
+}

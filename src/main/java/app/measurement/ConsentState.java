@@ -1,0 +1,16 @@
+package app.measurement;
+
+/**
+ * ServiceHolder.get returns this type.
+ */
+public interface ConsentState {
+    boolean isAllowed();
+
+    boolean isDenied();
+
+    boolean isPending();
+
+    boolean isUnknown();
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+package app.measurement;
+
+/**
+ * RolloutFlagConsent implements this, and its reset does nothing.
+ */
+public interface ConsentStatus2 {
+    boolean isEnabled();
+
+    void reset();
+}

@@ -1,0 +1,13 @@
+package app.measurement;
+
+import java.util.List;
+
+/**
+ * A List that can also give a plain List view and a copy of itself.
+ */
+public interface ExtendableList extends List {
+    void addItem(ByteData item);
+    List asList();
+    ExtendableList copyList();
+    Object getItemAt(int index);
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A marker type that adds nothing to ProtoList.
+ */
+public interface ProtoListView extends ProtoList {
+}

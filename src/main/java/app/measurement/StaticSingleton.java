@@ -1,0 +1,19 @@
+package app.measurement;
+
+public final class StaticSingleton implements Supplier {
+  public static final StaticSingleton INSTANCE = new StaticSingleton();
+
+  public final Supplier supplier = SupplierRegistry.LockHolder.wrap(new InstanceSupplier(new RawTask()));
+
+  /**
+   * Runs the task produced by the shared instance's supplier.
+   */
+  public static void runAll() {
+    ((RunnableTask) INSTANCE.supplier.get()).run();
+  }
+
+  @Override
+  public final Object get() {
+    return (RunnableTask) supplier.get();
+  }
+}

@@ -1,0 +1,24 @@
+package app.measurement2;
+
+public final class DelayedUpload extends DelayedPoster {
+    public final UploadScheduler uploadManager;
+
+    public DelayedUpload(UploadScheduler scheduler, MeasurementManager measurementManager) {
+        super(measurementManager);
+        this.uploadManager = scheduler;
+    }
+
+    @Override
+    public final void execute() {
+        UploadScheduler uploadManager = this.uploadManager;
+        // All pending triggers are cancelled first, so the alarm or job cannot start the same
+        // upload again.
+        uploadManager.unscheduleUpload();
+        MeasurementManager manager = uploadManager.measurement;
+        Logger2 logger = manager.networkComponent;
+        MeasurementManager.requireCreated(logger);
+        logger.verboseLogger.log("Starting upload from DelayedRunnable");
+        ClockSource clockSource = uploadManager.clockSource;
+        clockSource.upload();
+    }
+}

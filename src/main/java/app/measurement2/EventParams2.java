@@ -1,0 +1,27 @@
+package app.measurement2;
+
+/**
+ * Immutable value class representing an app measurement.
+ */
+public final class EventParams2 {
+    public final String appId;
+    public final String origin;
+    public final String name;
+    public final long creationTimestamp;
+    public final Object value;
+
+    /**
+     * appId and name must be non-empty and value non-null. origin and creationTimestamp are not
+     * checked.
+     */
+    public EventParams2(String appId, String origin, String name, long creationTimestamp, Object value) {
+        Tags.instance.checkNotEmpty(appId);
+        Tags.instance.checkNotEmpty(name);
+        Tags.instance.checkNotNull(value);
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.creationTimestamp = creationTimestamp;
+        this.value = value;
+    }
+}

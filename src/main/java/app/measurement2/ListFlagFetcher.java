@@ -1,0 +1,16 @@
+package app.measurement2;
+
+import app.measurement.ClickFlagProviderA;
+import app.measurement.ToggleFlag;
+
+import java.util.List;
+
+public final class ListFlagFetcher implements Supplier {
+  public static final ListFlagFetcher INSTANCE = new ListFlagFetcher();
+
+  @Override
+  public final Object get() {
+    List flags = FlagRegistry.flags;
+    return ((ToggleFlag) ClickFlagProviderA.INSTANCE.supplier.get()).isEnabled();
+  }
+}

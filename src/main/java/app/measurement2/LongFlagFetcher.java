@@ -1,0 +1,16 @@
+package app.measurement2;
+
+import app.measurement.Lifecycle;
+import app.measurement.ValueSupplier;
+
+import java.util.List;
+
+public final class LongFlagFetcher implements Supplier {
+  public static final LongFlagFetcher INSTANCE = new LongFlagFetcher();
+
+  @Override
+  public final Object get() {
+    List flags = FlagRegistry.flags;
+    return ((ValueSupplier) Lifecycle.INSTANCE.supplier.get()).value();
+  }
+}

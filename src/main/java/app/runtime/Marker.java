@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Marker {
+}

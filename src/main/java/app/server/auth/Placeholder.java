@@ -1,0 +1,7 @@
+package app.server.auth;
+
+/**
+ * Holds no state and no behavior.
+ */
+public final class Placeholder {
+}

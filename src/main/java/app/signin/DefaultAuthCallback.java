@@ -1,0 +1,7 @@
+package app.signin;
+
+/**
+ * Concrete AuthCallbackStub that declares nothing, for use where no override is needed.
+ */
+public class DefaultAuthCallback extends AuthCallbackStub {
+}

@@ -1,0 +1,7 @@
+package shadow;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ShadowCallback {
+}

@@ -1,0 +1,22 @@
+package signin;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Scope;
+
+public final class SignInApi {
+    public static final SignInClientFactory CLIENT_BUILDER;
+
+    public static final Api<SignInOptions> API;
+
+    static {
+        // This key is the one passed to the Api below and identifies its client.
+        Api.ClientKey clientKey = new Api.ClientKey<>();
+        new Api.ClientKey<>();
+        CLIENT_BUILDER = new SignInClientFactory();
+        new SignInClientBuilder();
+        new Scope(1, "profile");
+        new Scope(1, "email");
+        // Registered under the name "SignIn.API" with CLIENT_BUILDER and the first key.
+        API = new Api<>("SignIn.API", CLIENT_BUILDER, clientKey);
+    }
+}

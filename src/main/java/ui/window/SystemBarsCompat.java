@@ -1,0 +1,10 @@
+package ui.window;
+
+import android.view.WindowInsetsController;
+
+public final class SystemBarsCompat {
+    public static void clearLightNavigationBarAppearance(WindowInsetsController windowInsetsController) {
+        // Appearance 0 under mask 8 clears only that one bit and leaves all the others.
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+}
