@@ -26,17 +26,26 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import availability.AvailabilityChecker;
+import common.AvailabilityChecker;
 import availability.AvailabilityUtil;
-import availability.ConnectionOutcome;
-import collection.KeyMap;
-import common.Checks;
-import common.ClientConfig;
+import common.ConnectionResult;
+import CollectionsUtil.KeyMap;
+import app.server.auth.Preconditions;
+import app.server.auth.ClientSettings;
 import app.server.auth.ClientEventManager;
 import signin.SignInCallbacks;
 import signin.SignInClientBuilder;
 import signin.SignInOptions;
 import state.ClientBuilder;
+import api.client.ApiClientImpl;
+import api.client.ClientCallbacks;
+import api.client.ClientHandler2;
+import api.client.CompositeClient;
+import api.client.ConnectionCallbacksProxy;
+import api.client.ConnectionManager;
+import api.client.MapValue;
+import api.client.PendingResults2;
+import api.client.RequestBase;
 
 /**
  * Owns one connection manager, chosen on the first connect from the sign-in mode and the clients'
@@ -44,7 +53,7 @@ import state.ClientBuilder;
  * events through the event manager. Handler messages 1 and 2 drive the resume timeout and the
  * retry delay.
  */
-public final class ClientOwner extends GoogleApiClient implements ServiceConnectionRecord {
+public final class ClientOwner extends GoogleApiClient implements ClientCallbacks {
     public final AvailabilityChecker availabilityChecker;
     public final Lock lock;
     public final Looper looper;
@@ -63,11 +72,11 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
     public final ClientEventManager eventManager;
     public Set<Scope> scopes;
     public Integer signInMode;
-    public final ClientConfig settings;
+    public final ClientSettings settings;
     public final PendingResults2 pendingResults;
     public final MapValue mapValue;
     public volatile boolean resuming;
-    public ConnectionReceiver receiver;
+    public com.google.android.gms.common.api.internal.zN receiver;
     public final long retryDelayMs,
             resumeTimeoutMs;
 
@@ -75,7 +84,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
             final Context context,
             final ReentrantLock lock,
             final Looper looper,
-            final ClientConfig settings,
+            final ClientSettings settings,
             final AvailabilityChecker availabilityChecker,
             final SignInClientBuilder googleApiAvailability,
             final KeyMap optionalApis,
@@ -113,7 +122,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
         while (iterator.hasNext()) {
             final GoogleApiClient.zN callback = iterator.next();
             final ClientEventManager manager = this.eventManager;
-            Checks.checkNotNull(callback);
+            Preconditions.checkNotNull(callback);
             synchronized (manager.lock) {
                 if (manager.connectedCallbacks.contains(callback)) {
                     final StringBuilder sb = new StringBuilder(62 + String.valueOf(callback).length());
@@ -229,7 +238,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                                     fK
                                             .qH>
                             clients = this.clients;
-                    final ClientConfig settings = this.settings;
+                    final ClientSettings settings = this.settings;
                     final Map<
                                     fK<?>,
                                     Boolean>
@@ -253,7 +262,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                         if (client.requiresSignIn()) map3.put(entry.getKey(), client);
                         else map4.put(entry.getKey(), client);
                     }
-                    Checks.checkStateWithMessage(
+                    Preconditions.checkStateWithMessage(
                             !map3.isEmpty(),
                             "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
                     final KeyMap
@@ -328,7 +337,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                         fK
                                 .qH>
                 map4 = this.clients;
-        final ClientConfig settings2 = this.settings;
+        final ClientSettings settings2 = this.settings;
         final Map<
                         fK<?>,
                         Boolean>
@@ -342,14 +351,14 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                 context2, this, lock2, looper2, availabilityChecker2, map4, settings2, map5, clientBuilder2, callbacksProxies2, this);
     }
 
-    public final void addConnectionFailedListener(final ConnectionFailedListener onConnectionFailedListener) {
+    public final void addConnectionFailedListener(final GoogleApiClient.Ax onConnectionFailedListener) {
         this.eventManager.registerConnectionFailedListener(
                 onConnectionFailedListener);
     }
 
     @Override
     public final void unregisterConnectionFailedListener(
-            final ConnectionFailedListener listener) {
+            final GoogleApiClient.Ax listener) {
         final ClientEventManager manager = this.eventManager;
         synchronized (manager.lock) {
             if (!manager.connectionFailedListeners.remove(listener)) {
@@ -368,7 +377,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
     @GuardedBy("mLock")
     public final void startConnection() {
         this.eventManager.listening = true;
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
                 this.connectionManager);
         this.connectionManager.connect();
     }
@@ -385,7 +394,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
             boolean b = true;
             if (autoManageId >= 0) {
                 if (signInMode == null) b = false;
-                Checks.checkStateWithMessage(b, "Sign-in mode should have been set explicitly by auto-manage.");
+                Preconditions.checkStateWithMessage(b, "Sign-in mode should have been set explicitly by auto-manage.");
             } else {
                 if (signInMode == null) signInMode = determineSignInMode(clients.values(), false);
                 else if (signInMode == 2) {
@@ -396,13 +405,13 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                 }
             }
             final Integer mode = signInMode;
-            Checks.checkNotNull(mode);
+            Preconditions.checkNotNull(mode);
             final int intValue = mode;
             lock.lock();
             // Only the three known sign-in modes are accepted.
             final boolean valid = intValue == 1 || intValue == 2 || intValue == 3;
             try {
-                Checks.checkArgumentWithMessage(valid, new StringBuilder(33).append("Illegal sign-in mode: ").append(intValue).toString());
+                Preconditions.checkArgumentWithMessage(valid, new StringBuilder(33).append("Illegal sign-in mode: ").append(intValue).toString());
                 // setSignInMode must run first because it creates the connectionManager that
                 // startConnection requires.
                 setSignInMode(intValue);
@@ -527,7 +536,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
      */
     @GuardedBy("mLock")
     @Override
-    public final void onReportServiceBinding(final ConnectionOutcome connectionResult) {
+    public final void onReportServiceBinding(final ConnectionResult connectionResult) {
         final int errorCode = connectionResult.errorCode;
         // Code 18 always keeps the resume attempt alive; code 1 only when the availability check allows it.
         final boolean b = errorCode == 18
@@ -537,7 +546,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
         }
         if (!this.resuming) {
             final ClientEventManager manager = this.eventManager;
-            Checks.checkHandlerThreadWithMessage(manager.handler, "onConnectionFailure must only be called on the Handler thread");
+            Preconditions.checkHandlerThreadWithMessage(manager.handler, "onConnectionFailure must only be called on the Handler thread");
             // Drops the per-callback connected messages posted at registration so they cannot fire
             // after the failure.
             manager.handler.removeMessages(1);
@@ -546,14 +555,14 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
                 final int value = manager.sequence.get();
                 final Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
-                    final FailureCallback listener = (GoogleApiClient.Ax) iterator.next();
+                    final GoogleApiClient.Ax listener = (GoogleApiClient.Ax) iterator.next();
                     // The listener list is a snapshot, so the live flag and sequence are rechecked
                     // on each step, and a listener removed meanwhile is skipped.
                     if (!manager.listening || manager.sequence.get() != value) {
                         break;
                     }
                     if (manager.connectionFailedListeners.contains(listener)) {
-                        listener.onResult(connectionResult);
+                        listener.static_(connectionResult);
                     }
                 }
             }
@@ -575,7 +584,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
     public final void onConnected(final Bundle bundle) {
         while (!this.workQueue.isEmpty()) {
             final com.google.android.gms.common.api.internal.fK call = (com.google.android.gms.common.api.internal.fK) this.workQueue.remove();
-            Checks.checkArgumentWithMessage(this.clients.containsKey(null), new StringBuilder(72).append("GoogleApiClient is not configured to use the API required for this call.").toString());
+            Preconditions.checkArgumentWithMessage(this.clients.containsKey(null), new StringBuilder(72).append("GoogleApiClient is not configured to use the API required for this call.").toString());
             this.lock.lock();
             try {
                 if (this.connectionManager == null) {
@@ -601,19 +610,19 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
             }
         }
         final ClientEventManager eventManager = this.eventManager;
-        Checks.checkHandlerThreadWithMessage(eventManager.handler, "onConnectionSuccess must only be called on the Handler thread");
+        Preconditions.checkHandlerThreadWithMessage(eventManager.handler, "onConnectionSuccess must only be called on the Handler thread");
         synchronized (eventManager.lock) {
             // flushing is true only during a dispatch; a re-entrant onConnected on the same thread
             // fails here because the monitor is reentrant.
-            Checks.checkState(!eventManager.flushing);
+            Preconditions.checkState(!eventManager.flushing);
             eventManager.handler.removeMessages(1);
             eventManager.flushing = true;
-            Checks.checkState(eventManager.connectionFailedCallbacks.isEmpty());
+            Preconditions.checkState(eventManager.connectionFailedCallbacks.isEmpty());
             final ArrayList callbacks = new ArrayList<>(eventManager.connectedCallbacks);
             final int value = eventManager.sequence.get();
             final Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
-                final ConnectionCallback callback = (GoogleApiClient.zN) iterator.next();
+                final api.client.ConnectionCallbacks callback = (GoogleApiClient.zN) iterator.next();
                 // Stops mid-dispatch once listening ends, the client disconnects, or the sequence
                 // moves on after a disconnect or failure.
                 if (!eventManager.listening || !eventManager.client.isConnected() || eventManager.sequence.get() != value) {
@@ -657,7 +666,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
         final BasePendingResult[] array = pendingResults.pendingResults.toArray(new BasePendingResult[0]);
         for (final BasePendingResult basePendingResult : array) basePendingResult.for_(PendingResults2.connectionLostStatus);
         final ClientEventManager eventManager = this.eventManager;
-        Checks.checkHandlerThreadWithMessage(eventManager.handler, "onUnintentionalDisconnection must only be called on the Handler thread");
+        Preconditions.checkHandlerThreadWithMessage(eventManager.handler, "onUnintentionalDisconnection must only be called on the Handler thread");
         eventManager.handler.removeMessages(1);
         synchronized (eventManager.lock) {
             eventManager.flushing = true;
@@ -665,7 +674,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
             final int value = eventManager.sequence.get();
             final Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
-                final ConnectionCallback callback = (GoogleApiClient.zN) iterator.next();
+                final api.client.ConnectionCallbacks callback = (GoogleApiClient.zN) iterator.next();
                 if (!eventManager.listening || eventManager.sequence.get() != value) {
                     break;
                 }
@@ -699,7 +708,7 @@ public final class ClientOwner extends GoogleApiClient implements ServiceConnect
         this.resuming = false;
         this.handler.removeMessages(2);
         this.handler.removeMessages(1);
-        final ConnectionReceiver receiver = this.receiver;
+        final com.google.android.gms.common.api.internal.zN receiver = this.receiver;
         if (receiver != null) {
             synchronized (receiver) {
                 final Context receiverContext = receiver.context;

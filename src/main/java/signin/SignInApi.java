@@ -7,10 +7,12 @@ public final class SignInApi {
     public static final SignInClientFactory CLIENT_BUILDER;
 
     public static final Api<SignInOptions> API;
+    public static final Api.ClientKey CLIENT_KEY;
 
     static {
         // This key is the one passed to the Api below and identifies its client.
         Api.ClientKey clientKey = new Api.ClientKey<>();
+        CLIENT_KEY = clientKey;
         new Api.ClientKey<>();
         CLIENT_BUILDER = new SignInClientFactory();
         new SignInClientBuilder();

@@ -29,7 +29,7 @@ public final class AdConfigLoader {
         this.activity = activity;  // Присваиваем переданный активити
         this.appContext = activity.getApplicationContext();  // Получаем контекст приложения
 
-        configUrl = "https://config.example/ads.json";
+        configUrl = System.getProperty("ads.config.url", "https://config.example/ads.json");
 
         prefs = new AdPrefs(activity.getApplicationContext());
 

@@ -1,11 +1,11 @@
 package ads.dialog;
 
-import loading.FailureListener;
+import ads.callback.AdMobFallbackCallback;
 
 /**
- * Adds no methods, so FailureListener has no abstract methods left to implement.
+ * Adds no methods, so AdMobFallbackCallback has no abstract methods left to implement.
  */
-public final class AdManagerSetupCallback implements FailureListener {
+public final class AdManagerSetupCallback implements AdMobFallbackCallback {
     public final AdManager outer;
 
     public AdManagerSetupCallback(AdManager adManager) {

@@ -1,6 +1,6 @@
 package ads.dialog;
 
-import closing.AppLovinFailureListener;
+import ads.applovin.AppLovinFailureListener;
 
 public final class AdManagerShowCallback implements AppLovinFailureListener {
     public final AdManagerShowScope owner;

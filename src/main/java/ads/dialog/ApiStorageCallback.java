@@ -1,6 +1,6 @@
 package ads.dialog;
 
-import fallback.InterstitialFailureListener;
+import ads.facebook.InterstitialFailureListener;
 
 public final class ApiStorageCallback implements InterstitialFailureListener {
     public final AdManagerSetupCallback outer;
@@ -15,6 +15,6 @@ public final class ApiStorageCallback implements InterstitialFailureListener {
         AdManager.catchEnabled = true;
         AdManager adManager = this.outer.outer;
         // Passes "0" when API_Storage was never written.
-        adManager.storageSink.setApi(adManager.storage.preferences.getString("API_Storage", "0"));
+        adManager.appLovinAds.loadInterstitial(adManager.storage.preferences.getString("API_Storage", "0"));
     }
 }

@@ -1,6 +1,6 @@
 package ads.dialog;
 
-import closing.AppLovinFailureListener;
+import ads.applovin.AppLovinFailureListener;
 
 public final class BannerCloseCallback implements AppLovinFailureListener {
     public final AdManagerRewardScope owner;

@@ -1,18 +1,18 @@
 package ads.dialog;
 
-import fallback.BannerFailureListener;
+import ads.facebook.BannerFailureListener;
 
 public final class BannerStorageCallback implements BannerFailureListener {
-    public final AdHostBinding owner;
+    public final AdManager.AdHostBinding owner;
 
-    public BannerStorageCallback(AdHostBinding adHostBinding) {
+    public BannerStorageCallback(AdManager.AdHostBinding adHostBinding) {
         this.owner = adHostBinding;
     }
 
     @Override
     public final void onFailure() {
-        AdManager adManager = this.owner.outer;
+        AdManager adManager = this.owner.manager;
         // Passes "0" when APB_Storage was never written.
-        adManager.storageSink.setBanner(adManager.storage.preferences.getString("APB_Storage", "0"));
+        adManager.appLovinAds.loadBanner(adManager.storage.preferences.getString("APB_Storage", "0"));
     }
 }

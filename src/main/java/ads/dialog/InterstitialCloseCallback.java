@@ -1,6 +1,6 @@
 package ads.dialog;
 
-import closing.AppLovinFailureListener;
+import ads.applovin.AppLovinFailureListener;
 
 public final class InterstitialCloseCallback implements AppLovinFailureListener {
     public final AdManager.AdManagerInterstitialScope owner;

@@ -1,6 +1,6 @@
 package ads.dialog;
 
-import closing.AppLovinFailureListener;
+import ads.applovin.AppLovinFailureListener;
 
 public final class NativeCloseCallback implements AppLovinFailureListener {
     public final AdManagerNativeScope owner;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.NativeTemplates.TemplateView;
 
-import loading.AdMobFailureListener;
+import ads.callback.AdMobFailureListener;
 
 /**
  * A failure listener that calls loadTemplate again with the views and size captured at

@@ -2,13 +2,11 @@ package ads.ui;
 
 import ads.callback.AdMobFailureListener;
 import ads.callback.AdMobFallbackCallback;
-import ads.callback.AdMobHostRef;
+import ads.admob.AdMobBannerFailureListener;
 import ads.dialog.AdLoadingDialog;
+import ads.dialog.AdManagerSetupCallback;
 import ads.dialog.ApiStorageCallback;
-import ads.dialog.Manager;
-import ads.dialog.Manager.AdManagerSetupCallback;
-import ads.prefs.PreferenceStore;
-import ads.template.NativeStyleConfig;
+import ads.template.TemplateStyle;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,6 +28,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.belvetor.belvetor.R;
 
+import storage.AdPrefs;
+
 /**
  * Google Mobile Ads host for one activity. It holds interstitial, native and banner state and
  * writes the stored click flags.
@@ -42,13 +42,13 @@ public final class AdManager {
     public RelativeLayout nativeLayout;
     public RelativeLayout shimmerLayout;
     public NativeAd nativeAd;
-    public AdMobHostRef showCallback;
+    public AdMobBannerFailureListener showCallback;
     public AdView bannerView;
-    public final PreferenceStore preferences;
+    public final AdPrefs preferences;
 
     public AdManager(Activity activity) {
         this.activity = activity;
-        preferences = new PreferenceStore(activity.getApplicationContext());
+        preferences = new AdPrefs(activity.getApplicationContext());
     }
 
     /**
@@ -85,10 +85,10 @@ public final class AdManager {
                         AdManager.this.nativeAd.destroy();
                     }
                     AdManager.this.nativeAd = nativeAd;
-                    NativeStyleConfig build = new NativeStyleConfig();
+                    TemplateStyle build = new TemplateStyle();
                     templateView.setVisibility(View.VISIBLE);
                     relativeLayout.setVisibility(View.GONE);
-                    templateView.do__2(build, i, i2);
+                    templateView.applyStyles(build, i, i2);
                     templateView.setNativeAd(nativeAd);
                 } catch (Exception unused) {
                 }
@@ -193,11 +193,11 @@ public final class AdManager {
             // AdManagerSetupCallback.
             if (manager.fallbackCallback != null) {
                 AdManagerSetupCallback adManagerSetupCallback = (AdManagerSetupCallback) manager.fallbackCallback;
-                Manager.failureCallback = true;
-                Manager setupManager = adManagerSetupCallback.manager;
-                setupManager.adLoader.loadAd(setupManager.storage.prefs.getString("FBI_Storage", "0"));
+                ads.dialog.AdManager.failureCallback = true;
+                ads.dialog.AdManager setupManager = adManagerSetupCallback.outer;
+                setupManager.facebookAds.loadInterstitial(setupManager.storage.preferences.getString("FBI_Storage", "0"));
                 ApiStorageCallback fullScreenListener = new ApiStorageCallback(adManagerSetupCallback);
-                setupManager.adLoader.fullScreenListener = fullScreenListener;
+                setupManager.facebookAds.interstitialFailureListener = fullScreenListener;
             }
             // Cleared so that showInterstitialOrStart goes straight to the intent.
             manager.interstitialAd = null;

@@ -48,7 +48,7 @@ public final class AppLovinAds {
         // Initialisation is skipped when an earlier instance already completed it.
         if (!AppLovinSdk.getInstance(activity).isInitialized()) {
             AppLovinSdk.getInstance(activity.getApplicationContext()).setMediationProvider("max");
-            AppLovinSdk.initializeSdk(activity.getApplicationContext(), new SdkInitListener());
+            AppLovinSdk.initializeSdk(activity.getApplicationContext(), new AppLovinInitListener());
         }
     }
 
@@ -131,7 +131,7 @@ public final class AppLovinAds {
         adContainer.setVisibility(View.GONE);
 
         nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity.getApplicationContext());
-        nativeAdLoader.setNativeAdListener(new MapValue(
+        nativeAdLoader.setNativeAdListener(new AppLovinNativeListener(
                 this, cardColor, ctaColor, adContainer, nativeAdShimmer));
         nativeAdLoader.loadAd();
     }
@@ -142,7 +142,7 @@ public final class AppLovinAds {
      */
     public final void showInterstitialThen(Intent intent, boolean finishAfter) {
         if (interstitialAd != null && interstitialAd.isReady()) {
-            new AdLoadingDialog(activity).loadCompleteListener = () -> {
+            new AdLoadingDialog(activity).onCompleteListener = () -> {
                 if (intent != null) {
                     activity.startActivity(intent);
                     if (finishAfter) activity.finish();

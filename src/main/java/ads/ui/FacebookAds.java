@@ -140,7 +140,7 @@ public final class FacebookAds {
         nativeAd = new NativeAd(activity.getApplicationContext(), placementId);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
-                        .withAdListener(new AdRequestCompat(this, mainColor, nativeShimmerLayout, nativeAdContainer, ctaColor))
+                        .withAdListener(new FacebookNativeListener(this, mainColor, nativeShimmerLayout, nativeAdContainer, ctaColor))
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .build());
     }
@@ -152,7 +152,7 @@ public final class FacebookAds {
      */
     public final void showInterstitialThen(Intent intent, boolean finishAfter) {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            new AdLoadingDialog(activity).loadCompleteListener = () -> {
+            new AdLoadingDialog(activity).onCompleteListener = () -> {
                 if (intent != null) {
                     activity.startActivity(intent);
                     if (finishAfter) activity.finish();

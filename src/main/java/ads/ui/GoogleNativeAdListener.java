@@ -13,13 +13,13 @@ import ads.template.TemplateStyle;
  */
 public final class GoogleNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
-    public final AdMobAds host;
+    public final AdManager host;
     public final TemplateView nativeTemplate;
     public final RelativeLayout shimmer;
     public final int backgroundColor;
     public final int ctaColor;
 
-    public GoogleNativeAdListener(AdMobAds host, TemplateView nativeTemplate, RelativeLayout shimmer, int backgroundColor, int ctaColor) {
+    public GoogleNativeAdListener(AdManager host, TemplateView nativeTemplate, RelativeLayout shimmer, int backgroundColor, int ctaColor) {
         this.host = host;
         this.nativeTemplate = nativeTemplate;
         this.shimmer = shimmer;

@@ -1,9 +1,8 @@
 package ads.ui;
 
 import ads.callback.AdMobFallbackCallback;
+import ads.dialog.AdManagerSetupCallback;
 import ads.dialog.ApiStorageCallback;
-import ads.dialog.Manager;
-import ads.dialog.Manager.AdManagerSetupCallback;
 
 import android.content.SharedPreferences;
 
@@ -32,7 +31,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // In reload mode, an earlier interstitial click stored in preferences stops reloading.
         // Nothing here clears that flag.
         if (owner.reload) {
-            if (owner.manager.preferences.prefs.getBoolean("SafeInterstitialAdMob", false)) {
+            if (owner.manager.preferences.preferences.getBoolean("SafeInterstitialAdMob", false)) {
                 return;
             }
             owner.manager.loadInterstitial(owner.adUnitId, true);
@@ -49,11 +48,11 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         if (fallbackCallback != null) {
             // Hand the request over to the setup callback's own loader
             AdManagerSetupCallback adManagerSetupCallback = (AdManagerSetupCallback) fallbackCallback;
-            Manager.failureCallback = true;
-            Manager setupManager = adManagerSetupCallback.manager;
-            setupManager.adLoader.loadAd(setupManager.storage.prefs.getString("FBI_Storage", "0"));
+            ads.dialog.AdManager.failureCallback = true;
+            ads.dialog.AdManager setupManager = adManagerSetupCallback.outer;
+            setupManager.facebookAds.loadInterstitial(setupManager.storage.preferences.getString("FBI_Storage", "0"));
             ApiStorageCallback fullScreenListener = new ApiStorageCallback(adManagerSetupCallback);
-            setupManager.adLoader.fullScreenListener = fullScreenListener;
+            setupManager.facebookAds.interstitialFailureListener = fullScreenListener;
         }
 
         owner.manager.interstitialAd = null;

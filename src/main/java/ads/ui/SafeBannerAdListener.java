@@ -17,9 +17,9 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class SafeBannerAdListener extends AdListener {
 
-    public final AdMobAds host;
+    public final ads.ui.AdManager host;
 
-    public SafeBannerAdListener(AdMobAds host) {
+    public SafeBannerAdListener(ads.ui.AdManager host) {
         this.host = host;
     }
 
@@ -52,7 +52,7 @@ public final class SafeBannerAdListener extends AdListener {
             AdManager.AdHostBinding binding = (AdManager.AdHostBinding) locationRef;
             AdManager manager = binding.manager;
             // "0" is passed as the placement id when none is stored.
-            manager.facebookAds.loadBanner(manager.preferences.sharedPreferences.getString("FBB_Storage", "0"));
+            manager.facebookAds.loadBanner(manager.storage.preferences.getString("FBB_Storage", "0"));
             BannerStorageCallback callback = new BannerStorageCallback(binding);
             // Facebook banner failures go to a BannerStorageCallback bound to the same binding.
             manager.facebookAds.bannerFailureListener = callback;

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class SafeNativeAdListener extends AdListener {
 
-    public final AdMobAds host;
+    public final AdManager host;
 
-    public SafeNativeAdListener(AdMobAds host) {
+    public SafeNativeAdListener(AdManager host) {
         this.host = host;
     }
 

@@ -1,5 +1,7 @@
 package api.client;
 
+import common.AvailabilityChecker;
+import common.ConnectionResult;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -50,26 +52,26 @@ public final class ApiClientImpl
      * Emptied by clearStaleClients; ServiceConnectTask adds optional scopes only for apis whose
      * key is absent here.
      */
-    public final HashMap clientsByKey = new HashMap();
+    public final HashMap<fK.zN<?>, ConnectionResult> clientsByKey = new HashMap<>();
 
     public int sequence = 0;
 
     public final Map<fK.zN<?>, fK.qH> clients;
 
-    public final HzZ.id connectionCallbacks;
+    public final AvailabilityChecker connectionCallbacks;
 
     public final ClientHandler handler;
 
-    public final ApiClientImpl2 apiContainer;
+    public final client.ClientOwner apiContainer;
 
     public final ClientCallbacks lifecycleRegistry;
 
     public ApiClientImpl(
             Context context,
-            ApiClientImpl2 apiContainer2,
+            client.ClientOwner apiContainer2,
             Lock lock,
             Looper looper,
-            HzZ.qH connectionCallbacks2,
+            AvailabilityChecker connectionCallbacks2,
             Map clients2,
             ClientSettings clientSettings,
             Map arrayMap,
@@ -154,7 +156,7 @@ public final class ApiClientImpl
 
     @Override
     public final void onConnectionFailed(
-            HzZ.zN result, fK<?> api, boolean allowFromOtherThreads) {
+            ConnectionResult result, fK<?> api, boolean allowFromOtherThreads) {
         lock.lock();
         try {
             state.onConnectionFailed(result, api, allowFromOtherThreads);

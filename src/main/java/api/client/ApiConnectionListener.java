@@ -11,8 +11,8 @@ import com.google.android.gms.common.api.Scope;
 import common.ConnectionResult;
 import app.server.auth.ClientSettings;
 import java.util.Set;
-import platform.CallbackHandler;
-import signin.ClientKey;
+import app.server.auth.ConcurrencyUtils;
+import com.google.android.gms.common.api.Api;
 import signin.SignInApi;
 import signin.SignInCallbacks;
 
@@ -21,18 +21,18 @@ import signin.SignInCallbacks;
  */
 public final class ApiConnectionListener extends DefaultAuthCallback implements
         GoogleApiClient.zN, GoogleApiClient.Ax {
-    public static final ClientKey initialState = SignInApi.CLIENT_KEY;
+    public static final Api.ClientKey initialState = SignInApi.CLIENT_KEY;
 
     public final Context context;
     public final Handler handler;
     public final ClientSettings clientSettings;
     public final Set<Scope> scopes;
-    public final ClientKey connectionState;
+    public final Api.ClientKey connectionState;
 
     public SignInCallbacks client;
     public ClientMarker listener;
 
-    public ApiConnectionListener(Context context, CallbackHandler callbacks, ClientSettings clientSettings) {
+    public ApiConnectionListener(Context context, ConcurrencyUtils.CallbackHandler callbacks, ClientSettings clientSettings) {
         this.context = context;
         this.handler = callbacks;
         this.clientSettings = clientSettings;

@@ -26,9 +26,9 @@ import javax.annotation.concurrent.GuardedBy;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
-import base.CallbackHandler;
-import base.PendingIntentFlags;
-import collection.KeySet;
+import app.server.auth.ConcurrencyUtils;
+import app.measurement.PendingIntentFlags;
+import CollectionsUtil.KeySet;
 import common.AvailabilityChecker;
 import common.ConnectionResult;
 import common.Feature;
@@ -78,7 +78,7 @@ public final class ApiConnectionManager implements Handler.Callback {
     public final KeySet<ApiKey<?>> signInKeys = new KeySet<>();
 
     @NotOnlyInitialized
-    public final CallbackHandler handler;
+    public final ConcurrencyUtils.CallbackHandler handler;
     public volatile boolean enabled;
     public final AvailabilityChecker apiAvailability;
     public final FeatureFlagCache featureFlags;
@@ -93,7 +93,7 @@ public final class ApiConnectionManager implements Handler.Callback {
         this.disabled = false;
         this.enabled = true;
         this.context = context;
-        this.handler = new CallbackHandler(handler, this);
+        this.handler = new ConcurrencyUtils.CallbackHandler(handler, this);
         this.apiAvailability = availability;
         this.featureFlags = new FeatureFlagCache(availability);
         PackageManager pm = context.getPackageManager();
@@ -528,7 +528,7 @@ public final class ApiConnectionManager implements Handler.Callback {
         intent.putExtra("notify_manager", true);
         // 0x8000000 is FLAG_UPDATE_CURRENT. With request code 0, each new notification updates the
         // extras of the same PendingIntent.
-        availability.showErrorNotification(context2, n2, PendingIntent.getActivity((Context)context2, (int)0, (Intent)intent, (int)(PendingIntentFlags.flags | 0x8000000)));
+        availability.showErrorNotification(context2, n2, PendingIntent.getActivity((Context)context2, (int)0, (Intent)intent, (int)(PendingIntentFlags.MUTABLE | 0x8000000)));
         return true;
     }
 }

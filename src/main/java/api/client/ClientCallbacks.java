@@ -1,8 +1,8 @@
 package api.client;
 
+import common.ConnectionResult;
 import android.os.Bundle;
 
-import common.ConnectionStatus;
 
 /**
  * Callbacks for connect, suspend and service-binding events.
@@ -13,5 +13,5 @@ public interface ClientCallbacks {
 
   void onConnected(Bundle handler);
 
-  void onReportServiceBinding(ConnectionStatus reason);
+  void onReportServiceBinding(ConnectionResult reason);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import api.errors.ApiAvailability;
-import api.errors.ConnectionResult;
+import common.AvailabilityChecker;
+import common.ConnectionResult;
 import api.result.Result;
 import app.server.auth.AccountAccessor;
 import app.server.auth.ClientSettings;
@@ -33,7 +33,7 @@ public final class ClientConnectingState implements ClientConnectionManager {
     public final ApiClientImpl owner;
     public final Lock lock;
     public final Context context;
-    public final ApiAvailability apiAvailability;
+    public final AvailabilityChecker apiAvailability;
     public final com.google.android.gms.common.api.fK.fK_2<? extends SignInCallbacks, SignInOptions> clientFactory;
     public final ClientSettings clientSettings;
     // Used to determine which connections require sign-in.
@@ -86,7 +86,7 @@ public final class ClientConnectingState implements ClientConnectionManager {
 
     public ClientConnectingState(ApiClientImpl owner, ClientSettings settings,
                                  Map<com.google.android.gms.common.api.fK<?>, Boolean> clientSignInMap,
-                                 ApiAvailability api,
+                                 AvailabilityChecker api,
                                  com.google.android.gms.common.api.fK.fK_2<? extends SignInCallbacks, SignInOptions> factory,
                                  Lock lock, Context context) {
         this.owner = owner;
@@ -112,7 +112,7 @@ public final class ClientConnectingState implements ClientConnectionManager {
         // The lock is held only while the state is swapped and waiters are signalled.
         client.lock.lock();
         try {
-            client.apiContainer.initialize();
+            client.apiContainer.stopResuming();
             // The new state's disconnect2 does nothing, so the swap alone lets requests run
             // directly.
             client.state = new ConnectingState(client);
@@ -267,10 +267,10 @@ public final class ClientConnectingState implements ClientConnectionManager {
     public final boolean checkStep(int step) {
         // A callback in the wrong step fails the whole connection with code 8 and returns false.
         if (this.step != step) {
-            ApiClientImpl2 apiContainer = owner.apiContainer;
+            client.ClientOwner apiContainer = owner.apiContainer;
             apiContainer.getClass();
             StringWriter sw = new StringWriter();
-            apiContainer.dump2("", null, new PrintWriter(sw), null);
+            apiContainer.dump("", null, new PrintWriter(sw), null);
             sw.toString();
 
             // The diagnostic message is only sized here, it is never logged.
@@ -358,10 +358,10 @@ public final class ClientConnectingState implements ClientConnectionManager {
         // More callbacks arrived than were counted, so the attempt is failed.
         if (pendingCallbacks < 0) {
             // Something happened, call disconnect and report the error.
-            ApiClientImpl2 apiContainer = owner.apiContainer;
+            client.ClientOwner apiContainer = owner.apiContainer;
             apiContainer.getClass();
             StringWriter sw = new StringWriter();
-            apiContainer.dump2("", null, new PrintWriter(sw), null);
+            apiContainer.dump("", null, new PrintWriter(sw), null);
             sw.toString();
 
             Log.wtf("GACConnecting",
@@ -441,13 +441,13 @@ public final class ClientConnectingState implements ClientConnectionManager {
         if (signInRequired) {
             Preconditions.checkNotNull(clientSettings);
             Preconditions.checkNotNull(clientFactory);
-            ApiClientImpl2 apiContainer = client.apiContainer;
+            client.ClientOwner apiContainer = client.apiContainer;
             this.clientSettings.sessionId = System.identityHashCode(apiContainer);
             ClientConnectionListener connection = new ClientConnectionListener(this);
             // One listener serves as both callback arguments.
             connectingClient =
                     (SignInCallbacks)
-                            clientFactory.if__2(context, apiContainer.clientKeys, clientSettings,
+                            clientFactory.if__2(context, apiContainer.looper, clientSettings,
                                     this.clientSettings.settingsOptions, connection, connection);
         }
 

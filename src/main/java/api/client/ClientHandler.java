@@ -3,9 +3,9 @@ package api.client;
 import android.os.Looper;
 import android.os.Message;
 
-import concurrency.CallbackHandler;
+import app.server.auth.ConcurrencyUtils;
 
-public final class ClientHandler extends CallbackHandler {
+public final class ClientHandler extends ConcurrencyUtils.CallbackHandler {
   public final ApiClientImpl owner;
 
   public ClientHandler(ApiClientImpl owner, Looper looper) {

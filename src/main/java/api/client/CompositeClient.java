@@ -8,14 +8,14 @@ import android.util.Log;
 
 import api.result.Result;
 import app.ads.AdCallbackAdapter;
-import collection.ArrayMap;
+import CollectionsUtil.KeyMap;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.fK;
 import common.AvailabilityChecker;
 import common.ConnectionResult;
-import internal.Checks;
+import app.server.auth.Preconditions;
 import app.server.auth.ClientSettings;
-import platform.PendingIntentFlags;
+import app.measurement.PendingIntentFlags;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -46,7 +46,7 @@ public final class CompositeClient implements ConnectionManager {
      */
     @GuardedBy("mLock")        public int connectionMode = 0;
     public final Context context;
-    public final ClientOwner supervisor;
+    public final client.ClientOwner supervisor;
     public final Lock lock;
     public final fK.qH signInClient;
     public final ApiClientImpl authClient;
@@ -56,19 +56,19 @@ public final class CompositeClient implements ConnectionManager {
 
     public CompositeClient(
             Context context,
-            ClientOwner supervisor,
+            client.ClientOwner supervisor,
             Lock lock,
             Looper looper,
             AvailabilityChecker googleApiAvailability,
-            ArrayMap authClientsByKey,
-            ArrayMap anonClientsByKey,
+            KeyMap authClientsByKey,
+            KeyMap anonClientsByKey,
             ClientSettings clientSettings,
             fK.fK_2 client,
             fK.qH signInClient,
             ArrayList authCallbacks,
             ArrayList anonCallbacks,
-            ArrayMap authApiToScope,
-            ArrayMap anonApiToScope) {
+            KeyMap authApiToScope,
+            KeyMap anonApiToScope) {
         this.context = context;
         this.supervisor = supervisor;
         this.lock = lock;
@@ -102,7 +102,7 @@ public final class CompositeClient implements ConnectionManager {
                         new AdCallbackAdapter(this, 1, 0));
         this.authClient = authClient;
 
-        ArrayMap<fK.zN<?>, ApiClientImpl> map = new ArrayMap<>();
+        KeyMap<fK.zN<?>, ApiClientImpl> map = new KeyMap<>();
 
         for (fK.zN<?> signInKey : (Set<fK.zN<?>>) anonClientsByKey.keySet()) {
             map.put(signInKey, anonClient);
@@ -123,7 +123,7 @@ public final class CompositeClient implements ConnectionManager {
                 cancelPendingCallbacks();
                 break;
             case 2:
-                supervisor.notifyConnectionFailed(connectionResult);
+                supervisor.onReportServiceBinding(connectionResult);
                 cancelPendingCallbacks();
                 break;
             default:
@@ -166,7 +166,7 @@ public final class CompositeClient implements ConnectionManager {
     public final <A, T extends com.google.android.gms.common.api.internal.fK<? extends Result, A>> T enqueue(T call) {
 
         ApiClientImpl apiClientImpl = this.clientsByApi.get(null);
-        Checks.checkNotNullWithMessage(
+        Preconditions.checkNotNullWithMessage(
                 apiClientImpl,
                 "GoogleApiClient is not configured to use the API required for this call.");
 
@@ -186,7 +186,7 @@ public final class CompositeClient implements ConnectionManager {
                         this.context,
                         /*requestCode=*/ hashCode,
                         signInClient.getSignInIntent(),
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.ENABLED);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntentFlags.MUTABLE);
             }
 
             // The PendingIntent is null when there is no sign-in client.
@@ -197,11 +197,11 @@ public final class CompositeClient implements ConnectionManager {
 
         if (apiClientImpl.equals(authClient)) {
             call.goto_();
-            return authClient.state.submit(call);
+            return authClient.state.executeRequest(call);
         }
 
         call.goto_();
-        return anonClient.state.submit(call);
+        return anonClient.state.executeRequest(call);
     }
 
     @Override
@@ -284,9 +284,9 @@ public final class CompositeClient implements ConnectionManager {
                     compositeClient.cancelPendingCallbacks();
                     break;
                 case 2:
-                    ClientOwner supervisor = compositeClient.supervisor;
-                    Checks.checkNotNull(supervisor);
-                    supervisor.notifyConnectionSuccess(compositeClient.savedBundle);
+                    client.ClientOwner supervisor = compositeClient.supervisor;
+                    Preconditions.checkNotNull(supervisor);
+                    supervisor.onConnected(compositeClient.savedBundle);
                     compositeClient.cancelPendingCallbacks();
                     break;
                 default:
@@ -310,7 +310,7 @@ public final class CompositeClient implements ConnectionManager {
             if (failureResult != null && failureResult.isSuccess()) {
                 authClient.clearStaleClients();
                 ConnectionResult result = compositeClient.connectionResult;
-                Checks.checkNotNull(result);
+                Preconditions.checkNotNull(result);
                 compositeClient.invokeFailureCallbacks(result);
                 return;
             }
@@ -331,7 +331,7 @@ public final class CompositeClient implements ConnectionManager {
     public static void onConnectionSuspended(CompositeClient compositeClient, int cause, boolean flag) {
         // Results are cleared so the next round waits for fresh ones; connectionMode is left as it
         // is.
-        compositeClient.supervisor.notifyConnectionSuspended(cause, flag);
+        compositeClient.supervisor.onConnectionSuspended(cause, flag);
         compositeClient.failureResult = null;
         compositeClient.connectionResult = null;
     }

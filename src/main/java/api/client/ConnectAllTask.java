@@ -1,11 +1,11 @@
 package api.client;
 
+import common.ConnectionResult;
 import app.server.auth.FeatureFlagCache;
 import app.server.auth.RemoteClient;
 
 import com.google.android.gms.common.api.Api;
 
-import common.ConnectionStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,18 +18,18 @@ public final class ConnectAllTask extends GuardedTask {
 
   public final ClientConnectingState client;
 
-  public final Map<Api.Client, ServiceBindingReporter>
+  public final Map<com.google.android.gms.common.api.fK.qH, ServiceBindingReporter>
           serviceBindings;
 
   @GuardedBy("mLock")
   @Override
   public void performAction() {
     FeatureFlagCache featureFlagCache = new FeatureFlagCache(this.client.apiAvailability);
-    List<Api.Client> clientsRequiringPlayServices = new ArrayList<>();
-    List<Api.Client> otherClients = new ArrayList<>();
+    List<com.google.android.gms.common.api.fK.qH> clientsRequiringPlayServices = new ArrayList<>();
+    List<com.google.android.gms.common.api.fK.qH> otherClients = new ArrayList<>();
 
     // Auto-managed clients, and clients that do not need Play services, go to otherClients.
-    for (Api.Client apiClient : this.serviceBindings.keySet()) {
+    for (com.google.android.gms.common.api.fK.qH apiClient : this.serviceBindings.keySet()) {
       if (!apiClient.requiresGooglePlayServices()
           || this.serviceBindings.get(apiClient).autoManaged) {
         otherClients.add(apiClient);
@@ -41,21 +41,21 @@ public final class ConnectAllTask extends GuardedTask {
     int errorCode = -1;
     // Any Play-services client with a nonzero code fails the whole connect.
     if (!clientsRequiringPlayServices.isEmpty()) {
-      for (Api.Client apiClient : clientsRequiringPlayServices) {
+      for (com.google.android.gms.common.api.fK.qH apiClient : clientsRequiringPlayServices) {
         errorCode = featureFlagCache.getErrorCode(this.client.context, apiClient);
         if (errorCode != 0) {
           break;
         }
       }
     } else
-    for (Api.Client apiClient : otherClients) {
+    for (com.google.android.gms.common.api.fK.qH apiClient : otherClients) {
       errorCode = featureFlagCache.getErrorCode(this.client.context, apiClient);
       if (errorCode == 0) {
         break;
       }
     }
     if (errorCode != 0) {
-      ConnectionStatus result = new ConnectionStatus(errorCode, null);
+      ConnectionResult result = new ConnectionResult(errorCode, null);
       this.client.owner.postCallback(new NotifyFailureTask(this, this.client, result));
       return;
     }
@@ -66,7 +66,7 @@ public final class ConnectAllTask extends GuardedTask {
     }
     // Codes are checked again per client. An auto-managed client that needs Play services and has
     // a nonzero code gets a failure callback instead of connecting.
-    for (Api.Client apiClient : this.serviceBindings.keySet()) {
+    for (com.google.android.gms.common.api.fK.qH apiClient : this.serviceBindings.keySet()) {
       final RemoteClient.BindingCallback serviceBindingReporter = this.serviceBindings.get(apiClient);
       if (apiClient.requiresGooglePlayServices()
           && featureFlagCache.getErrorCode(this.client.context, apiClient) != 0) {
@@ -80,7 +80,7 @@ public final class ConnectAllTask extends GuardedTask {
 
   public ConnectAllTask(
       ClientConnectingState client,
-      HashMap<Api.Client, ServiceBindingReporter>
+      Map<com.google.android.gms.common.api.fK.qH, ServiceBindingReporter>
               serviceBindings) {
     super(client);
     this.client = client;

@@ -1,20 +1,20 @@
 package api.client;
 
+import common.ConnectionResult;
 import app.server.auth.AccountAccessor;
 
 import com.google.android.gms.common.api.Api;
 
-import common.ConnectionStatus;
 
 public final class ConnectServiceTask implements Runnable {
 
   public final SignInListener manager;
 
 
-  public final ConnectionStatus connectionResult;
+  public final ConnectionResult connectionResult;
 
 
-  public ConnectServiceTask(SignInListener manager, ConnectionStatus result) {
+  public ConnectServiceTask(SignInListener manager, ConnectionResult result) {
     this.manager = manager;
     this.connectionResult = result;
   }
@@ -22,19 +22,19 @@ public final class ConnectServiceTask implements Runnable {
   @Override
   public void run() {
     // With no record for this api key, nothing is reported.
-    ClientRecord flow = (ClientRecord) manager.owner.clientBuilder.get(manager.apiKey);
+    ClientRequest flow = (ClientRequest) manager.owner.clients.get(manager.apiKey);
     if (flow == null) {
       return;
     }
     if (connectionResult.isSuccess()) {
       // Set just before the check below, so that check always passes here.
       manager.inProgress = true;
-      Api.Client client = manager.client;
+      com.google.android.gms.common.api.fK.qH client = manager.client;
       // A sign-in client gets the remote service only when an account accessor exists; otherwise
       // this returns without reporting anything.
       if (client.requiresSignIn()) {
           if (manager.inProgress) {
-              AccountAccessor accountAccessor = manager.accountAccessor;
+              AccountAccessor accountAccessor = manager.connectionResult;
               if (accountAccessor != null) {
                   client.getRemoteService(accountAccessor, manager.scopes);
               }
@@ -46,7 +46,7 @@ public final class ConnectServiceTask implements Runnable {
           client.getRemoteService(null, client.do__2());
       } catch (SecurityException se) {
           client.disconnect("Failed to get service from broker.");
-          flow.onConnectionFailed(new ConnectionStatus(10),
+          flow.onConnectionFailed(new ConnectionResult(10),
                   null);
       }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import api.errors.ConnectionResult;
+import common.ConnectionResult;
 import api.result.Result;
 import app.server.auth.Preconditions;
 
@@ -51,7 +51,7 @@ public final class ConnectingState implements ClientConnectionManager {
             request.try_.set(pendingResults.resultCallbacks);
 
             // Clients are looked up under a null key, and a missing client fails the precondition.
-            com.google.android.gms.common.api.fK.qH client = owner.apiContainer.clientMap.get(null);
+            com.google.android.gms.common.api.fK.qH client = owner.apiContainer.clients.get(null);
             Preconditions.checkNotNullWithMessage(client, "Appropriate Api was not requested.");
             // The request runs unless the client is disconnected and a result is already recorded
             // for the key; that case gets status 17.

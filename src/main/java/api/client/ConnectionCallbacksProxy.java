@@ -2,7 +2,7 @@ package api.client;
 
 import android.os.Bundle;
 
-import api.errors.ConnectionResult;
+import common.ConnectionResult;
 import app.server.auth.Preconditions;
 
 import com.google.android.gms.common.api.GoogleApiClient;

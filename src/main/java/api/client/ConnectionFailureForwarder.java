@@ -14,7 +14,7 @@ public final class ConnectionFailureForwarder implements GoogleApiClient.Ax {
     public final GoogleApiClient client;
     public final GoogleApiClient.Ax delegate;
 
-    public ConnectionFailureForwarder(ApiManagerDelegate manager, int n2, ClientOwner googleApiClient) {
+    public ConnectionFailureForwarder(ApiManagerDelegate manager, int n2, GoogleApiClient googleApiClient) {
         this.manager = manager;
         this.requestId = n2;
         this.client = googleApiClient;

@@ -1,6 +1,6 @@
 package api.client;
 
-import api.errors.ConnectionResult;
+import common.ConnectionResult;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 

@@ -3,9 +3,9 @@ package api.client;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import app.suppression.SuppressionStrategy;
+import com.google.android.gms.common.api.internal.zN;
 
-public final class DialogDismissCallback extends SuppressionStrategy {
+public final class DialogDismissCallback implements zN.Callback {
     public final com.google.android.gms.common.api.internal.zN helper;
     public final Dialog dialog;
 
@@ -17,7 +17,7 @@ public final class DialogDismissCallback extends SuppressionStrategy {
     }
 
     @Override
-    public final void reset() {
+    public final void for_() {
         // The helper is notified first. The dialog is dismissed only while still showing, so an
         // already closed dialog is left alone.
         this.helper.native_.for_();

@@ -1,5 +1,6 @@
 package api.client;
 
+import common.ConnectionResult;
 import android.os.Bundle;
 
 import java.util.Collections;
@@ -68,10 +69,10 @@ public final class IdleState implements ClientConnectionManager {
         for (fK.qH api : client.clients.values()) {
             api.disconnect();
         }
-        client.apiContainer.requiredScopes = Collections.emptySet();
+        client.apiContainer.scopes = Collections.emptySet();
     }
 
     @Override
     public final void onConnectionFailed(
-        HzZ.zN result, fK<?> api, boolean allowFromOtherThreads) {}
+        ConnectionResult result, fK<?> api, boolean allowFromOtherThreads) {}
 }

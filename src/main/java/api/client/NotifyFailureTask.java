@@ -1,7 +1,7 @@
 package api.client;
 
-import common.ConnectionStatus;
 
+import common.ConnectionResult;
 import javax.annotation.concurrent.GuardedBy;
 
 /**
@@ -12,12 +12,12 @@ public final class NotifyFailureTask extends ConnectionTask {
 
   public final ConnectAllTask manager;
 
-  public final ConnectionStatus result;
+  public final ConnectionResult result;
 
   public NotifyFailureTask(
       ConnectAllTask manager,
       ClientConnectingState client,
-      ConnectionStatus result) {
+      ConnectionResult result) {
     super(client);
     this.manager = manager;
     this.result = result;

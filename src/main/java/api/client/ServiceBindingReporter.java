@@ -1,13 +1,13 @@
 package api.client;
 
+import common.ConnectionResult;
 import android.os.Looper;
 
 import app.server.auth.RemoteClient;
-import app.server.auth.StateChecks;
+import app.server.auth.Preconditions;
 
 import com.google.android.gms.common.api.Api;
 
-import common.ConnectionStatus;
 
 import java.lang.ref.WeakReference;
 
@@ -19,19 +19,19 @@ public final class ServiceBindingReporter implements RemoteClient.BindingCallbac
 
   public final WeakReference<ClientConnectingState> clientRef;
 
-  public final Api<?> apiClient;
+  public final com.google.android.gms.common.api.fK<?> apiClient;
 
   public final boolean autoManaged;
 
   @Override
-  public void onReportServiceBinding(ConnectionStatus result) {
+  public void onReportServiceBinding(ConnectionResult result) {
     ClientConnectingState client = this.clientRef.get();
     if (client == null) {
       return;
     }
 
     // Must be running on the client's handler thread
-    StateChecks.checkStateWithMessage(
+    Preconditions.checkStateWithMessage(
         Looper.myLooper() == client.owner.apiContainer.looper,
         "onReportServiceBinding must be called on the GoogleApiClient handler thread");
 
@@ -61,7 +61,7 @@ public final class ServiceBindingReporter implements RemoteClient.BindingCallbac
 
   public ServiceBindingReporter(
       ClientConnectingState client,
-      Api<?> apiClient,
+      com.google.android.gms.common.api.fK<?> apiClient,
       boolean autoManaged) {
     this.clientRef = new WeakReference<>(client);
     this.apiClient = apiClient;

@@ -32,7 +32,7 @@ public final class ServiceConnectTask extends GuardedTask {
         ClientConnectingState connectionManager = owner2;
 
         // Apply the set of required scopes to the client container.
-        connectionManager.owner.apiContainer.requiredScopes = calculateRequiredScopesForClient();
+        connectionManager.owner.apiContainer.scopes = calculateRequiredScopesForClient();
 
         // Request the remote service from every client with those scopes.
         List<fK.qH> clients = this.clients;
@@ -41,7 +41,7 @@ public final class ServiceConnectTask extends GuardedTask {
         for (int i = 0; i < arrayListSize; ++i) {
             fK.qH apiClient = clients.get(i);
             // Every client gets the same scope set that was just stored on the container.
-            apiClient.getRemoteService(owner2.accountAccessor, connectionManager.owner.apiContainer.requiredScopes);
+            apiClient.getRemoteService(owner2.accountAccessor, connectionManager.owner.apiContainer.scopes);
         }
     }
 

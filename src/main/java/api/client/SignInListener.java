@@ -1,5 +1,6 @@
 package api.client;
 
+import common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.fK;
 
@@ -37,7 +38,7 @@ public final class SignInListener
     }
 
     @Override
-    public void onSignInComplete(HzZ.zN result) {
+    public void onSignInComplete(ConnectionResult result) {
         // Posted rather than handled inline, so the work runs on the owner's handler thread.
         owner.handler.post(new ConnectServiceTask(this, result));
     }
@@ -47,12 +48,12 @@ public final class SignInListener
      *
      * @param result The result of the sign-in attempt.
      */
-    public final void handleSignInFailure(HzZ.zN result) {
+    public final void handleSignInFailure(ConnectionResult result) {
         ClientRequest signInFailed = (ClientRequest) owner.clients.get(apiKey);
         // A key missing from the owner's map leaves nothing to fail, so the result is dropped.
         if (signInFailed != null) {
             Preconditions.checkHandlerThread(signInFailed.owner.handler); // Must run on the owner's handler thread.
-            fK.qH api = signInFailed.apiClient;
+            fK.qH api = signInFailed.client;
 
             String name = api.getClass().getName();
             String resultString = String.valueOf(result);

@@ -51,11 +51,11 @@ public final class TaskApiOperation<ResultT> extends ApiRequest {
     }
 
     @Override
-    public final void execute(ClientRecord<?> clients) throws DeadObjectException {
+    public final void execute(ClientRequest<?> clients) throws DeadObjectException {
         TaskCompletionSource<ResultT> taskCompletionSource = this.completionSource;
 
         try {
-            ((BatchOperation) apiCall).builder.method.accept(clients.client, taskCompletionSource);
+            ((BatchOperation) apiCall).builder.method.invokeRemote(clients.client, taskCompletionSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e) {
@@ -78,13 +78,13 @@ public final class TaskApiOperation<ResultT> extends ApiRequest {
     }
 
     @Override
-    public final boolean accepts(ClientRecord<?> clients) {
+    public final boolean accepts(ClientRequest<?> clients) {
         // Acceptance depends only on the call's auto-resolve flag.
         return apiCall.autoResolve;
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(ClientRecord<?> clients) {
+    public final Feature[] getRequiredFeatures(ClientRequest<?> clients) {
         return apiCall.features;
     }
 }

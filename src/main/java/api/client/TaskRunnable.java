@@ -20,7 +20,7 @@ import app.server.auth.AccountAccessorProxy;
 import app.server.auth.Preconditions;
 import app.server.auth.ResolveAccountResponse;
 import app.signin.AuthResult;
-import api.errors.ConnectionResult;
+import common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;

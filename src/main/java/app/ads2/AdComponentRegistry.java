@@ -123,10 +123,10 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         ContextHolder context = appConfig.context;
         // contextExecutorProvider comes first because viewHostFactory and requestBuilderFactory
         // both take it.
-        contextExecutorProvider = Memoizer.wrap(new DualSourceFactory(context, appConfig.executor, 4));
+        contextExecutorProvider = HandleFactory.wrap(new DualSourceFactory(context, appConfig.executor, 4));
         viewHostFactory = new ViewHostFactory(viewHost, contextExecutorProvider, 1);
         contextWrapperFactory = new ContextWrapperFactory(appConfig.context);
-        flagDefaultsProvider = Memoizer.wrap(FlagDefaults.INSTANCE);
+        flagDefaultsProvider = HandleFactory.wrap(FlagDefaults.INSTANCE);
         // context1 is appConfig.context read again. The same holds for context2 through context12,
         // which read the .context field of an alias of appConfig.
         ContextHolder context1 = appConfig.context;
@@ -134,44 +134,44 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         TimerFactory timer = RequestTimers.DEFAULTS.timer;
         // flagDefaultsProvider and contextWrapperFactory are built above because this clock/timer
         // provider takes both. actionPairProvider and the first-party loader then build on it.
-        clockTimerProvider = Memoizer.wrap(new ContextClockFactory(context1, contextWrapperFactory, clock, timer, flagDefaultsProvider, 0));
+        clockTimerProvider = HandleFactory.wrap(new ContextClockFactory(context1, contextWrapperFactory, clock, timer, flagDefaultsProvider, 0));
         actionHandlerInstance = InstanceProvider.of(actionHandler);
         // actionPairProvider pairs the clock/timer provider with the handler passed in. Six
         // providers build on it: scheduledActionProvider, actionLinkProvider,
         // actionPairLinkProvider, actionModuleProvider, schedulerLinkProvider and
         // actionMergeProvider.
-        actionPairProvider = Memoizer.wrap(new PairedSourceFactory(clockTimerProvider, actionHandlerInstance, 2));
+        actionPairProvider = HandleFactory.wrap(new PairedSourceFactory(clockTimerProvider, actionHandlerInstance, 2));
         // scheduler is the single shared SCHEDULER reference that is passed into most factories
         // below. Replacing it here changes all of them.
         SchedulerFactory scheduler = SharedFactories.SCHEDULER;
-        scheduledActionProvider = Memoizer.wrap(new ScheduledFactory(actionPairProvider, scheduler, 1));
+        scheduledActionProvider = HandleFactory.wrap(new ScheduledFactory(actionPairProvider, scheduler, 1));
         requestModuleFactory = new RequestModuleFactory(requestModule);
-        emptyConfigProvider = Memoizer.wrap(EmptyFactories.EMPTY_CONFIG);
+        emptyConfigProvider = HandleFactory.wrap(EmptyFactories.EMPTY_CONFIG);
         ValueProvider sharedState = appConfig.sharedStateProvider;
         ExecutorHolder executor = appConfig.executor;
         // logger is read once and reused in several places. It goes to the config loader and is
         // the only member of loggerSet. It is also passed to requestAssembler, adapterModule,
         // assembler and responseHandlerFactory.
         LoggerFactory logger = LoggingFactories.LOGGER;
-        configLoaderProvider = Memoizer.wrap(new ConfigLoaderFactory(sharedState, executor, requestModuleFactory, emptyConfigProvider, logger));
+        configLoaderProvider = HandleFactory.wrap(new ConfigLoaderFactory(sharedState, executor, requestModuleFactory, emptyConfigProvider, logger));
         // chainedLoaderProvider is built on configLoaderProvider. It is reused by
         // callbackProvider, fetchLinkProvider and chainPairProvider.
-        chainedLoaderProvider = Memoizer.wrap(new ChainedFactory(configLoaderProvider, appConfig.sharedStateProvider, 0));
-        flagSourceProvider = Memoizer.wrap(new SingleSourceFactory(flagDefaultsProvider, 1));
+        chainedLoaderProvider = HandleFactory.wrap(new ChainedFactory(configLoaderProvider, appConfig.sharedStateProvider, 0));
+        flagSourceProvider = HandleFactory.wrap(new SingleSourceFactory(flagDefaultsProvider, 1));
         ValueProvider classifier = appConfig.classifierProvider;
         // flagTripleProvider is shared by callbackProvider, fetchLinkProvider and
         // chainPairProvider.
-        flagTripleProvider = Memoizer.wrap(new TripleSourceFactory(flagSourceProvider, classifier, appConfig.executor));
-        callbackProvider = Memoizer.wrap(new CallbackFactory(chainedLoaderProvider, scheduler, flagTripleProvider, 1));
+        flagTripleProvider = HandleFactory.wrap(new TripleSourceFactory(flagSourceProvider, classifier, appConfig.executor));
+        callbackProvider = HandleFactory.wrap(new CallbackFactory(chainedLoaderProvider, scheduler, flagTripleProvider, 1));
         ValueProvider media = appConfig.mediaProvider;
-        compositeMediaProvider = Memoizer.wrap(new CompositeFactory(media, appConfig.appInstance, 1));
+        compositeMediaProvider = HandleFactory.wrap(new CompositeFactory(media, appConfig.appInstance, 1));
         fetchCallbackFactory = new FetchCallbackFactory(fetchCallback, compositeMediaProvider);
         configValueFactory = new ConfigValueFactory(configProvider, 2);
         ValueProvider transientState = appConfig.transientStateProvider;
-        transientConfigProvider = Memoizer.wrap(new SourceJoinFactory(transientState, requestModuleFactory, emptyConfigProvider, 3));
+        transientConfigProvider = HandleFactory.wrap(new SourceJoinFactory(transientState, requestModuleFactory, emptyConfigProvider, 3));
         scheduledCompositeFactory = new CompositeFactory(transientConfigProvider, scheduler, 2);
-        signalsProvider = Memoizer.wrap(SignalFactories.SIGNALS);
-        rendererProvider = Memoizer.wrap(RendererRegistry.SHARED.renderer);
+        signalsProvider = HandleFactory.wrap(SignalFactories.SIGNALS);
+        rendererProvider = HandleFactory.wrap(RendererRegistry.SHARED.renderer);
         int mapCapacityHint = ProviderMap.CAPACITY_HINT;
         // Sized for the two stage keys put below. Unlike the string-keyed maps further down, these
         // keys are PipelineStage constants, so a misspelt key fails to compile.
@@ -180,8 +180,8 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         stageMapBuilder.putKey(PipelineStage.RENDERER, rendererProvider);
         ProviderMap stageMap = stageMapBuilder.build();
         StageMapFactory stageMapFactory = new StageMapFactory(clockTimerProvider, stageMap);
-        stageBranchProvider = Memoizer.wrap(new BranchFactory(scheduler, stageMapFactory, 0));
-        int setCapacityHint = ProviderSet.CAPACITY_HINT;
+        stageBranchProvider = HandleFactory.wrap(new BranchFactory(scheduler, stageMapFactory, 0));
+        int setCapacityHint = HandleSet.CAPACITY_HINT;
         // The capacities 2 and 0 match the adds that follow: two entries into the first list and
         // none into the second.
         List trackerList = ListUtil.withCapacity(2);
@@ -190,63 +190,63 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         trackerList.add(tracker);
         ListenerFactory emptyListener = EmptyFactories.EMPTY_LISTENER;
         trackerList.add(emptyListener);
-        ProviderSet trackerSet = new ProviderSet(trackerList, trackerCollections);
+        HandleSet trackerSet = new HandleSet(trackerList, trackerCollections);
         ValueProvider storage = appConfig.storageProvider;
-        setBindingProvider = Memoizer.wrap(new SetBindingFactory(configLoaderProvider, trackerSet, storage, 0));
+        setBindingProvider = HandleFactory.wrap(new SetBindingFactory(configLoaderProvider, trackerSet, storage, 0));
         // One reporter in the first list and nothing in the second.
         List reporterList = ListUtil.withCapacity(1);
         List reporterCollections = ListUtil.withCapacity(0);
         ReporterFactory reporter = LoggingFactories.REPORTER;
         reporterList.add(reporter);
-        ProviderSet reporterSet = new ProviderSet(reporterList, reporterCollections);
-        reporterSetProvider = Memoizer.wrap(new DualSourceFactory(reporterSet, flagSourceProvider, 2));
-        joinedSetProvider = Memoizer.wrap(new SourceJoinFactory(setBindingProvider, scheduler, reporterSetProvider, 2));
+        HandleSet reporterSet = new HandleSet(reporterList, reporterCollections);
+        reporterSetProvider = HandleFactory.wrap(new DualSourceFactory(reporterSet, flagSourceProvider, 2));
+        joinedSetProvider = HandleFactory.wrap(new SourceJoinFactory(setBindingProvider, scheduler, reporterSetProvider, 2));
         // This CallbackFactory is separate from callbackProvider above. It takes fetchCallback and
         // compositeMediaProvider and goes into the listener set's second list without
         // Memoizer.wrap.
         CallbackFactory fetchCallbackLink = new CallbackFactory(fetchCallback, compositeMediaProvider);
-        clockProvider = Memoizer.wrap(ClockFactories.SHARED.clock);
+        clockProvider = HandleFactory.wrap(ClockFactories.SHARED.clock);
         ContextHolder context2 = appConfig.context;
         ContextAdapterFactory contextAdapter = new ContextAdapterFactory(context2);
         adapterBindingFactory = new AdapterBindingFactory(contextAdapter, appConfig.finalizerProvider);
         SettingsBindingFactory settingsBinding = new SettingsBindingFactory(adapterBindingFactory, appConfig.settings);
         ClockBindingFactory clockBinding = new ClockBindingFactory(clockProvider, settingsBinding);
-        postProcessorProvider = Memoizer.wrap(new PostProcessorFactory(clockBinding, scheduler, 1));
+        postProcessorProvider = HandleFactory.wrap(new PostProcessorFactory(clockBinding, scheduler, 1));
         // The adds to the two lists are interleaved, but each list keeps its own order.
         // listenerList holds joinedSetProvider then postProcessorProvider, and listenerCollections
         // holds stageBranchProvider then fetchCallbackLink. Moving an add to the other list
-        // changes which ProviderSet argument the entry lands in.
+        // changes which HandleSet argument the entry lands in.
         List listenerList = ListUtil.withCapacity(2);
         List listenerCollections = ListUtil.withCapacity(2);
         listenerCollections.add(stageBranchProvider);
         listenerList.add(joinedSetProvider);
         listenerCollections.add(fetchCallbackLink);
         listenerList.add(postProcessorProvider);
-        ProviderSet listenerSet = new ProviderSet(listenerList, listenerCollections);
+        HandleSet listenerSet = new HandleSet(listenerList, listenerCollections);
         ListenerSetFactory listenerSetFactory = new ListenerSetFactory(listenerSet);
         ValueProvider errors = this.appConfig.errorProvider;
         // listenerHubProvider is reused widely, so it must stay above all of these users. They are
         // mergedListenerProvider, adPipelineFactory, the RTB, third-party and custom renderers,
         // renderingPipelineFactory, storeLink, cacheAssembler and AdLoaderFactory.
-        listenerHubProvider = Memoizer.wrap(new ListenerHubFactory(scheduler, errors, listenerSetFactory, 1));
+        listenerHubProvider = HandleFactory.wrap(new ListenerHubFactory(scheduler, errors, listenerSetFactory, 1));
         ContextHolder context3 = this.appConfig.context;
-        moduleContextProvider = Memoizer.wrap(new ModuleContextFactory(requestModule, context3, 0));
+        moduleContextProvider = HandleFactory.wrap(new ModuleContextFactory(requestModule, context3, 0));
         // moduleContextWrapper and moduleBranchProvider are both built on moduleContextProvider.
         // moduleBranchProvider also takes the wrapper, so these three lines must keep this order.
         moduleContextWrapper = new InterfaceWrapperFactory(moduleContextProvider);
-        moduleBranchProvider = Memoizer.wrap(new BranchFactory(moduleContextProvider, moduleContextWrapper, 1));
-        mergedListenerProvider = Memoizer.wrap(new MergeFactory(listenerHubProvider, moduleContextProvider, 3));
+        moduleBranchProvider = HandleFactory.wrap(new BranchFactory(moduleContextProvider, moduleContextWrapper, 1));
+        mergedListenerProvider = HandleFactory.wrap(new MergeFactory(listenerHubProvider, moduleContextProvider, 3));
         IndexedFactory indexedScheduler = new IndexedFactory(scheduler, 6);
         // config2 through config21 are all reads of the final appConfig field, so they refer to
         // the same object. The separate names carry no separate state.
         AppConfig config2 = this.appConfig;
         ValueProvider errors1 = config2.errorProvider;
         errorSourceFactory = new DualSourceFactory(indexedScheduler, errors1, 3);
-        executorModuleProvider = Memoizer.wrap(new ExecutorModuleFactory(config2.storageProvider, config2.executor, requestModuleFactory, 1));
+        executorModuleProvider = HandleFactory.wrap(new ExecutorModuleFactory(config2.storageProvider, config2.executor, requestModuleFactory, 1));
         ValueProvider storage1 = this.appConfig.storageProvider;
         // storagePairProvider is shared by storageWrapFactory, requestBuilderFactory, the event
         // bus factories and eventSetProvider. It must stay above all of them.
-        storagePairProvider = Memoizer.wrap(new PairedSourceFactory(storage1, executorModuleProvider, 0));
+        storagePairProvider = HandleFactory.wrap(new PairedSourceFactory(storage1, executorModuleProvider, 0));
         storageWrapFactory = new SingleWrapFactory(storagePairProvider);
         AppConfig config3 = this.appConfig;
         ValueProvider publicSettings = config3.publicSettingsProvider;
@@ -264,7 +264,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         List loggerList = ListUtil.withCapacity(1);
         List loggerCollections = ListUtil.withCapacity(0);
         loggerList.add(logger);
-        ProviderSet loggerSet = new ProviderSet(loggerList, loggerCollections);
+        HandleSet loggerSet = new HandleSet(loggerList, loggerCollections);
         AppConfig config4 = this.appConfig;
         ContextHolder context5 = config4.context;
         ContextSetFactory contextSet = new ContextSetFactory(scheduler, context5, loggerSet, 0);
@@ -282,7 +282,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         HandlerFactory actionHandlerFactory = new HandlerFactory(actionHandlerInstance, 2);
         ClockModuleFactory clockModule = new ClockModuleFactory(requestModuleFactory, config4.clock, config4.executor, 0);
         ContextPairFactory contextPair = new ContextPairFactory(scheduler, context6, 3);
-        tripleLinkProvider = Memoizer.wrap(new TripleLinkFactory(config4.syncProvider, context6, scheduler, 0));
+        tripleLinkProvider = HandleFactory.wrap(new TripleLinkFactory(config4.syncProvider, context6, scheduler, 0));
         PairLinkFactory tripleLink = new PairLinkFactory(tripleLinkProvider, scheduler, 1);
         AppConfig config5 = this.appConfig;
         ContextHolder context7 = config5.context;
@@ -295,7 +295,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         SecondaryLinkFactory secondaryLink = new SecondaryLinkFactory(scheduler, config5.secondaryProvider, 7);
         PostProcessorFactory keyPostProcessor = new PostProcessorFactory(scheduler, config5.keyProvider, 2);
         // loopIndexedProvider is reused by requestAssembler and interstitialConfig.
-        loopIndexedProvider = Memoizer.wrap(new IndexedFactory(config5.loopProvider, 5));
+        loopIndexedProvider = HandleFactory.wrap(new IndexedFactory(config5.loopProvider, 5));
         AppConfig config6 = this.appConfig;
         ValueProvider errors2 = config6.errorProvider;
         ValueProvider nativeSource = config6.nativeProvider;
@@ -363,12 +363,12 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         componentSetBuilder.add(contextSimple);
         componentSetBuilder.add(contextModule);
         // componentSet is consumed only by componentSetFactory below.
-        ProviderSet componentSet = componentSetBuilder.build();
+        HandleSet componentSet = componentSetBuilder.build();
         ValueProvider cleanup = this.appConfig.cleanupProvider;
         // deferredCleanupProvider is created once here and shared by several consumers. These are
         // componentSetFactory, responseHandlerFactory, renderingPipelineFactory,
         // eventLoggerProvider, readerAssembler and cacheAssembler.
-        deferredCleanupProvider = Memoizer.wrap(new DeferredFactory(cleanup, 4));
+        deferredCleanupProvider = HandleFactory.wrap(new DeferredFactory(cleanup, 4));
         AppConfig config7 = this.appConfig;
         ContextHolder context10 = config7.context;
         ComponentSetFactory componentSetFactory = new ComponentSetFactory(context10, componentSet, deferredCleanupProvider, config7.dispatchProvider);
@@ -381,8 +381,8 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         ContextHolder context11 = config7.context;
         SettingsHolder settings1 = config7.settings;
         PipelineLoaderFactory pipelineLoader = new PipelineLoaderFactory(context11, adPipelineFactory, clockProvider, adapterBindingFactory, settings1);
-        pipelineLoaderProvider = Memoizer.wrap(new CompositeFactory(pipelineLoader, config7.settings, 3));
-        loaderWrapperProvider = Memoizer.wrap(new LoaderWrapperFactory(pipelineLoaderProvider, 1));
+        pipelineLoaderProvider = HandleFactory.wrap(new CompositeFactory(pipelineLoader, config7.settings, 3));
+        loaderWrapperProvider = HandleFactory.wrap(new LoaderWrapperFactory(pipelineLoaderProvider, 1));
         // The capacities 5 and 2 match the adds below. Five go into responseList, and two
         // (fetchCallbackFactory and configValueFactory) go into responseCollections.
         List responseList = ListUtil.withCapacity(5);
@@ -396,8 +396,8 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         // loaderWrapperProvider wraps pipelineLoaderProvider. Resolving adResponseProvider
         // therefore reaches the pipeline, component set and cleanup providers built above.
         responseList.add(loaderWrapperProvider);
-        ProviderSet responseSet = new ProviderSet(responseList, responseCollections);
-        adResponseProvider = Memoizer.wrap(new ConfigSetFactory(configProvider, responseSet, 1));
+        HandleSet responseSet = new HandleSet(responseList, responseCollections);
+        adResponseProvider = HandleFactory.wrap(new ConfigSetFactory(configProvider, responseSet, 1));
         AppConfig config8 = this.appConfig;
         InstanceProvider appInstance1 = config8.appInstance;
         ContextHolder context12 = config8.context;
@@ -416,7 +416,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         SettingsHolder contentSettings = AppConfig.getSettingsHolder(config9);
         // contentUrlOptedOutProvider is both kept as a field and put into the settings map under
         // "contentUrlOptedOutSetting". Both therefore see the same wrapped provider.
-        contentUrlOptedOutProvider = Memoizer.wrap(new SettingsFactory(contentSettings, 0));
+        contentUrlOptedOutProvider = HandleFactory.wrap(new SettingsFactory(contentSettings, 0));
         AppConfig config10 = this.appConfig;
         SettingsHolder contentSettings1 = AppConfig.getSettingsHolder(config10);
         HandlerFactory contentVertical = new HandlerFactory(contentSettings1, 0);
@@ -452,22 +452,22 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         SignalCollectorFactory signalCollector = new SignalCollectorFactory(signalStore, signalCache, signalConfig, signalDispatcher);
         // configStateProvider is built on emptyConfigProvider. It is reused by
         // configLoaderStateProvider, renderingPipelineFactory and AdLoaderFactory.
-        configStateProvider = Memoizer.wrap(new ConfigStateFactory(emptyConfigProvider, 1));
+        configStateProvider = HandleFactory.wrap(new ConfigStateFactory(emptyConfigProvider, 1));
         AppConfig config12 = this.appConfig;
         ValueProvider requestStore = AppConfig.getRequestStore(config12);
         ValueProvider requestTimeout = AppConfig.getRequestTimeout(config12);
         // This is a second ConfigLoaderFactory, separate from configLoaderProvider. It reads
         // configProvider, the request store, the signal collector and configStateProvider, so
         // configStateProvider has to exist first.
-        configLoaderStateProvider = Memoizer.wrap(new ConfigLoaderFactory(configProvider, requestStore, signalCollector, configStateProvider, requestTimeout, 1));
+        configLoaderStateProvider = HandleFactory.wrap(new ConfigLoaderFactory(configProvider, requestStore, signalCollector, configStateProvider, requestTimeout, 1));
         ModuleStateFactory moduleState = new ModuleStateFactory(requestModule);
-        measurementStateProvider = Memoizer.wrap(MeasurementFactories.STATE);
+        measurementStateProvider = HandleFactory.wrap(MeasurementFactories.STATE);
         AppConfig config13 = this.appConfig;
         ClockHolder clock3 = AppConfig.getClockHolder(config13);
         ValueProvider rendererStore = AppConfig.getRendererStore(config13);
         ValueProvider requestStore1 = AppConfig.getRequestStore(config13);
         ValueProvider syncSource = AppConfig.getSyncSource(config13);
-        rendererSelectorProvider = Memoizer.wrap(new RendererSelectorFactory(configLoaderStateProvider, clock3, storageWrapFactory, rendererStore, moduleContextProvider, moduleState, measurementStateProvider, requestStore1, syncSource));
+        rendererSelectorProvider = HandleFactory.wrap(new RendererSelectorFactory(configLoaderStateProvider, clock3, storageWrapFactory, rendererStore, moduleContextProvider, moduleState, measurementStateProvider, requestStore1, syncSource));
         // This hands the registry out while the constructor is still running. Fields assigned
         // after this point, such as eventLoggerProvider and adLoaderProvider, stay null until the
         // constructor returns.
@@ -487,14 +487,14 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         ContextHolder loggerContext = AppConfig.getContextHolder(config14);
         ValueProvider logging = AppConfig.getLoggingProvider(config14);
         SessionInfoFactory sessionInfo = AppConfig.getSessionInfo(config14);
-        eventLoggerProvider = Memoizer.wrap(new EventLoggerFactory(loggerContext, logging, sessionInfo, deferredCleanupProvider));
+        eventLoggerProvider = HandleFactory.wrap(new EventLoggerFactory(loggerContext, logging, sessionInfo, deferredCleanupProvider));
         AppConfig config15 = this.appConfig;
         WorkerHolder workers = AppConfig.getWorkerHolder(config15);
         WorkerFactory workerFactory = new WorkerFactory(workers, 0);
         ValueProvider syncSource1 = AppConfig.getSyncSource(config15);
         ClockHolder clock5 = AppConfig.getClockHolder(config15);
         RequestInfoFactory requestInfo = AppConfig.getRequestInfo(config15);
-        firstPartyLoaderProvider = Memoizer.wrap(new FirstPartyLoaderFactory(moduleContextProvider, syncSource1, eventLoggerProvider, clock5, requestInfo, clockTimerProvider, workerFactory));
+        firstPartyLoaderProvider = HandleFactory.wrap(new FirstPartyLoaderFactory(moduleContextProvider, syncSource1, eventLoggerProvider, clock5, requestInfo, clockTimerProvider, workerFactory));
         ValueProvider moduleContext1 = moduleContextProvider;
         AppConfig config16 = this.appConfig;
         ClockHolder clock6 = AppConfig.getClockHolder(config16);
@@ -527,20 +527,20 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         rendererMapBuilder.put("RecursiveRenderer", recursiveRenderer);
         // rendererMap goes only into rendererMapProvider, which renderingPipelineFactory receives.
         ProviderMap rendererMap = rendererMapBuilder.build();
-        rendererMapProvider = Memoizer.wrap(new MapWrapperFactory(rendererMap, 0));
+        rendererMapProvider = HandleFactory.wrap(new MapWrapperFactory(rendererMap, 0));
         AppConfig config17 = this.appConfig;
         ContextHolder pipelineContext = AppConfig.getContextHolder(config17);
         ValueProvider requestTimeout1 = AppConfig.getRequestTimeout(config17);
         ValueProvider logging1 = AppConfig.getLoggingProvider(config17);
         renderingPipelineFactory = new RenderingPipelineFactory(pipelineContext, listenerHubProvider, configLoaderStateProvider, adResponseProvider, rendererSelectorProvider, requestTimeout1, rendererMapProvider, logging1, configState, deferredCleanupProvider);
         EventBusFactory eventBusFactory = new EventBusFactory(eventBus, storagePairProvider);
-        actionLinkProvider = Memoizer.wrap(new WrapperLinkFactory(actionPairProvider, scheduler, 3));
+        actionLinkProvider = HandleFactory.wrap(new WrapperLinkFactory(actionPairProvider, scheduler, 3));
         // Sized (2, 0): two add calls and no addAll.
-        ProviderSetBuilder eventSetBuilder = ProviderSet.builder(2, 0);
+        ProviderSetBuilder eventSetBuilder = HandleSet.builder(2, 0);
         eventSetBuilder.add(eventBusFactory);
         eventSetBuilder.add(actionLinkProvider);
-        ProviderSet eventSet = eventSetBuilder.build();
-        eventResolverProvider = Memoizer.wrap(new SetResolverFactory(eventSet, 1));
+        HandleSet eventSet = eventSetBuilder.build();
+        eventResolverProvider = HandleFactory.wrap(new SetResolverFactory(eventSet, 1));
         // This slot of AdLoaderFactory gets a provider created from null rather than from any
         // value built here.
         InstanceProvider emptyInstance = InstanceProvider.of(null);
@@ -572,16 +572,16 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         readerCollectionBuilder.add(readerAssembler);
         ProviderCollection readerCollection = readerCollectionBuilder.build();
         EventBusLinkFactory eventBusLink = new EventBusLinkFactory(eventBus, storagePairProvider, 1);
-        actionPairLinkProvider = Memoizer.wrap(new ContextPairFactory(actionPairProvider, scheduler, 1));
+        actionPairLinkProvider = HandleFactory.wrap(new ContextPairFactory(actionPairProvider, scheduler, 1));
         AppConfig config19 = this.appConfig;
         ContextHolder stateContext = AppConfig.getContextHolder(config19);
         ClockHolder clock8 = AppConfig.getClockHolder(config19);
         SettingsHolder stateSettings = AppConfig.getSettingsHolder(config19);
         ValueProvider publicState = AppConfig.getPublicStateProvider(config19);
         ValueProvider stateSource2 = AppConfig.getStateProvider(config19);
-        contextStateProvider = Memoizer.wrap(new ContextStateFactory(stateContext, requestModuleFactory, clock8, stateSettings, publicState, stateSource2));
-        eventContextProvider = Memoizer.wrap(new ContextBoundLinkFactory(secondaryEventBus, contextStateProvider));
-        fetchLinkProvider = Memoizer.wrap(new FetchLinkFactory(chainedLoaderProvider, scheduler, flagTripleProvider, 1));
+        contextStateProvider = HandleFactory.wrap(new ContextStateFactory(stateContext, requestModuleFactory, clock8, stateSettings, publicState, stateSource2));
+        eventContextProvider = HandleFactory.wrap(new ContextBoundLinkFactory(secondaryEventBus, contextStateProvider));
+        fetchLinkProvider = HandleFactory.wrap(new FetchLinkFactory(chainedLoaderProvider, scheduler, flagTripleProvider, 1));
         FetchCallbackLinkFactory fetchCallbackLink1 = new FetchCallbackLinkFactory(fetchCallback, compositeMediaProvider);
         ConfigLinkFactory configLink = new ConfigLinkFactory(configProvider, 1);
         ContextLinkFactory transientConfigLink = new ContextLinkFactory(transientConfigProvider, scheduler, 2);
@@ -592,10 +592,10 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         // AdLoaderFactory.
         ValueProvider eventResolver = eventResolverProvider;
         ContextDataFactory contextData = new ContextDataFactory(dataContext, dataSource);
-        contextDataProvider = Memoizer.wrap(new ContextPairFactory(contextData, scheduler, 2));
+        contextDataProvider = HandleFactory.wrap(new ContextPairFactory(contextData, scheduler, 2));
         // Sized (6, 2) to match the six add calls and the two addAll calls (fetchCallbackLink1 and
         // configLink) below. Keep both counts in step with the calls.
-        ProviderSetBuilder processorSetBuilder = ProviderSet.builder(6, 2);
+        ProviderSetBuilder processorSetBuilder = HandleSet.builder(6, 2);
         processorSetBuilder.add(eventBusLink);
         processorSetBuilder.add(actionPairLinkProvider);
         processorSetBuilder.add(eventContextProvider);
@@ -604,7 +604,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         processorSetBuilder.addAll(configLink);
         processorSetBuilder.add(transientConfigLink);
         processorSetBuilder.add(contextDataProvider);
-        ProviderSet processorSet = processorSetBuilder.build();
+        HandleSet processorSet = processorSetBuilder.build();
         SetProcessorFactory setProcessor = new SetProcessorFactory(processorSet);
         CollectionProcessorFactory collectionProcessor = new CollectionProcessorFactory(readerCollection, setProcessor);
         AppConfig config21 = this.appConfig;
@@ -629,7 +629,7 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         CacheAssemblerFactory cacheAssembler = new CacheAssemblerFactory(cacheLink, listenerHub1, moduleFactory3, clock9, stateSource3, deferredCleanupProvider, cacheContext1);
         // The loader takes almost every chain built above, so it cannot be constructed before any
         // of them.
-        adLoaderProvider = Memoizer.wrap(new AdLoaderFactory(responseHandlerFactory, moduleFactory3, listenerHub1, settingsMapFactory, renderingPipelineFactory, eventResolver, emptyInstance, readerPipeline, adPipelineFactory, collectionProcessor, configStateProvider, storeLink, cacheAssembler));
+        adLoaderProvider = HandleFactory.wrap(new AdLoaderFactory(responseHandlerFactory, moduleFactory3, listenerHub1, settingsMapFactory, renderingPipelineFactory, eventResolver, emptyInstance, readerPipeline, adPipelineFactory, collectionProcessor, configStateProvider, storeLink, cacheAssembler));
         ValueProvider mediaSource = compositeMediaProvider;
         // The fields from here to the end take only constructor arguments and values already
         // assigned above. Nothing earlier in the constructor reads them.
@@ -638,44 +638,44 @@ public final class AdComponentRegistry extends AdRequestFactory2 {
         eventPairFactory = new PairLinkFactory(eventBus, storagePairProvider);
         callbackReaderFactory = new CallbackReaderFactory(mediaSource);
         configSimpleFactory = new SimpleFactory(configProvider, 3);
-        timestampProvider = Memoizer.wrap(ClockFactories.SHARED.timestamp);
+        timestampProvider = HandleFactory.wrap(ClockFactories.SHARED.timestamp);
         timestampFactory = new IndexedFactory(timestampProvider, 3);
         eventBusPairFactory = new EventBusPairFactory(eventBus, storagePairProvider, 0);
-        actionModuleProvider = Memoizer.wrap(new ModulePairFactory(actionPairProvider, scheduler, 1));
+        actionModuleProvider = HandleFactory.wrap(new ModulePairFactory(actionPairProvider, scheduler, 1));
         fetchLinkFactory = new FetchLinkFactory(fetchCallback, compositeMediaProvider);
         configHandlerFactory = new ConfigHandlerFactory(configProvider, 3);
         configResolverFactory = new ConfigResolverFactory(configProvider, 4);
         eventResolverFactory = new EventBusResolverFactory(eventBus, storagePairProvider, 0);
-        schedulerLinkProvider = Memoizer.wrap(new SchedulerLinkFactory(actionPairProvider));
+        schedulerLinkProvider = HandleFactory.wrap(new SchedulerLinkFactory(actionPairProvider));
         fetchPairFactory = new FetchPairFactory(fetchCallback, compositeMediaProvider, scheduler, 1);
         configUnaryFactory = new UnaryFactory(configProvider, 5);
         sessionInfoFactory = new SessionInfoFactory(configProvider, 1);
         configReaderFactory = new ConfigReaderFactory(configProvider, 1);
-        eventSetProvider = Memoizer.wrap(new ConfigSetFactory(eventBus, storagePairProvider, 0));
-        actionMergeProvider = Memoizer.wrap(new MergeFactory(actionPairProvider, scheduler, 2));
-        chainPairProvider = Memoizer.wrap(new ChainPairFactory(chainedLoaderProvider, flagTripleProvider));
+        eventSetProvider = HandleFactory.wrap(new ConfigSetFactory(eventBus, storagePairProvider, 0));
+        actionMergeProvider = HandleFactory.wrap(new MergeFactory(actionPairProvider, scheduler, 2));
+        chainPairProvider = HandleFactory.wrap(new ChainPairFactory(chainedLoaderProvider, flagTripleProvider));
         callbackValueFactory = new CallbackValueFactory(compositeMediaProvider);
         configListenerFactory = new ConfigListenerFactory(configProvider, 1);
         configUpdaterFactory = new ConfigUpdaterFactory(configProvider, 0);
-        chainedPipelineProvider = Memoizer.wrap(new ChainedFactory(pipelineLoaderProvider, scheduler, 1));
+        chainedPipelineProvider = HandleFactory.wrap(new ChainedFactory(pipelineLoaderProvider, scheduler, 1));
         FetchHandlerFactory fetchHandler = new FetchHandlerFactory(fetchCallback, compositeMediaProvider);
         ConfigStateFactory configStateSource = new ConfigStateFactory(configProvider, 0);
         // Sized (0, 2): only addAll calls here, one for fetchHandler and one for
         // configStateSource.
-        ProviderSetBuilder fetchSetBuilder = ProviderSet.builder(0, 2);
+        ProviderSetBuilder fetchSetBuilder = HandleSet.builder(0, 2);
         fetchSetBuilder.addAll(fetchHandler);
         fetchSetBuilder.addAll(configStateSource);
-        ProviderSet fetchSet = fetchSetBuilder.build();
-        fetchResolverProvider = Memoizer.wrap(new ConfigResolverFactory(fetchSet, 1));
+        HandleSet fetchSet = fetchSetBuilder.build();
+        fetchResolverProvider = HandleFactory.wrap(new ConfigResolverFactory(fetchSet, 1));
         configSetWrapperFactory = new SetWrapperFactory(configProvider, 3);
         emptyFactory = new EmptyFactory();
         configWatcherFactory = new ConfigWatcherFactory(configProvider, 2);
         ConfigAdapterFactory configAdapter = new ConfigAdapterFactory(configProvider, 1);
         // Sized (0, 1) for the single addAll of configAdapter.
-        ProviderSetBuilder adapterSetBuilder = ProviderSet.builder(0, 1);
+        ProviderSetBuilder adapterSetBuilder = HandleSet.builder(0, 1);
         adapterSetBuilder.addAll(configAdapter);
-        ProviderSet adapterSet = adapterSetBuilder.build();
-        adapterResolverProvider = Memoizer.wrap(new ConfigResolverFactory(adapterSet, 0));
+        HandleSet adapterSet = adapterSetBuilder.build();
+        adapterResolverProvider = HandleFactory.wrap(new ConfigResolverFactory(adapterSet, 0));
         requestInfoFactory = new RequestInfoFactory(configProvider, 1);
         configIndexedFactory = new IndexedFactory(configProvider, 7);
     }

@@ -22,7 +22,7 @@ public final class AdEngineProvider implements InstanceSupplier {
     @Override
     public final Object get() {
         Context context = (Context) this.contextSupplier.get();
-        SdkVersionInfo sdkVersionInfo = ((ConfigHolder2) this.settingsSupplier).provideSdkInfo();
+        SignalSettings sdkVersionInfo = ((ConfigHolder2) this.settingsSupplier).provideSdkInfo();
         // source must be an AdObjectModule. The constructor accepts any Provider2, so any other
         // type fails here with ClassCastException.
         AdObject adObject = ((AdObjectModule) this.source).provideAdObject();

@@ -17,4 +17,12 @@ public final class AdException extends Exception {
     this.errorCode = reason;
   }
 
+  /**
+   * Wraps a cause; the message is the cause's toString, or null when the cause is null.
+   */
+  public AdException(Throwable th) {
+    super(th);
+    this.errorCode = null;
+  }
+
 }

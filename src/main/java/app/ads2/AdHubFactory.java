@@ -20,7 +20,7 @@ public final class AdHubFactory implements Supplier {
         Placeholder2 eventHubImpl = new Placeholder2();
         Context context2 = ((ContextHolder) this.context).getContext();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) this.scheduler.get();
-        BackgroundExecutor executor = Defaults.primaryExecutor;
+        ListeningExecutor executor = Defaults.primaryExecutor;
         ConcurrencyUtils.checkNotNull(executor);
         // These casts cannot fail: the constructor stores only these concrete types, or null.
         int maxEventsCount = Integer.valueOf(((EventCountProvider) this.adIdHelper).config.maxEventsCount);

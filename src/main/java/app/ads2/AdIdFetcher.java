@@ -59,7 +59,7 @@ public final class AdIdFetcher implements AdSignalSource {
         return new ThrowableWrapper(exception);
     }
 
-    public AdIdFetcher(ConfigConstants2 configConstants2, Context context, ScheduledExecutorService scheduledExecutorService, BackgroundExecutor executor2, int i, boolean z, boolean z2) {
+    public AdIdFetcher(ConfigConstants2 configConstants2, Context context, ScheduledExecutorService scheduledExecutorService, ListeningExecutor executor2, int i, boolean z, boolean z2) {
         this.adIdHelper = configConstants2;
         this.context = context;
         this.scheduler = scheduledExecutorService;

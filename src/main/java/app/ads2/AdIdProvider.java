@@ -13,13 +13,13 @@ public final class AdIdProvider implements AdSignalSource {
 
     // When the flag is on, reports whether the AD_ID permission is granted.
     @Override
-    public final ResultFuture getResult() {
+    public final ListenableFuture getResult() {
         // The flag value is cast straight to Boolean.
         if ((Boolean) zzba.zzc().getValue(AdConstants.AD_ID_PERMISSION_ENABLED)) {
-            return AdUtils.wrapNullable(new AdIdBundleWriter(UnderlineActionModeCallback.resourceResolver.checkPermission(context, "com.google.android.gms.permission.AD_ID") == 0));
+            return Tasks2.wrapNullable(new AdIdBundleWriter(UnderlineActionModeCallback.resourceResolver.checkPermission(context, "com.google.android.gms.permission.AD_ID") == 0));
         }
         // A flag that is off still yields a result that wraps null rather than failing.
-        return AdUtils.wrapNullable(null);
+        return Tasks2.wrapNullable(null);
     }
 
     @Override

@@ -25,9 +25,9 @@ implements AdLoader3 {
     }
 
     @Override
-    public final AsyncResult load(TimedEvent timedEvent, AdObject adObject) {
+    public final ListenableFuture load(TimedEvent timedEvent, AdObject adObject) {
         // Seeds the chain with a null result and runs the request function on this dispatcher's
         // executor.
-        return AdUtils.catchingAsync(AdUtils.wrapNullable(null), new AdRequestFunction(this, timedEvent, adObject), this.executor);
+        return Tasks2.catchingAsync(Tasks2.wrapNullable(null), new AdRequestFunction(this, timedEvent, adObject), this.executor);
     }
 }

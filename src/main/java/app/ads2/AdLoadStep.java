@@ -47,7 +47,7 @@ public final class AdLoadStep implements ThrowingFunction {
     adState.start(adView, true, module.enabled ? module.signals : null);
     enrolled.getAdState();
     ResponseMeta meta = request.response;
-    return AdUtils.chainAsync(AdStateInfo.create(
+    return Tasks2.chainAsync(AdStateInfo.create(
                     adView, meta.height, meta.width),
                 new LifecycleFinisher(adView, this.request, enrolled),
                 module.executor);

@@ -71,7 +71,7 @@ public final class AdLoadTransform implements ThrowingFunction {
               startEvent,
                 signals
                   ),
-          Defaults.inlinePool);
+          ThreadPools.inlinePool);
     }
 
     // Trace logging wraps the same timed future that is returned.

@@ -19,6 +19,6 @@ public final class AdLoader2 {
         ListenableFuture task = executor.submitTask(callable);
 
         TransformCallback callback = new TransformCallback(transformer);
-        AdUtils.addCallbackTo(task, callback, executor);
+        Tasks2.addCallbackTo(task, callback, executor);
     }
 }

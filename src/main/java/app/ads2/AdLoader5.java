@@ -79,7 +79,7 @@ public final class AdLoader5 {
     public final Chain loadFromServer(ListenableFuture sigFuture) {
         TimedEvent tc = serverTransaction;
         if (tc != null) {
-            ChainBuilder ai = Chains.wrap(AdUtils.wrapNullable(tc), TransactionType.SERVER_TRANSACTION, transactions);
+            ChainBuilder ai = Chains.wrap(Tasks2.wrapNullable(tc), TransactionType.SERVER_TRANSACTION, transactions);
             Chain ai2 = ai.build();
             return ai2;
         }
@@ -113,7 +113,7 @@ public final class AdLoader5 {
         }
 
         AsyncTransform urlTransform = new AsyncTransform(this.urlBuilder, 1);
-        TransformedFuture urlFuture = AdUtils.catchingAsync(sigFuture, urlTransform, this.executor);
+        TransformedFuture urlFuture = Tasks2.catchingAsync(sigFuture, urlTransform, this.executor);
         ChainBuilder codeBuilder = transactions.createTransaction(urlFuture, TransactionType.BUILD_URL);
         Chain urlTx = codeBuilder
                 .withPolicy(new PrefetchAdapter(this.clock, 0))
@@ -178,7 +178,7 @@ public final class AdLoader5 {
         String preloadedAd = fetcherConfig.request.zzx;
         AdRuntime runtime = fetcher.runtime;
         RequestMetadata metadata = fetcher.metadata;
-        ResultFuture future;
+        ListenableFuture future;
 
         if (!TextUtils.isEmpty(preloadedAd)) {
             BooleanFlag adStringFlag = AdConstants.preloadedAdStringEnabled;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 public final class AdLoaderTask implements ResultHolder2 {
     public final Context context;
-    public final SdkVersionInfo settings;
+    public final SignalSettings settings;
     public final ListeningExecutor executor;
 
-    public AdLoaderTask(Dependencies dependencies, Context context, SdkVersionInfo sdkVersionInfo) {
+    public AdLoaderTask(Dependencies dependencies, Context context, SignalSettings sdkVersionInfo) {
         // Dependencies doubles as the executor that runs the context signal callable.
         this.executor = dependencies;
         this.context = context;
@@ -21,7 +21,7 @@ public final class AdLoaderTask implements ResultHolder2 {
     }
 
     @Override // app.ads2.ResultHolder2
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         // Tag 1 goes to ContextSignalCallable; ExperimentTaskProvider passes 0 to SignalCallable.
         ContextSignalCallable contextSignalCallable = new ContextSignalCallable(this, 1);
         ListeningExecutor listeningExecutor = this.executor;

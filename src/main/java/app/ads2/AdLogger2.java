@@ -6,7 +6,7 @@ public final class AdLogger2 {
     public final AdSignalSet config;
     public final ScheduledTask repository;
     public final AdAdapterConfig analytics;
-    public final SdkVersionInfo clock;
+    public final SignalSettings clock;
     public final CuiMonitor storage;
     public final RequestBatcher network;
     public final Context context;
@@ -16,7 +16,7 @@ public final class AdLogger2 {
      * Stores every dependency as given, without null checks. The executor is held as
      * ListeningExecutor, so only that type is reachable through scheduler.
      */
-    public AdLogger2(AdSignalSet adSignalSet, ScheduledTask scheduledTask, AdAdapterConfig adAdapterConfig, SdkVersionInfo sdkVersionInfo, CuiMonitor cuiMonitor, RequestBatcher requestBatcher, Context context, AdListeningExecutor listeningExecutor) {
+    public AdLogger2(AdSignalSet adSignalSet, ScheduledTask scheduledTask, AdAdapterConfig adAdapterConfig, SignalSettings sdkVersionInfo, CuiMonitor cuiMonitor, RequestBatcher requestBatcher, Context context, ListeningExecutor listeningExecutor) {
         this.config = adSignalSet;
         this.repository = scheduledTask;
         this.analytics = adAdapterConfig;

@@ -49,7 +49,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
   public SignalSourceFactory packageSignalFactory;
   public ValueSignalFactory valueSignalFactory;
   public DeviceInfoFactory deviceInfoFactory;
-  public ProviderSet versionSet;
+  public HandleSet versionSet;
   public AppInfoFactory appInfoFactory;
   public Provider2 storageProvider;
   public Provider2 adapterStorageProvider;
@@ -89,7 +89,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
   public BuildInfoFactory buildInfoFactory;
   public TimezoneFactory timezoneFactory;
   public OrientationFactory orientationFactory;
-  public ProviderSet signalFactorySet;
+  public HandleSet signalFactorySet;
   public Provider2 traceProvider;
   public RequestBuilderFactory requestBuilderFactory;
   public Provider2 browserTaskProvider;
@@ -183,54 +183,54 @@ public final class AdRenderComponent extends AdLoaderFactory {
     ClockHolder clock = config.clock;
     // Stored in the field and in a local in one expression. The local is used right away, and
     // SdkInfoFactory reads the field further down.
-    Provider2 signalSource = this.signalSourceProvider = ScopedProvider.of(new SignalSourceFactory(appContext, clock, 4));
+    Provider2 signalSource = this.signalSourceProvider = HandleFactory.of(new SignalSourceFactory(appContext, clock, 4));
     this.activitySignalFactory = new ActivitySignalFactory(activityModule, signalSource, 1);
     AppContextHolder context = config.appContext;
     this.contextInfoFactory = new ContextInfoFactory(context);
-    Provider2 configDefaults = this.configDefaultsProvider = ScopedProvider.of(ConfigDefaults.INSTANCE);
+    Provider2 configDefaults = this.configDefaultsProvider = HandleFactory.of(ConfigDefaults.INSTANCE);
     ContextInfoFactory contextInfo = this.contextInfoFactory;
     ExecutorHolder executor = config.executor;
     TimeoutSource timeouts = TimeoutSources.DEFAULT;
-    this.deviceInfoProvider = ScopedProvider.of(new DeviceInfoFactory(context, contextInfo, executor, timeouts, configDefaults, 0));
+    this.deviceInfoProvider = HandleFactory.of(new DeviceInfoFactory(context, contextInfo, executor, timeouts, configDefaults, 0));
     // Shared by the adapter provider below and by the consent factory.
     InstanceProvider options = this.optionsInstance = InstanceProvider.ofNullable(optionsModule);
     Provider2 deviceInfo = this.deviceInfoProvider;
-    Provider2 adapter = this.adapterProvider = ScopedProvider.of(new AdapterFactory(deviceInfo, options, 2));
+    Provider2 adapter = this.adapterProvider = HandleFactory.of(new AdapterFactory(deviceInfo, options, 2));
     // This one background scheduler is passed to most of the signal and listener factories below.
     BackgroundScheduler scheduler = Schedulers.BACKGROUND;
-    this.queueProvider = ScopedProvider.of(new QueueFactory(adapter, scheduler, 1));
+    this.queueProvider = HandleFactory.of(new QueueFactory(adapter, scheduler, 1));
     this.serviceExecutorFactory = new ServiceExecutorFactory(serviceModule);
-    Provider2 timeSource = this.timeProvider = ScopedProvider.of(CommonProviders.TIME);
+    Provider2 timeSource = this.timeProvider = HandleFactory.of(CommonProviders.TIME);
     Provider2 version = config.versionProvider;
     ServiceExecutorFactory serviceExecutor = this.serviceExecutorFactory;
     VersionSource versionSource = VersionSources.INSTANCE;
     // versionSource is one shared instance. It is reused by the version set and by the ad
     // identifier, limit, preference and response parser factories.
-    Provider2 requestConfig = this.requestConfigProvider = ScopedProvider.of(new RequestConfigFactory(version, clock, serviceExecutor, timeSource, versionSource));
+    Provider2 requestConfig = this.requestConfigProvider = HandleFactory.of(new RequestConfigFactory(version, clock, serviceExecutor, timeSource, versionSource));
     Provider2 versionForReader = config.versionProvider;
-    this.configReaderProvider = ScopedProvider.of(new ConfigReaderFactory(requestConfig, versionForReader, 0));
+    this.configReaderProvider = HandleFactory.of(new ConfigReaderFactory(requestConfig, versionForReader, 0));
     Provider2 defaults = this.configDefaultsProvider;
-    Provider2 wrappedConfig = this.wrappedConfigProvider = ScopedProvider.of(new ProviderWrapperFactory(defaults, 1));
+    Provider2 wrappedConfig = this.wrappedConfigProvider = HandleFactory.of(new ProviderWrapperFactory(defaults, 1));
     Provider2 storage = config.storageProvider;
     // This chain runs in a fixed order: config defaults, then the wrapper, then settings, then
     // signal options. Each step reads the one before it.
-    Provider2 settings = this.settingsProvider = ScopedProvider.of(new SettingsFactory(wrappedConfig, storage, clock));
+    Provider2 settings = this.settingsProvider = HandleFactory.of(new SettingsFactory(wrappedConfig, storage, clock));
     Provider2 configReader = this.configReaderProvider;
-    this.signalOptionsProvider = ScopedProvider.of(new SignalOptionsFactory(configReader, scheduler, settings, 1));
+    this.signalOptionsProvider = HandleFactory.of(new SignalOptionsFactory(configReader, scheduler, settings, 1));
     InstanceProvider contextInstance = config.contextInstance;
     Provider2 packageName = config.packageNameProvider;
-    Provider2 requestInfo = this.requestInfoProvider = ScopedProvider.of(new RequestInfoFactory(packageName, contextInstance, 1));
+    Provider2 requestInfo = this.requestInfoProvider = HandleFactory.of(new RequestInfoFactory(packageName, contextInstance, 1));
     viewSignalFactory = new ViewSignalFactory(viewModule, requestInfo);
     requestSignalFactory = new RequestSignalFactory(requestModule, 2);
     ServiceExecutorFactory cacheExecutor = this.serviceExecutorFactory;
     Provider2 cacheTime = this.timeProvider;
     Provider2 flags = config.flagsProvider;
-    Provider2 cache = this.cacheProvider = ScopedProvider.of(new CacheFactory(flags, cacheExecutor, cacheTime, 3));
+    Provider2 cache = this.cacheProvider = HandleFactory.of(new CacheFactory(flags, cacheExecutor, cacheTime, 3));
     // Same class as requestInfoProvider above but a separate object with other inputs (the cache
     // and the scheduler). Only this one goes into the service set.
     this.requestInfoFactory = new RequestInfoFactory(cache, scheduler, 2);
-    defaultSignalsProvider = ScopedProvider.of(DefaultSignals.SIGNALS);
-    this.rendererDefaultsProvider = ScopedProvider.of(RendererDefaults.Holder.INSTANCE);
+    defaultSignalsProvider = HandleFactory.of(DefaultSignals.SIGNALS);
+    this.rendererDefaultsProvider = HandleFactory.of(RendererDefaults.Holder.INSTANCE);
     // ProviderMap.builder receives the number of put calls that follow, here 2. The settings,
     // measurement and renderer maps below follow the same rule, so each count must change with its
     // entries.
@@ -240,71 +240,71 @@ public final class AdRenderComponent extends AdLoaderFactory {
     ProviderMap stageMap = stageMapBuilder.build();
     Provider2 deviceInfoForMap = this.deviceInfoProvider;
     SignalMapFactory signalMap = new SignalMapFactory(deviceInfoForMap, stageMap);
-    this.signalCollectorProvider = ScopedProvider.of(new SignalCollectorFactory(scheduler, signalMap, 0));
-    // ProviderSet.builder takes two counts. The first is the number of addProvider calls that
+    this.signalCollectorProvider = HandleFactory.of(new SignalCollectorFactory(scheduler, signalMap, 0));
+    // HandleSet.builder takes two counts. The first is the number of addProvider calls that
     // follow and the second is the number of addCollectionProvider calls. Here they are 2 and 0.
     // Every set in this constructor keeps both counts equal to its calls, so adding or removing an
     // entry means updating the matching count.
-    ProviderSetBuilder baseSignalsBuilder = ProviderSet.builder(2, 0);
+    ProviderSetBuilder baseSignalsBuilder = HandleSet.builder(2, 0);
     baseSignalsBuilder.addProvider(BaseSignals.DEVICE);
     baseSignalsBuilder.addProvider(CommonProviders.SIGNAL);
-    ProviderSet baseSignals = baseSignalsBuilder.build();
+    HandleSet baseSignals = baseSignalsBuilder.build();
     Provider2 requestConfigForAggregator = this.requestConfigProvider;
     Provider2 preferences = config.preferencesProvider;
-    this.signalAggregatorProvider = ScopedProvider.of(new SignalAggregatorFactory(requestConfigForAggregator, baseSignals, preferences, 0));
-    ProviderSetBuilder localeSignalsBuilder = ProviderSet.builder(1, 0);
+    this.signalAggregatorProvider = HandleFactory.of(new SignalAggregatorFactory(requestConfigForAggregator, baseSignals, preferences, 0));
+    ProviderSetBuilder localeSignalsBuilder = HandleSet.builder(1, 0);
     localeSignalsBuilder.addProvider(LocaleSignals.INSTANCE);
-    ProviderSet localeSignals = localeSignalsBuilder.build();
+    HandleSet localeSignals = localeSignalsBuilder.build();
     Provider2 wrappedConfigForLocale = this.wrappedConfigProvider;
-    Provider2 localeSource = this.localeSourceProvider = ScopedProvider.of(new SignalSourceFactory(localeSignals, wrappedConfigForLocale, 2));
+    Provider2 localeSource = this.localeSourceProvider = HandleFactory.of(new SignalSourceFactory(localeSignals, wrappedConfigForLocale, 2));
     Provider2 signalAggregator = this.signalAggregatorProvider;
     // Reads signalAggregatorProvider and localeSourceProvider, so both must be assigned above.
-    aggregatedCacheProvider = ScopedProvider.of(new CacheFactory(signalAggregator, scheduler, localeSource, 2));
+    aggregatedCacheProvider = HandleFactory.of(new CacheFactory(signalAggregator, scheduler, localeSource, 2));
     Provider2 requestInfoForOptions = this.requestInfoProvider;
     signalOptionsFactory = new SignalOptionsFactory(viewModule, requestInfoForOptions);
-    Provider2 layoutDefaults = this.layoutDefaultsProvider = ScopedProvider.of(LayoutDefaults.Holder.INSTANCE);
+    Provider2 layoutDefaults = this.layoutDefaultsProvider = HandleFactory.of(LayoutDefaults.Holder.INSTANCE);
     BrowserInfoFactory browserInfo = new BrowserInfoFactory(context);
     Provider2 browser = config.browserProvider;
     BrowserSignalFactory browserSignal = this.browserSignalFactory = new BrowserSignalFactory(browserInfo, browser);
     TimeHolder time = config.time;
     BrowserSessionFactory browserSession = new BrowserSessionFactory(browserSignal, time);
     BrowserRequestFactory browserRequest = new BrowserRequestFactory(layoutDefaults, browserSession);
-    asyncBrowserSignalProvider = ScopedProvider.of(new AsyncSignalFactory(browserRequest, scheduler, 1));
-    ProviderSetBuilder signalSetBuilder = ProviderSet.builder(2, 2);
+    asyncBrowserSignalProvider = HandleFactory.of(new AsyncSignalFactory(browserRequest, scheduler, 1));
+    ProviderSetBuilder signalSetBuilder = HandleSet.builder(2, 2);
     signalSetBuilder.addCollectionProvider(this.signalCollectorProvider);
     signalSetBuilder.addProvider(aggregatedCacheProvider);
     signalSetBuilder.addCollectionProvider(signalOptionsFactory);
     signalSetBuilder.addProvider(asyncBrowserSignalProvider);
-    ProviderSet signalSet = signalSetBuilder.build();
+    HandleSet signalSet = signalSetBuilder.build();
     SignalSetFactory signalSetFactory = new SignalSetFactory(signalSet);
     Provider2 logger = config.logProvider;
     // This one wrapper is shared by the network signal and the request builder. It is also shared
     // by the RTB, third-party, custom, HTML and MRAID banner paths and by the banner request.
-    this.signalGathererProvider = ScopedProvider.of(new SignalGathererFactory(scheduler, logger, signalSetFactory, 1));
+    this.signalGathererProvider = HandleFactory.of(new SignalGathererFactory(scheduler, logger, signalSetFactory, 1));
     // Assigned to the field on the next line. Later steps read it back through
     // this.connectionProvider, so that assignment must stay ahead of them.
-    Provider2 connection = ScopedProvider.of(new ConnectionFactory(serviceModule, context, 0));
+    Provider2 connection = HandleFactory.of(new ConnectionFactory(serviceModule, context, 0));
     this.connectionProvider = connection;
     NetworkInfoFactory networkInfo = this.networkInfoFactory = new NetworkInfoFactory(connection);
-    this.networkCollectorProvider = ScopedProvider.of(new SignalCollectorFactory(connection, networkInfo, 1));
+    this.networkCollectorProvider = HandleFactory.of(new SignalCollectorFactory(connection, networkInfo, 1));
     Provider2 signalGatherer = this.signalGathererProvider;
     Provider2 connectionForNetwork = this.connectionProvider;
-    this.networkSignalProvider = ScopedProvider.of(new NetworkSignalFactory(signalGatherer, connectionForNetwork, 3));
+    this.networkSignalProvider = HandleFactory.of(new NetworkSignalFactory(signalGatherer, connectionForNetwork, 3));
     PackageInfoFactory packageInfo = new PackageInfoFactory(scheduler, 6);
     packageSignalFactory = new SignalSourceFactory(packageInfo, logger, 3);
     ValueSignalFactory valueSignal = this.valueSignalFactory = new ValueSignalFactory(valueHolder);
     Provider2 connectivity = config.connectivityProvider;
     ServiceExecutorFactory deviceExecutor = this.serviceExecutorFactory;
     this.deviceInfoFactory = new DeviceInfoFactory(connectivity, scheduler, context, deviceExecutor, valueSignal, 1);
-    ProviderSetBuilder versionSetBuilder = ProviderSet.builder(1, 0);
+    ProviderSetBuilder versionSetBuilder = HandleSet.builder(1, 0);
     versionSetBuilder.addProvider(versionSource);
-    ProviderSet versions = this.versionSet = versionSetBuilder.build();
+    HandleSet versions = this.versionSet = versionSetBuilder.build();
     ValueSignalFactory valueSignalForApp = this.valueSignalFactory;
     Provider2 connectionForApp = this.connectionProvider;
     appInfoFactory = new AppInfoFactory(scheduler, valueSignalForApp, connectionForApp, versions, 1);
     ServiceExecutorFactory storageExecutor = this.serviceExecutorFactory;
-    Provider2 storageSource = storageProvider = ScopedProvider.of(new StorageFactory(preferences, clock, storageExecutor, 1));
-    Provider2 adapterStorage = ScopedProvider.of(new AdapterFactory(preferences, storageSource, 0));
+    Provider2 storageSource = storageProvider = HandleFactory.of(new StorageFactory(preferences, clock, storageExecutor, 1));
+    Provider2 adapterStorage = HandleFactory.of(new AdapterFactory(preferences, storageSource, 0));
     this.adapterStorageProvider = adapterStorage;
     StorageReaderFactory storageReader = this.storageReaderFactory = new StorageReaderFactory(adapterStorage);
     Provider2 sdkInfo = config.sdkInfoProvider;
@@ -316,7 +316,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 display = config.displayProvider;
     this.memoryInfoFactory = new MemoryInfoFactory(memory, sdkExecutor, context, display, 2);
     this.displayFactory = new DisplayFactory(preferences, sdkExecutor, 2);
-    ProviderSet versionsForLocation = this.versionSet;
+    HandleSet versionsForLocation = this.versionSet;
     this.locationFactory = new LocationFactory(scheduler, context, versionsForLocation, 0);
     Provider2 audio = config.audioProvider;
     Provider2 volume = config.volumeProvider;
@@ -339,7 +339,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 wifi = config.wifiProvider;
     // This scoped WifiFactory feeds wifiPlatformFactory. The WifiFactory two lines down is a
     // separate instance with other inputs. Both end up in the signal factory set.
-    Provider2 wifiSource = this.wifiProvider = ScopedProvider.of(new WifiFactory(wifi, context, scheduler, 0));
+    Provider2 wifiSource = this.wifiProvider = HandleFactory.of(new WifiFactory(wifi, context, scheduler, 0));
     this.wifiPlatformFactory = new PlatformFactory(wifiSource, scheduler, 1);
     this.wifiFactory = new WifiFactory(scheduler, context, executor, 1);
     this.themeFactory = new ThemeFactory(scheduler, context, 5);
@@ -354,7 +354,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 displayForSignal = config.displayProvider;
     displaySignalFactory = new AsyncSignalFactory(scheduler, displayForSignal, 2);
     Provider2 audioForPackage = config.audioProvider;
-    Provider2 packageInfoSource = packageInfoProvider = ScopedProvider.of(new PackageInfoFactory(audioForPackage, 5));
+    Provider2 packageInfoSource = packageInfoProvider = HandleFactory.of(new PackageInfoFactory(audioForPackage, 5));
     Provider2 loggerForIdentifier = config.logProvider;
     Provider2 adId = config.adIdProvider;
     Provider2 connectionForIdentifier = this.connectionProvider;
@@ -381,7 +381,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     timezoneFactory = new TimezoneFactory(context, 1);
     orientationFactory = new OrientationFactory(context, identifierExecutor, 1);
     // One collection entry followed by 37 single signal factories.
-    ProviderSetBuilder signalFactoriesBuilder = ProviderSet.builder(37, 1);
+    ProviderSetBuilder signalFactoriesBuilder = HandleSet.builder(37, 1);
     signalFactoriesBuilder.addCollectionProvider(packageSignalFactory);
     signalFactoriesBuilder.addProvider(this.deviceInfoFactory);
     signalFactoriesBuilder.addProvider(appInfoFactory);
@@ -429,8 +429,8 @@ public final class AdRenderComponent extends AdLoaderFactory {
     // Wraps config.traceProvider, and the two are different objects. The response parser, signal
     // bundle, interstitial, banner cache and banner request take this wrapper. The web view and
     // video factories take the raw config provider, and the MRAID banner takes both.
-    Provider2 traceSource = traceProvider = ScopedProvider.of(new TraceFactory(trace, 4));
-    ProviderSet signalFactories = signalFactorySet;
+    Provider2 traceSource = traceProvider = HandleFactory.of(new TraceFactory(trace, 4));
+    HandleSet signalFactories = signalFactorySet;
     Provider2 bundle = config.bundleProvider;
     SignalBundleFactory signalBundle = new SignalBundleFactory(context, signalFactories, traceSource, bundle);
     Provider2 signalGathererForRequest = this.signalGathererProvider;
@@ -447,12 +447,12 @@ public final class AdRenderComponent extends AdLoaderFactory {
     BrowserSignalFactory browserSignalForTask = this.browserSignalFactory;
     BrowserTaskFactory browserTask = new BrowserTaskFactory(context, requestBuilder, layoutDefaultsForTask, browserSignalForTask, time);
     // Feeds both taskProvider and browserConfigProvider.
-    Provider2 browserTaskSource = browserTaskProvider = ScopedProvider.of(new RequestInfoFactory(browserTask, time, 3));
-    taskProvider = ScopedProvider.of(new TaskFactory(browserTaskSource, 1));
+    Provider2 browserTaskSource = browserTaskProvider = HandleFactory.of(new RequestInfoFactory(browserTask, time, 3));
+    taskProvider = HandleFactory.of(new TaskFactory(browserTaskSource, 1));
     // Five single entries (activity signal, queue, signal options, request info, task) and two
     // collection entries (view and request signals), matching builder(5, 2). taskProvider is read
     // here, so it must be assigned before this point.
-    ProviderSetBuilder serviceSetBuilder = ProviderSet.builder(5, 2);
+    ProviderSetBuilder serviceSetBuilder = HandleSet.builder(5, 2);
     serviceSetBuilder.addProvider(this.activitySignalFactory);
     serviceSetBuilder.addProvider(this.queueProvider);
     serviceSetBuilder.addProvider(this.signalOptionsProvider);
@@ -460,10 +460,10 @@ public final class AdRenderComponent extends AdLoaderFactory {
     serviceSetBuilder.addCollectionProvider(requestSignalFactory);
     serviceSetBuilder.addProvider(this.requestInfoFactory);
     serviceSetBuilder.addProvider(taskProvider);
-    ProviderSet serviceSet = serviceSetBuilder.build();
+    HandleSet serviceSet = serviceSetBuilder.build();
     // The service set, which includes taskProvider, reaches the rest of the component only through
     // this one wrapper.
-    serviceFactoryProvider = ScopedProvider.of(new ListenerSetFactory(requestModule, serviceSet, 1));
+    serviceFactoryProvider = HandleFactory.of(new ListenerSetFactory(requestModule, serviceSet, 1));
     ServiceExecutorFactory parserExecutor = this.serviceExecutorFactory;
     Provider2 traceForParser = traceProvider;
     Provider2 requestConfigForParser = this.requestConfigProvider;
@@ -478,7 +478,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 sessionForBrowser = config.sessionProvider;
     ProviderWrapperFactory renderInBrowserSetting = new ProviderWrapperFactory(sessionForBrowser, 0);
     TimeHolder timeForContentUrl = config.time;
-    contentUrlSettingProvider = ScopedProvider.of(new ContentUrlSettingFactory(timeForContentUrl, 0));
+    contentUrlSettingProvider = HandleFactory.of(new ContentUrlSettingFactory(timeForContentUrl, 0));
     TimeHolder timeForVertical = config.time;
     ConsentFactory contentVerticalSetting = new ConsentFactory(timeForVertical, 0);
     AppContextHolder contextForConsent = config.appContext;
@@ -508,12 +508,12 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 timeForReporter = this.timeProvider;
     // Must be assigned before the upload config below, which reads it. The same reporter also goes
     // to the banner request and the banner component factory.
-    this.reporterProvider = ScopedProvider.of(new ReporterFactory(timeForReporter, 1));
+    this.reporterProvider = HandleFactory.of(new ReporterFactory(timeForReporter, 1));
     Provider2 preferencesForUpload = config.preferencesProvider;
     Provider2 upload = config.uploadProvider;
-    this.uploadConfigProvider = ScopedProvider.of(new RequestConfigFactory(requestModule, preferencesForUpload, errorReporter, this.reporterProvider, upload, 1));
+    this.uploadConfigProvider = HandleFactory.of(new RequestConfigFactory(requestModule, preferencesForUpload, errorReporter, this.reporterProvider, upload, 1));
     UploaderFactory uploader = new UploaderFactory(serviceModule);
-    uploadSignalsProvider = ScopedProvider.of(BaseSignals.UPLOAD);
+    uploadSignalsProvider = HandleFactory.of(BaseSignals.UPLOAD);
     ExecutorHolder executorForTask = config.executor;
     StorageReaderFactory storageReaderForTask = this.storageReaderFactory;
     Provider2 sdkInfoForTask = config.sdkInfoProvider;
@@ -522,7 +522,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 wifiForTask = config.wifiProvider;
     // Reads uploadConfigProvider and uploadSignalsProvider, so both must already be assigned
     // above.
-    this.adRequestTaskProvider = ScopedProvider.of(new AdRequestTaskFactory(this.uploadConfigProvider, executorForTask, storageReaderForTask, sdkInfoForTask, connectionForTask, uploader, uploadSignalsProvider, preferencesForTask, wifiForTask));
+    this.adRequestTaskProvider = HandleFactory.of(new AdRequestTaskFactory(this.uploadConfigProvider, executorForTask, storageReaderForTask, sdkInfoForTask, connectionForTask, uploader, uploadSignalsProvider, preferencesForTask, wifiForTask));
     // This wraps the component while its constructor is still running. Every field assigned after
     // this line, from bannerCacheProvider through requestPackageFactory, is still null at this
     // point. Any factory that receives componentInstance and reads those fields during
@@ -539,7 +539,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 loggerForCache = config.logProvider;
     AppContextHolder contextForCache = config.appContext;
     LoggerFactory cacheLogger = config.loggerFactory;
-    bannerCacheProvider = ScopedProvider.of(new BannerCacheFactory(contextForCache, loggerForCache, cacheLogger, traceForCache));
+    bannerCacheProvider = HandleFactory.of(new BannerCacheFactory(contextForCache, loggerForCache, cacheLogger, traceForCache));
     callbackFactory = new CallbackFactory(callbackModule);
     Provider2 connectionForLoader = this.connectionProvider;
     Provider2 wifiForLoader = config.wifiProvider;
@@ -547,11 +547,11 @@ public final class AdRenderComponent extends AdLoaderFactory {
     AnalyticsFactory analytics = config.analyticsFactory;
     Provider2 reporter = this.reporterProvider;
     Provider2 deviceInfoForLoader = this.deviceInfoProvider;
-    bannerLoaderProvider = ScopedProvider.of(new BannerLoaderFactory(connectionForLoader, wifiForLoader, bannerCacheProvider, executorForLoader, analytics, deviceInfoForLoader, callbackFactory));
+    bannerLoaderProvider = HandleFactory.of(new BannerLoaderFactory(connectionForLoader, wifiForLoader, bannerCacheProvider, executorForLoader, analytics, deviceInfoForLoader, callbackFactory));
     Provider2 connectionForRenderer = this.connectionProvider;
     ExecutorHolder executorForRenderer = config.executor;
     ServiceExecutorFactory rendererExecutor = this.serviceExecutorFactory;
-    firstPartyRendererProvider = ScopedProvider.of(new FirstPartyRendererFactory(connectionForRenderer, executorForRenderer, rendererExecutor, 1));
+    firstPartyRendererProvider = HandleFactory.of(new FirstPartyRendererFactory(connectionForRenderer, executorForRenderer, rendererExecutor, 1));
     Provider2 connectionForAdapter = this.connectionProvider;
     Provider2 banner = config.bannerProvider;
     ServiceExecutorFactory adapterExecutor = this.serviceExecutorFactory;
@@ -570,7 +570,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 adRequestTask = this.adRequestTaskProvider;
     RendererEventFactory rendererEvent = new RendererEventFactory(eventModule);
     Provider2 uploadConfig = this.uploadConfigProvider;
-    gestureProvider = ScopedProvider.of(new GestureFactory(callbackModule, 2));
+    gestureProvider = HandleFactory.of(new GestureFactory(callbackModule, 2));
     InstanceProvider contextInstanceForRenderer = config.contextInstance;
     ValueSignalFactory valueSignalForRenderer = this.valueSignalFactory;
     RecursiveBannerRendererFactory recursiveRenderer = new RecursiveBannerRendererFactory(contextInstanceForRenderer, rendererServices, rendererConfig, rendererSignal, rendererEvent, callbackFactory, valueSignalForRenderer, gestureProvider);
@@ -599,7 +599,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     ProviderMap rendererMap = rendererMapBuilder.build();
     // The renderer map reaches banner requests only through this provider, which is passed into
     // BannerRequestFactory below.
-    rendererOptionsProvider = ScopedProvider.of(new OptionsFactory(rendererMap, 0));
+    rendererOptionsProvider = HandleFactory.of(new OptionsFactory(rendererMap, 0));
     AppContextHolder contextForRequest = config.appContext;
     Provider2 signalGathererForBanner = this.signalGathererProvider;
     Provider2 serviceFactoryForBanner = serviceFactoryProvider;
@@ -612,12 +612,12 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 adapterForState = this.adapterProvider;
     // A NetworkStateFactory separate from networkStateFactory above, built from the adapter
     // provider. It is used only in the click listener set.
-    networkStateProvider = ScopedProvider.of(new NetworkStateFactory(adapterForState, scheduler, 3));
-    ProviderSetBuilder clickListenersBuilder = ProviderSet.builder(2, 0);
+    networkStateProvider = HandleFactory.of(new NetworkStateFactory(adapterForState, scheduler, 3));
+    ProviderSetBuilder clickListenersBuilder = HandleSet.builder(2, 0);
     clickListenersBuilder.addProvider(clickListener);
     clickListenersBuilder.addProvider(networkStateProvider);
-    ProviderSet clickListeners = clickListenersBuilder.build();
-    this.clickListenersProvider = ScopedProvider.of(new ClickListenerSetFactory(clickListeners, 1));
+    HandleSet clickListeners = clickListenersBuilder.build();
+    this.clickListenersProvider = HandleFactory.of(new ClickListenerSetFactory(clickListeners, 1));
     // Built from an explicit null and passed only to BannerComponentFactory.
     InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
     AppContextHolder contextForWebView = config.appContext;
@@ -650,19 +650,19 @@ public final class AdRenderComponent extends AdLoaderFactory {
     Provider2 adapterStorageForImpression = this.adapterStorageProvider;
     ImpressionListenerFactory impressionListener = new ImpressionListenerFactory(listenerModule, adapterStorageForImpression, 1);
     Provider2 adapterForAudio = this.adapterProvider;
-    audioProvider = ScopedProvider.of(new AudioFactory(adapterForAudio, scheduler, 1));
+    audioProvider = HandleFactory.of(new AudioFactory(adapterForAudio, scheduler, 1));
     AppContextHolder contextForVideo = config.appContext;
     ServiceExecutorFactory videoExecutor = this.serviceExecutorFactory;
     ExecutorHolder executorForVideo = config.executor;
     TimeHolder timeForVideo = config.time;
     Provider2 volumeForVideo = config.volumeProvider;
     Provider2 traceForVideo = config.traceProvider;
-    videoProvider = ScopedProvider.of(new VideoFactory(contextForVideo, videoExecutor, executorForVideo, timeForVideo, volumeForVideo, traceForVideo));
+    videoProvider = HandleFactory.of(new VideoFactory(contextForVideo, videoExecutor, executorForVideo, timeForVideo, volumeForVideo, traceForVideo));
     // Reads videoProvider, so the video provider must be assigned first.
-    themeProvider = ScopedProvider.of(new ThemeFactory(themeListenerModule, videoProvider));
+    themeProvider = HandleFactory.of(new ThemeFactory(themeListenerModule, videoProvider));
     Provider2 configReaderForEvent = this.configReaderProvider;
     Provider2 settingsForEvent = this.settingsProvider;
-    adEventProvider = ScopedProvider.of(new AdEventFactory(configReaderForEvent, scheduler, settingsForEvent, 1));
+    adEventProvider = HandleFactory.of(new AdEventFactory(configReaderForEvent, scheduler, settingsForEvent, 1));
     Provider2 requestInfoForRenderer = this.requestInfoProvider;
     FirstPartyRendererFactory firstPartyListener = new FirstPartyRendererFactory(viewModule, requestInfoForRenderer);
     Provider2 clickListenersSource = this.clickListenersProvider;
@@ -672,11 +672,11 @@ public final class AdRenderComponent extends AdLoaderFactory {
     AppContextHolder contextForMedia = config.appContext;
     Provider2 themeForMedia = config.themeProvider;
     MediaFactory media = new MediaFactory(contextForMedia, themeForMedia);
-    mediaAudioProvider = ScopedProvider.of(new AudioFactory(media, scheduler, 2));
-    callbackListenerProvider = ScopedProvider.of(new CallbackListenerFactory(1, callbackModule));
+    mediaAudioProvider = HandleFactory.of(new AudioFactory(media, scheduler, 2));
+    callbackListenerProvider = HandleFactory.of(new CallbackListenerFactory(1, callbackModule));
     // Seven single listeners and two collection listeners, matching builder(7, 2). Adding a
     // listener means raising the matching count.
-    ProviderSetBuilder eventListenersBuilder = ProviderSet.builder(7, 2);
+    ProviderSetBuilder eventListenersBuilder = HandleSet.builder(7, 2);
     eventListenersBuilder.addProvider(impressionListener);
     eventListenersBuilder.addProvider(audioProvider);
     eventListenersBuilder.addProvider(themeProvider);
@@ -686,7 +686,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     eventListenersBuilder.addProvider(inputListener);
     eventListenersBuilder.addProvider(mediaAudioProvider);
     eventListenersBuilder.addProvider(callbackListenerProvider);
-    ProviderSet eventListeners = eventListenersBuilder.build();
+    HandleSet eventListeners = eventListenersBuilder.build();
     EventListenerSetFactory eventListenerSet = new EventListenerSetFactory(eventListeners);
     WebViewListenerFactory webViewListener = new WebViewListenerFactory(interstitialGroup, eventListenerSet);
     AppContextHolder contextForHtml = config.appContext;
@@ -712,7 +712,7 @@ public final class AdRenderComponent extends AdLoaderFactory {
     // This is the last banner wiring step. It needs the response parser, settings router, banner
     // request, click listeners, web view renderer and listener, request builder, reporter, and the
     // HTML and MRAID renderers, all built above. createSettings returns what this provider yields.
-    macFactoryProvider = ScopedProvider.of(new BannerComponentFactory(responseParser, mraidExecutor, signalGathererForHtml, settingsRouter, bannerRequest, clickListenersSource, emptyInstance, webViewRenderer, requestBuilderForBanner, webViewListener, reporter, htmlRenderer, mraidBanner));
+    macFactoryProvider = HandleFactory.of(new BannerComponentFactory(responseParser, mraidExecutor, signalGathererForHtml, settingsRouter, bannerRequest, clickListenersSource, emptyInstance, webViewRenderer, requestBuilderForBanner, webViewListener, reporter, htmlRenderer, mraidBanner));
     Provider2 requestInfoForSettings = this.requestInfoProvider;
     // From here on, each factory is built from a module and at most the shared request info,
     // adapter, storage, config reader, settings or browser task providers. None of them is read
@@ -725,14 +725,14 @@ public final class AdRenderComponent extends AdLoaderFactory {
     requestTimezoneFactory = new TimezoneFactory(requestModule, 3);
     adOpenListenerFactory = new AdOpenListenerFactory(listenerModule, adapterStorageForListener, 0);
     Provider2 adapterForClick = this.adapterProvider;
-    adClickProvider = ScopedProvider.of(new AdClickFactory(adapterForClick));
+    adClickProvider = HandleFactory.of(new AdClickFactory(adapterForClick));
     Provider2 requestInfoForMetadata = this.requestInfoProvider;
     adMetadataFactory = new AdMetadataFactory(viewModule, requestInfoForMetadata, scheduler, 1);
     requestAttributionFactory = new AttributionFactory(requestModule, 5);
     Provider2 adapterStorageForClose = this.adapterStorageProvider;
     adCloseListenerFactory = new AdCloseListenerFactory(listenerModule, adapterStorageForClose, 0);
     Provider2 adapterForDisplay = this.adapterProvider;
-    displayProvider = ScopedProvider.of(new DisplayFactory(adapterForDisplay, scheduler, 1));
+    displayProvider = HandleFactory.of(new DisplayFactory(adapterForDisplay, scheduler, 1));
     Provider2 requestInfoForEvent = this.requestInfoProvider;
     adEventFactory = new AdEventFactory(viewModule, requestInfoForEvent);
     adRevenueFactory = new AdRevenueFactory(requestModule, 3);
@@ -740,24 +740,24 @@ public final class AdRenderComponent extends AdLoaderFactory {
     loggerFactory = new LoggerFactory(requestModule, 1);
     adResponseFactory = new AdResponseFactory(requestModule, 1);
     Provider2 adapterStorageForOpen = this.adapterStorageProvider;
-    openListenerSetProvider = ScopedProvider.of(new ListenerSetFactory(listenerModule, adapterStorageForOpen, 0));
+    openListenerSetProvider = HandleFactory.of(new ListenerSetFactory(listenerModule, adapterStorageForOpen, 0));
     Provider2 adapterForNetwork = this.adapterProvider;
-    adapterNetworkProvider = ScopedProvider.of(new NetworkSignalFactory(adapterForNetwork, scheduler, 2));
+    adapterNetworkProvider = HandleFactory.of(new NetworkSignalFactory(adapterForNetwork, scheduler, 2));
     Provider2 configReaderForAd = this.configReaderProvider;
     Provider2 settingsForAd = this.settingsProvider;
-    adConfigProvider = ScopedProvider.of(new AdConfigFactory(configReaderForAd, settingsForAd));
+    adConfigProvider = HandleFactory.of(new AdConfigFactory(configReaderForAd, settingsForAd));
     Provider2 browserTaskForConfig = browserTaskProvider;
-    browserConfigProvider = ScopedProvider.of(new ConfigReaderFactory(browserTaskForConfig, scheduler, 1));
+    browserConfigProvider = HandleFactory.of(new ConfigReaderFactory(browserTaskForConfig, scheduler, 1));
     adFailureFactory = new AdFailureFactory(requestModule, 1);
     Provider2 requestInfoForSwipe = this.requestInfoProvider;
     AdSwipeFactory swipe = new AdSwipeFactory(viewModule, requestInfoForSwipe);
     ReporterFactory swipeReporter = new ReporterFactory(requestModule, 0);
     // No single entries and two collection entries, matching builder(0, 2).
-    ProviderSetBuilder swipeListenersBuilder = ProviderSet.builder(0, 2);
+    ProviderSetBuilder swipeListenersBuilder = HandleSet.builder(0, 2);
     swipeListenersBuilder.addCollectionProvider(swipe);
     swipeListenersBuilder.addCollectionProvider(swipeReporter);
-    ProviderSet swipeListeners = swipeListenersBuilder.build();
-    swipeListenersProvider = ScopedProvider.of(new AdListenerSetFactory(swipeListeners, 1));
+    HandleSet swipeListeners = swipeListenersBuilder.build();
+    swipeListenersProvider = HandleFactory.of(new AdListenerSetFactory(swipeListeners, 1));
     requestBatteryFactory = new BatteryFactory(requestModule, 3);
     adVisibilityFactory = new AdVisibilityFactory();
     adImpressionFactory = new AdImpressionFactory(requestModule, 2);
@@ -773,10 +773,10 @@ public final class AdRenderComponent extends AdLoaderFactory {
     adEventReporterFactory = new AdEventReporterFactory(eventModule);
     AdExpandFactory expand = new AdExpandFactory(requestModule, 1);
     // A single collection entry, matching builder(0, 1).
-    ProviderSetBuilder expandListenersBuilder = ProviderSet.builder(0, 1);
+    ProviderSetBuilder expandListenersBuilder = HandleSet.builder(0, 1);
     expandListenersBuilder.addCollectionProvider(expand);
-    ProviderSet expandListeners = expandListenersBuilder.build();
-    this.expandListenersProvider = ScopedProvider.of(new AdListenerSetFactory(expandListeners, 0));
+    HandleSet expandListeners = expandListenersBuilder.build();
+    this.expandListenersProvider = HandleFactory.of(new AdListenerSetFactory(expandListeners, 0));
     analyticsFactory = new AnalyticsFactory(requestModule, 1);
     this.requestPackageFactory = new PackageInfoFactory(requestModule, 7);
   }

@@ -8,7 +8,7 @@ public final class AdRequestFactory implements Supplier {
     public final Provider2 localeProvider;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // localeProvider and adConfigFactory are read through their concrete types, and a fresh
         // config is created on every call.
         return new SignalDispatcher((AdConfigHolder) this.adResponse.get(), (UrlLoader) this.adSettings.get(), ((GotoTable) this.localeProvider).getAdObject(), ((NewInstanceSupplier) this.adConfigFactory).factory.create(), (RequestBatcher) this.adInfoProvider.get());

@@ -59,6 +59,6 @@ public final class AdRequestFunction implements ThrowingFunction {
           AdStateInfo.create(adView, responseMeta.extras, responseMeta.id);
     ThrowingFunction callback = new ItemMapper(worker);
     // The final result comes from ItemMapper applied to the state future, run on the inline pool.
-    return AdUtils.chainAsync(infoFuture, callback, ThreadPools.inlinePool);
+    return Tasks2.chainAsync(infoFuture, callback, ThreadPools.inlinePool);
   }
 }

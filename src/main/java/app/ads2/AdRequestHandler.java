@@ -17,14 +17,14 @@ public final class AdRequestHandler implements AdLoader3 {
 
     public final Context context;
     public final Executor executor;
-    public final SdkVersionInfo config;
+    public final SignalSettings config;
     public final AdRepository listener;
     public final AdRequestFactory2 scheduler;
     public final VolumeController signals;
 
     public AdRequestHandler(
         final Context context,
-        final SdkVersionInfo config,
+        final SignalSettings config,
         final AdAdapterConfig requestInfo,
         final Executor executor,
         final AdRequestFactory2 scheduler,

@@ -11,13 +11,13 @@ public final class AdRequestHandler2
 {
   public final VolumeController listener;
   public final AbstractFactory factory;
-  public final SdkVersionInfo clock;
+  public final SignalSettings clock;
   public final AdAdapterConfig signalsLoader;
   public final AdRepository requestFactory;
   public final Executor executor;
   public final boolean adsEnabled;
 
-  public AdRequestHandler2(AbstractFactory paramAbstractFactory, Context paramContext, Executor paramExecutor, AdRepository paramRequestFactory, AdAdapterConfig paramAdAdapterConfig, SdkVersionInfo paramSdkVersionInfo, VolumeController paramVolumeController)
+  public AdRequestHandler2(AbstractFactory paramAbstractFactory, Context paramContext, Executor paramExecutor, AdRepository paramRequestFactory, AdAdapterConfig paramAdAdapterConfig, SignalSettings paramSdkVersionInfo, VolumeController paramVolumeController)
   {
     this.factory = paramAbstractFactory;
     this.executor = paramExecutor;
@@ -30,12 +30,12 @@ public final class AdRequestHandler2
   }
 
   @Override
-  public final AsyncResult loadAd(TimedEvent paramTimedEvent, AdObject paramRender)
+  public final ListenableFuture loadAd(TimedEvent paramTimedEvent, AdObject paramRender)
   {
     LoadTracker localLoadTracker = new LoadTracker();
-    ResolvedFuture localResolvedFuture = AdUtils.wrapNullable(null);
+    ResolvedFuture localResolvedFuture = Tasks2.wrapNullable(null);
     // The load step runs on the injected executor and records progress in localLoadTracker.
-    ChainedFuture localChainedFuture = AdUtils.catchingAsync(localResolvedFuture, new DeferredLoad(this, paramRender, paramTimedEvent, localLoadTracker, 1), this.executor);
+    ChainedFuture localChainedFuture = Tasks2.catchingAsync(localResolvedFuture, new DeferredLoad(this, paramRender, paramTimedEvent, localLoadTracker, 1), this.executor);
     // The listener shares the same tracker and is registered on the same executor as the load
     // step.
     localChainedFuture.addListener(new RunnableTask(localLoadTracker, 2), this.executor);

@@ -12,7 +12,7 @@ public final class AdRequestHandler3 implements AdLoader3 {
     public final AdLoaderFactory adSignals;
     public final SignalTaskFactory adLoader;
 
-    public AdRequestHandler3(AdLoaderFactory adSignals, SignalTaskFactory adLoader, AdStorage adStorage, ScheduledExecutorService scheduler, AdSource taskRunner) {
+    public AdRequestHandler3(AdLoaderFactory adSignals, SignalTaskFactory adLoader, AdStorage adStorage, ScheduledExecutorService scheduler, ListeningExecutor taskRunner) {
         this.adSignals = adSignals;
         this.adLoader = adLoader;
         this.adStorage = adStorage;
@@ -21,7 +21,7 @@ public final class AdRequestHandler3 implements AdLoader3 {
     }
 
     @Override
-    public final AdFuture request(Config2 signal, CacheSettings request) {
+    public final ListenableFuture request(Config2 signal, CacheSettings request) {
         RequestCallable callable = new RequestCallable(this, signal, request);
         // This returns the pending future at once, and the work runs later on taskRunner.
         return this.taskRunner.submitTask(callable);

@@ -41,7 +41,7 @@ public final class AdRequestHandler4 implements AdRenderer {
     return sh.getRoot();
   }
 
-  public AdRequestHandler4(Context context, AbstractFactory handler, AdSource executor) {
+  public AdRequestHandler4(Context context, AbstractFactory handler, ListeningExecutor executor) {
     this.context = context;
     this.handler = handler;
     this.executor = executor;

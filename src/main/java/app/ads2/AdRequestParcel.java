@@ -17,7 +17,7 @@ import app.util3.ParcelWriter;
 public final class AdRequestParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdRequestParcel> CREATOR = new AdRequestParcelCreator();
     public final Bundle extras;
-    public final SdkVersionInfo adRequest;
+    public final SignalSettings adRequest;
     public final String adUnitId;
     public final ApplicationInfo appInfo;
     public final List assetNames;
@@ -37,7 +37,7 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
      * Argument order differs from field order: appInfo comes before adUnitId, and the two booleans
      * come last.
      */
-    public AdRequestParcel(Bundle extras, SdkVersionInfo adRequest, ApplicationInfo appInfo, String adUnitId, List assetNames, PackageInfo packageInfo, String sessionId, String mediationId, QueryInfo queryInfo, String mediatorToken, boolean isTest, boolean isDebug) {
+    public AdRequestParcel(Bundle extras, SignalSettings adRequest, ApplicationInfo appInfo, String adUnitId, List assetNames, PackageInfo packageInfo, String sessionId, String mediationId, QueryInfo queryInfo, String mediatorToken, boolean isTest, boolean isDebug) {
         this.extras = extras;
         this.adRequest = adRequest;
         this.adUnitId = adUnitId;

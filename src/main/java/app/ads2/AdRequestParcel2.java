@@ -48,7 +48,7 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable {
 
     public final String deviceName;
 
-    public final SdkVersionInfo adSlotInfo;
+    public final SignalSettings adSlotInfo;
 
     public final Bundle customTargeting;
 
@@ -155,7 +155,7 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable {
             String referrer,
             String hostName,
             String deviceName,
-            SdkVersionInfo adSlotInfo,
+            SignalSettings adSlotInfo,
             Bundle customTargeting,
             int timeoutMs,
             ArrayList testDevices,

@@ -22,7 +22,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
         String mediatorToken = null;
         String extraToken = null;
         ArrayList<String> testDevices = null;
-        SdkVersionInfo sdkVersionInfo = null;
+        SignalSettings sdkVersionInfo = null;
         QueryInfo queryInfo = null;
         Bundle extras = null;
         // Returns the end position of this object. The loop reads fields until it reaches that
@@ -42,7 +42,7 @@ public final class AdRequestParcelCreator implements Parcelable.Creator {
                     extras = ParcelReader.readBundle(parcel, field);
                     break;
                 case 2:
-                    sdkVersionInfo = ParcelReader.readParcelable(parcel, field, app.ads2.SdkVersionInfo.CREATOR);
+                    sdkVersionInfo = ParcelReader.readParcelable(parcel, field, app.ads2.SignalSettings.CREATOR);
                     break;
                 case 3:
                     applicationInfo = ParcelReader.readParcelable(parcel, field, ApplicationInfo.CREATOR);

@@ -34,10 +34,10 @@ public final class AdResponseCallable implements Callable {
         RequestMetadata metadata = (RequestMetadata) this.signalsFuture.get();
         DependencyBundle dependencies = loader.logger;
         Context context = dependencies.context;
-        AdInfoBuilder adInfoBuilder = MediaUtils.chooseRenderer(9, context);
+        AdInfoBuilder adInfoBuilder = ListFactory.chooseRenderer(9, context);
         RequestParams requestParams = new RequestParams(adRequestParcel.sessionId, dependencies.network, adInfoBuilder);
         TransactionType transactionType = TransactionType.PREPARE_HTTP_REQUEST;
-        PendingValue metadataRequest = AdUtils.immediateFuture(new MetadataRequest(json, metadata));
+        PendingValue metadataRequest = Tasks2.immediateFuture(new MetadataRequest(json, metadata));
         TaskBuilder taskBuilder = dependencies.repository;
         // First stage: the JSON and metadata pass through PREPARE_HTTP_REQUEST with requestParams.
         Chainable build = taskBuilder.build(metadataRequest, transactionType).then(requestParams).start();
@@ -45,14 +45,14 @@ public final class AdResponseCallable implements Callable {
         ListeningExecutor listeningExecutor = dependencies.scheduler;
         // Second stage maps the prepared request to a bundle on the scheduler, then maps the
         // proxied service response.
-        Chainable proxied = taskBuilder.build(AdUtils.chainAsync(build, requestBundleMapper, listeningExecutor), TransactionType.PROXY)
+        Chainable proxied = taskBuilder.build(Tasks2.chainAsync(build, requestBundleMapper, listeningExecutor), TransactionType.PROXY)
                 .thenAsync(new ServiceResponseMapper(dependencies.config, 1)).start();
         dependencies.getClass();
         ResponseNormalizer normalizer = zzt.zzf().forContext(context, dependencies.clock, dependencies.storage)
                 .withNormalizer("google.afma.response.normalize", RequestBundle.NORMALIZER, ResponseParsers.DEFAULT);
         // Third stage preprocesses and normalizes; ErrorHandler receives failures of the whole
         // chain on the same scheduler. The result is a future, not the finished response.
-        return AdUtils.catchingAsync(taskBuilder.build(proxied, TransactionType.PRE_PROCESS)
+        return Tasks2.catchingAsync(taskBuilder.build(proxied, TransactionType.PRE_PROCESS)
                         .then(new TaskAdapter(json, 3, metadata)).thenAsync(normalizer).start(),
                 new ErrorHandler(dependencies), listeningExecutor);
     }

@@ -11,16 +11,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class AdResponseCallable2 implements Callable {
-    public final AdFuture adResponse;
-    public final AdFuture signalList;
-    public final AdFuture signalsFuture;
-    public final AdFuture bannerFuture;
-    public final AdFuture trackingFuture;
+    public final ListenableFuture adResponse;
+    public final ListenableFuture signalList;
+    public final ListenableFuture signalsFuture;
+    public final ListenableFuture bannerFuture;
+    public final ListenableFuture trackingFuture;
     public final JSONObject muteSettings;
-    public final AdFuture tertiaryFuture;
-    public final AdFuture secondaryAssetFuture;
-    public final AdFuture assetFuture;
-    public final AdFuture eventsFuture;
+    public final ListenableFuture tertiaryFuture;
+    public final ListenableFuture secondaryAssetFuture;
+    public final ListenableFuture assetFuture;
+    public final ListenableFuture eventsFuture;
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws InterruptedException, ExecutionException {
@@ -96,7 +96,7 @@ public final class AdResponseCallable2 implements Callable {
      * Arguments 7 to 9 fill assetFuture, secondaryAssetFuture and tertiaryFuture in that order,
      * which is not the field order.
      */
-    public AdResponseCallable2(AdFuture listenableFuture, AdFuture listenableFuture2, AdFuture listenableFuture3, AdFuture listenableFuture4, AdFuture listenableFuture5, JSONObject jSONObject, AdFuture listenableFuture6, AdFuture listenableFuture7, AdFuture listenableFuture8, AdFuture listenableFuture9) {
+    public AdResponseCallable2(ListenableFuture listenableFuture, ListenableFuture listenableFuture2, ListenableFuture listenableFuture3, ListenableFuture listenableFuture4, ListenableFuture listenableFuture5, JSONObject jSONObject, ListenableFuture listenableFuture6, ListenableFuture listenableFuture7, ListenableFuture listenableFuture8, ListenableFuture listenableFuture9) {
         this.adResponse = listenableFuture;
         this.signalList = listenableFuture2;
         this.signalsFuture = listenableFuture3;

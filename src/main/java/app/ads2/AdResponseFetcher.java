@@ -33,7 +33,7 @@ public final class AdResponseFetcher {
                                                String str2) {
         Context context = this.context;
         AdInfoBuilder adInfoBuilderChooseRenderer =
-                MediaUtils.
+                ListFactory.
                         chooseRenderer(11, context);
         adInfoBuilderChooseRenderer.start();
         EngineProvider engineProvider =
@@ -49,17 +49,17 @@ public final class AdResponseFetcher {
         // The pipeline starts from an empty string. The real input comes from str and str2, passed
         // through LoaderFactory.
         AdResponseItem ListeningExecutorWrapped =
-                AdUtils.wrapNullable("");
+                Tasks2.wrapNullable("");
         LoaderFactory loaderFactory =
                 new LoaderFactory(this, str, str2, 0);
         Executor executor =
                 this.executor;
         ResponseConfig responseConfigCatchingAsync =
-                AdUtils.
+                Tasks2.
                         catchingAsync(
-                                AdUtils.
+                                Tasks2.
                                         catchingAsync(
-                                                AdUtils.
+                                                Tasks2.
                                                         catchingAsync(ListeningExecutorWrapped,
                                                                 loaderFactory,
                                                                 executor),

@@ -105,20 +105,20 @@ public final class AdSessionComponents extends AdComponent {
     // Each provider passes through Memoizer.memoize before it is stored, so later factories
     // receive the wrapped form, not the raw factory.
     this.sessionContextProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new SessionContextFactory(registry.contextProvider, this.cacheProvider, config.contextSettings, 0));
     this.parsedContextProvider =
-        Memoizer.memoize(new ParsedContextFactory(this.parseContext, this.sessionContextProvider, 1));
-    this.cacheHandlerProvider = Memoizer.memoize(new CacheHandler(config.cacheSettings, 1));
-    this.settingsProvider = Memoizer.memoize(new ValueSupplier(this.cacheProvider, 2));
+        HandleFactory.memoize(new ParsedContextFactory(this.parseContext, this.sessionContextProvider, 1));
+    this.cacheHandlerProvider = HandleFactory.memoize(new CacheHandler(config.cacheSettings, 1));
+    this.settingsProvider = HandleFactory.memoize(new ValueSupplier(this.cacheProvider, 2));
     this.bindingProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new AdResponseFactory(
                 this.cacheProvider, config.configTable, this.settingsProvider, registry.rendererProvider));
-    this.filterProvider = Memoizer.memoize(new FilterHandler(config.configSource, this.bindingProvider, 0));
-    this.superProvider = Memoizer.memoize(new SuperHandler(this.bindingProvider, this.cacheHandlerProvider));
+    this.filterProvider = HandleFactory.memoize(new FilterHandler(config.configSource, this.bindingProvider, 0));
+    this.superProvider = HandleFactory.memoize(new SuperHandler(this.bindingProvider, this.cacheHandlerProvider));
     this.errorProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ErrorHandler(
                 this.cacheHandlerProvider,
                 this.filterProvider,
@@ -128,7 +128,7 @@ public final class AdSessionComponents extends AdComponent {
     // One returnValue instance, read once, is passed to every handler below that takes it.
     ReturnValue returnValue = ReturnRegistry.returnValue;
     this.loopProvider =
-        Memoizer.memoize(new LoopHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
+        HandleFactory.memoize(new LoopHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
     // Shared by mergeFactory's request source, staticProvider and abstractProvider.
     RequestProvider requestProvider = new RequestProvider(request);
     RequestSource requestSource = new RequestSource(requestProvider);
@@ -137,8 +137,8 @@ public final class AdSessionComponents extends AdComponent {
     // Each HandleSet takes an item list and a set list. The size given to PresizedLists.create
     // equals the number of adds that follow (here 2 items and 3 sets), so update it when adding an
     // entry. Adds to the two lists are interleaved, but List.add keeps the order within each list.
-    List importItems = PresizedLists.create(2);
-    List importSets = PresizedLists.create(3);
+    List importItems = ListFactory.newList(2);
+    List importSets = ListFactory.newList(3);
     importSets.add(registry.listenerHandle);
     importSets.add(registry.taskSource);
     importItems.add(this.parsedContextProvider);
@@ -146,15 +146,15 @@ public final class AdSessionComponents extends AdComponent {
     importItems.add(mergeFactory);
     HandleSet importHandles = new HandleSet(importItems, importSets);
     // importProvider is assigned here, before importInterfaceProvider further down wraps it.
-    this.importProvider = Memoizer.memoize(new ImportHandler(importHandles, 0));
-    this.nativeProvider = Memoizer.memoize(NativeFactory.provider);
+    this.importProvider = HandleFactory.memoize(new ImportHandler(importHandles, 0));
+    this.nativeProvider = HandleFactory.memoize(NativeFactory.provider);
     this.wrapperProvider =
-        Memoizer.memoize(new WrapperHandler(this.nativeProvider, config.constantsProvider, 0));
+        HandleFactory.memoize(new WrapperHandler(this.nativeProvider, config.constantsProvider, 0));
     // One adSlotBinder is shared by staticProvider, switchProvider and throwsProvider.
     AdSlotBinder adSlotBinder = new AdSlotBinder(signals);
     SignalAdapter signalAdapter = new SignalAdapter(signals);
     this.returnProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ReturnHandler(
                 config.baseProvider,
                 config.childProvider,
@@ -163,7 +163,7 @@ public final class AdSessionComponents extends AdComponent {
                 registry.environmentProvider));
     TaskSource requestTaskSource = new TaskSource(request, 1);
     this.staticProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new StaticHandler(
                 config.configSource,
                 config.constantsProvider,
@@ -181,7 +181,7 @@ public final class AdSessionComponents extends AdComponent {
     // Wraps staticProvider, so it must follow it. It later becomes an item of interfaceHandles.
     BlockHandler blockHandler = new BlockHandler(this.staticProvider, returnValue, 1);
     this.switchProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new SwitchHandler(
                 config.configSource,
                 config.userProvider,
@@ -190,7 +190,7 @@ public final class AdSessionComponents extends AdComponent {
                 this.cacheProvider,
                 config.baseProvider));
     this.throwsProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ThrowsHandler(
                 config.configSource,
                 config.userProvider,
@@ -203,30 +203,30 @@ public final class AdSessionComponents extends AdComponent {
     // Needs both switchProvider and throwsProvider above it. The same pair also feeds
     // protectedProvider, switchPrivateProvider and networkProvider.
     this.defaultProvider =
-        Memoizer.memoize(new LoopHandler(this.switchProvider, returnValue, this.throwsProvider, 1));
+        HandleFactory.memoize(new LoopHandler(this.switchProvider, returnValue, this.throwsProvider, 1));
     this.extendsProvider =
-        Memoizer.memoize(new ExtendsHandler(this.nativeProvider, config.constantsProvider, 0));
+        HandleFactory.memoize(new ExtendsHandler(this.nativeProvider, config.constantsProvider, 0));
     this.finallyProvider =
-        Memoizer.memoize(new FinalHandler(this.nativeProvider, config.constantsProvider, 0));
+        HandleFactory.memoize(new FinalHandler(this.nativeProvider, config.constantsProvider, 0));
     // One item and one set.
-    List packageItems = PresizedLists.create(1);
-    List packageSets = PresizedLists.create(1);
+    List packageItems = ListFactory.newList(1);
+    List packageSets = ListFactory.newList(1);
     packageSets.add(registry.packageHandle);
     packageItems.add(this.finallyProvider);
     HandleSet packageHandles = new HandleSet(packageItems, packageSets);
-    this.packageProvider = Memoizer.memoize(new FilterHandler(packageHandles, this.cacheProvider, 2));
+    this.packageProvider = HandleFactory.memoize(new FilterHandler(packageHandles, this.cacheProvider, 2));
     PackageBinder packageBinder = new PackageBinder(this.packageProvider, returnValue, 0);
     StaticWrapper staticWrapper = new StaticWrapper(this.staticProvider, 1);
     this.privateProvider =
-        Memoizer.memoize(new PrivateHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
+        HandleFactory.memoize(new PrivateHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
     this.abstractProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new AbstractHandler(
                 config.configSource, requestProvider, this.cacheProvider, config.configTable, registry.classHandle));
     AbstractBinder requestAbstractBinder = new AbstractBinder(request, this.abstractProvider);
     // 7 items (2 from the registry, 5 built here) and 3 sets, matching the adds below.
-    List continueItems = PresizedLists.create(7);
-    List continueSets = PresizedLists.create(3);
+    List continueItems = ListFactory.newList(7);
+    List continueSets = ListFactory.newList(3);
     continueItems.add(registry.policySource);
     continueItems.add(registry.detailsProvider);
     continueSets.add(registry.eventSink);
@@ -238,18 +238,18 @@ public final class AdSessionComponents extends AdComponent {
     continueSets.add(this.privateProvider);
     continueItems.add(requestAbstractBinder);
     HandleSet continueHandles = new HandleSet(continueItems, continueSets);
-    this.continueProvider = Memoizer.memoize(new ContinueHandler(continueHandles, 1));
+    this.continueProvider = HandleFactory.memoize(new ContinueHandler(continueHandles, 1));
     // Depends on continueProvider. It is itself read by strictBinder, strictWrapper,
     // metricsBinder, strictOverlay and by the listener lookup in createSession.
     this.strictProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new StrictHandler(this.continueProvider, this.cacheProvider, config.storeProvider, returnValue, 0));
     CompletionBinder strictBinder = new CompletionBinder(request, this.strictProvider, 1);
     ContextProvider2 registryContextProvider =
         new ContextProvider2(config.configSource, registry.registryContext);
     OverlayDataSupplier overlayDataSupplier = new OverlayDataSupplier(request);
     this.volatileProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new VolatileHandler(
                 registryContextProvider,
                 config.configSource,
@@ -258,8 +258,8 @@ public final class AdSessionComponents extends AdComponent {
                 registry.classHandle));
     PrivateHandler volatileBinder = new PrivateHandler(request, this.volatileProvider);
     // 5 items and 3 sets.
-    List interfaceItems = PresizedLists.create(5);
-    List interfaceSets = PresizedLists.create(3);
+    List interfaceItems = ListFactory.newList(5);
+    List interfaceSets = ListFactory.newList(3);
     interfaceItems.add(this.registry.triggerSource);
     interfaceSets.add(this.registry.displaySource);
     interfaceSets.add(this.registry.interfaceWrapper);
@@ -269,15 +269,15 @@ public final class AdSessionComponents extends AdComponent {
     interfaceSets.add(strictBinder);
     interfaceItems.add(volatileBinder);
     HandleSet interfaceHandles = new HandleSet(interfaceItems, interfaceSets);
-    this.interfaceProvider = Memoizer.memoize(new InterfaceHandler(interfaceHandles, 0));
+    this.interfaceProvider = HandleFactory.memoize(new InterfaceHandler(interfaceHandles, 0));
     this.protectedProvider =
-        Memoizer.memoize(new ProtectedHandler(this.switchProvider, this.throwsProvider, 0));
+        HandleFactory.memoize(new ProtectedHandler(this.switchProvider, this.throwsProvider, 0));
     this.transientProvider =
-        Memoizer.memoize(new TransientHandler(this.nativeProvider, this.config.constantsProvider, 1));
+        HandleFactory.memoize(new TransientHandler(this.nativeProvider, this.config.constantsProvider, 1));
     InstanceHandler staticInstanceHandler = new InstanceHandler(this.staticProvider, returnValue, 0);
     // 5 items and 2 sets.
-    List implementsItems = PresizedLists.create(5);
-    List implementsSets = PresizedLists.create(2);
+    List implementsItems = ListFactory.newList(5);
+    List implementsSets = ListFactory.newList(2);
     implementsItems.add(this.registry.overlayHandler);
     implementsItems.add(this.registry.inputProvider);
     implementsSets.add(this.registry.viewSource);
@@ -286,26 +286,26 @@ public final class AdSessionComponents extends AdComponent {
     implementsItems.add(this.transientProvider);
     implementsItems.add(staticInstanceHandler);
     HandleSet implementsHandles = new HandleSet(implementsItems, implementsSets);
-    this.implementsProvider = Memoizer.memoize(new ImplementsHandler(implementsHandles, 0));
+    this.implementsProvider = HandleFactory.memoize(new ImplementsHandler(implementsHandles, 0));
     this.instanceofProvider =
-        Memoizer.memoize(new InstanceHandler(this.cacheProvider, this.config.childProvider, 1));
+        HandleFactory.memoize(new InstanceHandler(this.cacheProvider, this.config.childProvider, 1));
     AdapterHandler instanceAdapter = new AdapterHandler(this.instanceofProvider, returnValue, 1);
-    List synchronizedItems = PresizedLists.create(1);
-    List synchronizedSets = PresizedLists.create(1);
+    List synchronizedItems = ListFactory.newList(1);
+    List synchronizedSets = ListFactory.newList(1);
     synchronizedSets.add(this.registry.sessionInfo);
     synchronizedItems.add(instanceAdapter);
     HandleSet synchronizedHandles = new HandleSet(synchronizedItems, synchronizedSets);
-    this.synchronizedProvider = Memoizer.memoize(new ValueSupplier(synchronizedHandles, 3));
+    this.synchronizedProvider = HandleFactory.memoize(new ValueSupplier(synchronizedHandles, 3));
     this.flagProvider =
-        Memoizer.memoize(new FlagHandler(this.nativeProvider, this.config.constantsProvider, 0));
-    List flagItems = PresizedLists.create(1);
-    List flagSets = PresizedLists.create(1);
+        HandleFactory.memoize(new FlagHandler(this.nativeProvider, this.config.constantsProvider, 0));
+    List flagItems = ListFactory.newList(1);
+    List flagSets = ListFactory.newList(1);
     flagSets.add(this.registry.helperHandler);
     flagItems.add(this.flagProvider);
     HandleSet flagHandles = new HandleSet(flagItems, flagSets);
-    this.flagListProvider = Memoizer.memoize(new ContinueHandler(flagHandles, 2));
+    this.flagListProvider = HandleFactory.memoize(new ContinueHandler(flagHandles, 2));
     this.contextBindingProvider =
-        Memoizer.memoize(new ContextBinder(this.parseContext, this.sessionContextProvider, 1));
+        HandleFactory.memoize(new ContextBinder(this.parseContext, this.sessionContextProvider, 1));
     PackageBinder staticPackageBinder = new PackageBinder(this.staticProvider, returnValue, 1);
     RequestBinder requestBinder = new RequestBinder(request, this.abstractProvider, 1);
     NativeUpdater nativeUpdater =
@@ -315,8 +315,8 @@ public final class AdSessionComponents extends AdComponent {
             this.cacheProvider,
             this.registry.registryContext);
     // 8 items (4 from the registry, 4 built here) and 3 sets.
-    List dataItems = PresizedLists.create(8);
-    List dataSets = PresizedLists.create(3);
+    List dataItems = ListFactory.newList(8);
+    List dataSets = ListFactory.newList(3);
     dataItems.add(this.registry.networkProvider);
     dataItems.add(this.registry.outputProvider);
     dataItems.add(this.registry.pendingProvider);
@@ -329,51 +329,51 @@ public final class AdSessionComponents extends AdComponent {
     dataItems.add(requestBinder);
     dataItems.add(nativeUpdater);
     HandleSet dataHandles = new HandleSet(dataItems, dataSets);
-    this.dataProvider = Memoizer.memoize(new DataHandler(dataHandles, 0));
-    this.interfaceStateProvider = Memoizer.memoize(new InterfaceWrapper(this.interfaceProvider, 0));
+    this.dataProvider = HandleFactory.memoize(new DataHandler(dataHandles, 0));
+    this.interfaceStateProvider = HandleFactory.memoize(new InterfaceWrapper(this.interfaceProvider, 0));
     CompletionBinder interfaceBinder =
         new CompletionBinder(this.parseContext, this.interfaceStateProvider, 0);
     this.nativeBindingProvider =
-        Memoizer.memoize(new NativeBinder(this.nativeProvider, this.config.constantsProvider, 0));
+        HandleFactory.memoize(new NativeBinder(this.nativeProvider, this.config.constantsProvider, 0));
     this.errorGateProvider =
-        Memoizer.memoize(new GateHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
+        HandleFactory.memoize(new GateHandler(this.errorProvider, returnValue, this.settingsProvider, 0));
     FilterHandler requestFilter = new FilterHandler(request, this.abstractProvider);
     // 3 items and 2 sets.
-    List helperItems = PresizedLists.create(3);
-    List helperSets = PresizedLists.create(2);
+    List helperItems = ListFactory.newList(3);
+    List helperSets = ListFactory.newList(2);
     helperSets.add(this.registry.channelSource);
     helperItems.add(interfaceBinder);
     helperItems.add(this.nativeBindingProvider);
     helperSets.add(this.errorGateProvider);
     helperItems.add(requestFilter);
     HandleSet helperHandles = new HandleSet(helperItems, helperSets);
-    this.helperProvider = Memoizer.memoize(new HelperHandler(helperHandles, 0));
+    this.helperProvider = HandleFactory.memoize(new HelperHandler(helperHandles, 0));
     // Zero items and one set: jobHandles carries only registry.jobSource.
-    List jobItems = PresizedLists.create(0);
-    List jobSets = PresizedLists.create(1);
+    List jobItems = ListFactory.newList(0);
+    List jobSets = ListFactory.newList(1);
     jobSets.add(this.registry.jobSource);
     HandleSet jobHandles = new HandleSet(jobItems, jobSets);
-    this.jobProvider = Memoizer.memoize(new JobHandler(jobHandles));
+    this.jobProvider = HandleFactory.memoize(new JobHandler(jobHandles));
     this.switchPrivateProvider =
-        Memoizer.memoize(new PrivateHandler(this.switchProvider, returnValue, this.throwsProvider, 1));
+        HandleFactory.memoize(new PrivateHandler(this.switchProvider, returnValue, this.throwsProvider, 1));
     WrapperHandler strictWrapper = new WrapperHandler(request, this.strictProvider);
-    List secondaryDataItems = PresizedLists.create(1);
-    List secondaryDataSets = PresizedLists.create(1);
+    List secondaryDataItems = ListFactory.newList(1);
+    List secondaryDataSets = ListFactory.newList(1);
     secondaryDataItems.add(this.switchPrivateProvider);
     secondaryDataSets.add(strictWrapper);
     HandleSet secondaryDataHandles = new HandleSet(secondaryDataItems, secondaryDataSets);
-    this.dataProvider2 = Memoizer.memoize(new DataHandler(secondaryDataHandles, 1));
+    this.dataProvider2 = HandleFactory.memoize(new DataHandler(secondaryDataHandles, 1));
     this.abstractBinderProvider =
-        Memoizer.memoize(new AbstractBinder(this.nativeProvider, this.config.constantsProvider, 0));
+        HandleFactory.memoize(new AbstractBinder(this.nativeProvider, this.config.constantsProvider, 0));
     CacheBinder staticCacheBinder = new CacheBinder(this.staticProvider, returnValue, 1);
     MetricsBinder metricsBinder = new MetricsBinder(request, this.strictProvider);
     this.adapterProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new AdapterHandler(this.config.configSource, this.registry.environmentProvider, 3));
     HostBinder hostBinder = new HostBinder(request, this.adapterProvider);
     // 3 items and 2 sets.
-    List queueItems = PresizedLists.create(3);
-    List queueSets = PresizedLists.create(2);
+    List queueItems = ListFactory.newList(3);
+    List queueSets = ListFactory.newList(2);
     queueSets.add(this.registry.windowSource);
     queueItems.add(this.abstractBinderProvider);
     queueItems.add(staticCacheBinder);
@@ -383,49 +383,49 @@ public final class AdSessionComponents extends AdComponent {
     // Not stored in a field; it reaches callers only through outputProvider.
     ProviderQueue providerQueue = new ProviderQueue(queueHandles);
     this.networkProvider =
-        Memoizer.memoize(new NetworkHandler(this.switchProvider, returnValue, this.throwsProvider, 0));
-    List networkItems = PresizedLists.create(1);
+        HandleFactory.memoize(new NetworkHandler(this.switchProvider, returnValue, this.throwsProvider, 0));
+    List networkItems = ListFactory.newList(1);
     // One item and no sets.
-    List networkSets = PresizedLists.create(0);
+    List networkSets = ListFactory.newList(0);
     networkItems.add(this.networkProvider);
     HandleSet networkHandles = new HandleSet(networkItems, networkSets);
     this.outputProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new OutputHandlerSet(providerQueue, networkHandles, returnValue, this.config.storeProvider, 0));
-    this.importInterfaceProvider = Memoizer.memoize(new InterfaceHandler(this.importProvider, 1));
+    this.importInterfaceProvider = HandleFactory.memoize(new InterfaceHandler(this.importProvider, 1));
     ImportWrapper importWrapper = new ImportWrapper(this.importInterfaceProvider, 1);
     TransientHandler adapterTransient = new TransientHandler(request, this.adapterProvider);
-    List pendingItems = PresizedLists.create(1);
-    List pendingSets = PresizedLists.create(1);
+    List pendingItems = ListFactory.newList(1);
+    List pendingSets = ListFactory.newList(1);
     pendingSets.add(importWrapper);
     pendingItems.add(adapterTransient);
     HandleSet pendingHandles = new HandleSet(pendingItems, pendingSets);
-    this.queueProvider = Memoizer.memoize(new QueueHandler(pendingHandles, 1));
+    this.queueProvider = HandleFactory.memoize(new QueueHandler(pendingHandles, 1));
     this.resultBinderProvider =
-        Memoizer.memoize(new ResultBinder(this.helperProvider, this.queueProvider, 0));
+        HandleFactory.memoize(new ResultBinder(this.helperProvider, this.queueProvider, 0));
     this.interfaceCacheProvider =
-        Memoizer.memoize(new CacheBinder(this.interfaceProvider, this.cacheProvider, 3));
+        HandleFactory.memoize(new CacheBinder(this.interfaceProvider, this.cacheProvider, 3));
     NativeBinder cacheNativeBinder = new NativeBinder(request, this.interfaceCacheProvider);
-    List eventItems = PresizedLists.create(1);
-    List eventSets = PresizedLists.create(0);
+    List eventItems = ListFactory.newList(1);
+    List eventSets = ListFactory.newList(0);
     eventItems.add(cacheNativeBinder);
     HandleSet eventHandles = new HandleSet(eventItems, eventSets);
-    this.importProvider2 = Memoizer.memoize(new ImportHandler(eventHandles, 1));
+    this.importProvider2 = HandleFactory.memoize(new ImportHandler(eventHandles, 1));
     this.sessionBinderProvider =
-        Memoizer.memoize(new SessionBinder(this.errorProvider, returnValue, this.settingsProvider, 0));
+        HandleFactory.memoize(new SessionBinder(this.errorProvider, returnValue, this.settingsProvider, 0));
     OverlayHandler strictOverlay = new OverlayHandler(request, this.strictProvider, 1);
     // No items and three sets.
-    List gateItems = PresizedLists.create(0);
-    List gateSets = PresizedLists.create(3);
+    List gateItems = ListFactory.newList(0);
+    List gateSets = ListFactory.newList(3);
     gateSets.add(this.registry.registryItem);
     gateSets.add(this.sessionBinderProvider);
     gateSets.add(strictOverlay);
     HandleSet gateHandles = new HandleSet(gateItems, gateSets);
     this.gateProvider2 =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new GateHandler(this.registry.contextProvider, gateHandles, this.cacheProvider, 2));
     this.importBinderProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ImportBinder(
                 this.tracker,
                 this.registry.contextProvider,
@@ -434,19 +434,19 @@ public final class AdSessionComponents extends AdComponent {
                 this.config.extras,
                 0));
     this.viewSourceProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ViewSource(this.serializer, this.registry.contextProvider, this.importBinderProvider, 0));
     RegistryHandler registryHandler = new RegistryHandler(request, this.config.constantsProvider, 2);
-    List registryItems = PresizedLists.create(1);
-    List registrySets = PresizedLists.create(1);
+    List registryItems = ListFactory.newList(1);
+    List registrySets = ListFactory.newList(1);
     registrySets.add(this.registry.continueHandler);
     registryItems.add(registryHandler);
     HandleSet registryHandles = new HandleSet(registryItems, registrySets);
-    this.registryProvider = Memoizer.memoize(new RegistryHandlerSet(registryHandles, 0));
+    this.registryProvider = HandleFactory.memoize(new RegistryHandlerSet(registryHandles, 0));
     // Must come after every provider it takes, including registryProvider, viewSourceProvider and
     // gateProvider2 assigned just above.
     this.componentBuilderProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new ComponentBuilder(
                 this.implementsProvider,
                 this.interfaceProvider,
@@ -468,7 +468,7 @@ public final class AdSessionComponents extends AdComponent {
     // Last assignment. It takes the same eleven providers, in the same order, that
     // assembleSnapshot reads, so keep the two lists in step.
     this.finalStateProvider =
-        Memoizer.memoize(
+        HandleFactory.memoize(
             new FinalStateFactory(
                 this.implementsProvider,
                 this.flagListProvider,
@@ -509,7 +509,7 @@ public final class AdSessionComponents extends AdComponent {
     AdRequestSignals signals = this.signals;
     // executorService and scheduler come from signals. Each is cast and then passed to
     // Checks.notNull before use.
-    AdExecutorService executorService = (AdExecutorService) signals.executorService;
+    ListeningExecutor executorService = (ListeningExecutor) signals.executorService;
     Checks.notNull(executorService);
     Object scheduler = signals.scheduler;
     // taskScheduler, clientScheduler and sessionScheduler are all the same signals.scheduler

@@ -28,11 +28,11 @@ public final class AdSignalCollector implements ResultHolder2 {
      * empty Bundle immediately.
      */
     @Override
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         StringFlag key = AdConstants.SIGNALS_KEY;
         String value = (String) zzba.zzc().getValue(key);
         if (StringUtil.isNullOrEmpty(value) || this.signalState.started.get() || !this.signalsConfig.enabled) {
-            return AdUtils.wrapNullable(new InstalledAdapterBundleWriter(new Bundle()));
+            return Tasks2.wrapNullable(new InstalledAdapterBundleWriter(new Bundle()));
         }
         // Set before submitting, so later calls take the short path.
         this.signalState.started.set(true);

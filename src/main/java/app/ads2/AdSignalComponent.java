@@ -1,391 +1,465 @@
 package app.ads2;
 
+import com.google.android.gms.ads.nonagon.signalgeneration.zzad;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzc;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzd;
+
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Builds the whole ad-signal handle graph once, in the constructor. Every field is final, and
- * getResult reads through deferredProvider.
+ * Wires a graph of providers for one descriptor. Getter methods either resolve a provider through
+ * get() or wrap this component in a new object on each call.
  */
-public final class AdSignalComponent extends BaseSignalSource {
-    public final AppConfig appConfig;
-    public final RendererComponent sessionConfig;
-    public final Dispatcher dispatcher;
-    public final OverrideConfig callbacks;
-    public final LazyValueSupplier2 logger;
-    public final Provider2 pageSource;
-    public final CacheProvider adLoader;
-    public final ValueSupplier5 timer;
-    public final Provider2 pageProvider;
-    public final PageValueSupplier valueSupplier;
-    public final Provider2 fetchHandler;
-    public final Provider2 storeHandler;
-    public final Provider2 dataHandler;
-    public final Provider2 cacheHandler;
-    public final Provider2 stateHandler;
-    public final Provider2 loopHandler;
-    public final Provider2 configHandler;
-    public final Provider2 interfaceHandler;
-    public final Provider2 intentProvider;
-    public final Provider2 rendererProvider;
-    public final Provider2 wrapperProvider;
-    public final ValueSupplier3 bundleSupplier;
-    public final NewInstanceSupplier adSupplier;
-    public final Provider2 answerProvider;
-    public final Provider2 mediatorProvider;
-    public final Provider2 interfaceSetProvider;
-    public final Provider2 switchHandlerProvider;
-    public final Provider2 throwsHandlerProvider;
-    public final Provider2 pairHandlerProvider;
-    public final Provider2 rendererTaskProvider;
-    public final Provider2 implementsSetProvider;
-    public final Provider2 privateHandlerProvider;
-    public final Provider2 switchLoopProvider;
-    public final Provider2 rendererEventProvider;
-    public final Provider2 rendererStateProvider;
-    public final Provider2 dispatcherProvider;
-    public final Provider2 filterSetProvider;
-    public final NativeSupplier nativeSupplier;
-    public final Provider2 nativeStateProvider;
-    public final Provider2 switchingSetProvider;
-    public final Provider2 adInstanceProvider;
-    public final Provider2 serviceSetProvider;
-    public final Provider2 rendererSignalProvider;
-    public final Provider2 signalSwitchingProvider;
-    public final Provider2 clickBinderProvider;
-    public final Provider2 dataSetProvider;
-    public final Provider2 defaultHandlerProvider;
-    public final Provider2 rendererBindingProvider;
-    public final Provider2 resultSetProvider;
-    public final Provider2 threadSetProvider;
-    public final Provider2 switchPrivateProvider;
-    public final Provider2 singleDataSetProvider;
-    public final Provider2 rendererSwitchProvider;
-    public final Provider2 networkHandlerProvider;
-    public final Provider2 outputSetProvider;
-    public final Provider2 resultHandlerProvider;
-    public final Provider2 stateServiceProvider;
-    public final Provider2 serviceFactoryProvider;
-    public final Provider2 setWrapperProvider;
-    public final Provider2 syncHandlerProvider;
-    public final Provider2 executorFactoryProvider;
-    public final Provider2 nativeValueProvider;
-    public final DeferredProvider deferredProvider;
-    public final Provider2 deferredHandlerProvider;
-    public final Provider2 deferredTaskProvider;
-    public final Provider2 deferredNetworkProvider;
-    public final Provider2 deferredBlockProvider;
-    public final Provider2 deferredContextProvider;
-    public final Provider2 primaryContinueProvider;
-    public final Provider2 packageContextProvider;
-    public final Provider2 packageServiceProvider;
-    public final Provider2 secondaryContinueProvider;
+public final class AdSignalComponent extends ServiceComponent {
+    public final AdSignalComponent component;
+    public final SessionDescriptor descriptor;
+    public final Provider2 packageNameProvider;
+    public final Provider2 appSupplier;
+    public final Provider2 executorSupplier;
+    public final ContextHolder2 contextHolder;
+    public final ConfigHolder configHolder;
+    public final Provider2 loopProvider;
+    public final Provider2 schedulerFactoryProvider;
+    public final Provider2 scheduledExecutorProvider;
+    public final Provider2 tasksSupplier;
+    public final Provider2 executorProvider;
+    public final Provider2 gateSupplier;
+    public final Provider2 timeSupplier;
+    public final Provider2 requestSourceProvider;
+    public final Provider2 requestSupplier;
+    public final Provider2 signalSupplier;
+    public final Provider2 typeSupplier;
+    public final Provider2 cacheSupplier;
+    public final Provider2 filterSupplier;
+    public final Provider2 attributesSupplier;
+    public final Provider2 mergedTaskSupplier;
+    public final Provider2 taskEntrySupplier;
+    public final Provider2 lockPoolSupplier;
+    public final Provider2 lockEntrySupplier;
+    public final Provider2 monitorProvider;
+    public final Provider2 loaderProvider;
+    public final Provider2 eventKindProvider;
+    public final Provider2 dataProvider;
+    public final Provider2 contextConfigProvider;
+    public final Provider2 continueProvider;
+    public final Provider2 payloadProvider;
+    public final Provider2 dependencyProvider;
+    public final Provider2 outputProvider;
+    public final Provider2 sessionKeyProvider;
+    public final Provider2 configProvider;
+    public final OptionalValue optionalHolder;
+    public final Provider2 adsServiceProvider;
+    public final SessionSource sessionSource;
+    public final Provider2 sourceSupplier;
+    public final Provider2 collectorProvider;
+    public final Provider2 sinkSupplier;
+    public final Provider2 aggregatorProvider;
+    public final Provider2 transientProvider;
+    public final Provider2 signalGeneratorSupplier;
+    public final Provider2 signalInfoProvider;
+    public final Provider2 engineProvider;
+    public final Provider2 packageInfoProvider;
+    public final Provider2 servicesProvider;
+    public final ServiceBinder serviceBinder;
+    public final Provider2 clockSupplier;
+    public final ServiceReader serviceReader;
+    public final Provider2 defaultsProvider;
+    public final Provider2 contextClockProvider;
+    public final Provider2 parseContextProvider;
+    public final Provider2 cacheManagerProvider;
+    public final Provider2 protectedProvider;
+    public final ContextAdapter contextAdapter;
+    public final Provider2 sizedHolderProvider;
+    public final CollectionSupplier3 adapterCollection;
+    public final Provider2 switchProvider;
+    public final OptionalWrapper optionalWrapper;
+    public final MonitorBinding monitorBinding;
+    public final Provider2 defaultSourceProvider;
+    public final StateProvider stateProvider;
+    public final ComponentState componentState;
+    public final ViewState viewState;
+    public final Provider2 lazyContextProvider;
+    public final AdapterBinding adapterBinding;
+    public final SchedulerPairSupplier schedulerPair;
+    public final Provider2 workerGroupProvider;
+    public final Provider2 parcelMonitorProvider;
+    public final Provider2 valueProvider;
+    public final Provider2 parametersProvider;
+    public final Provider2 contextFactoryProvider;
+
+
+    @Override
+    public final Executor executor() {
+        return (Executor) this.executorProvider.get();
+    }
+
+    @Override
+    public final CuiMonitor cuiMonitor() {
+        return (CuiMonitor) this.monitorProvider.get();
+    }
+
 
     /**
-     * The order of the statements matters. Each handle takes handles that are already built.
-     * Moving a line above its inputs fails to compile for final fields and locals. After this
-     * constructor returns, deferredProvider has its delegate.
+     * mediationAgent feeds the descriptor, both holders and several suppliers. leaseManager feeds
+     * only eventKindProvider, and creationTimeRetriever feeds only timeSupplier.
      */
-    public AdSignalComponent(AppConfig appConfig, RendererComponent rendererComponent, AdRequestSignals adRequestSignals, OverrideConfig callbacks, LazyValueSupplier2 lazyValueSupplier2) {
-        this.appConfig = appConfig;
-        this.sessionConfig = rendererComponent;
-        // A fresh Dispatcher instance is shared by interfaceHandler, clickBinderProvider and
-        // providerSwitch. dispatcherProvider is a separate handle built from Dispatcher.FACTORY.
-        this.dispatcher = new Dispatcher();
-        this.callbacks = callbacks;
-        this.logger = lazyValueSupplier2;
-        // pageSource feeds both cacheHandler and stateHandler, so it must exist before either.
-        this.pageSource = HandleFactory.of(new CacheHandler(appConfig.adCacheProvider, 1));
+    public AdSignalComponent(SessionDescriptor mediationAgent, CallbackAdapter loggingTransport, EventKind leaseManager, AdResponseSerializer creationTimeRetriever) {
+        // Objects created from this.component below all share this same instance.
+        this.component = this;
+        this.descriptor = mediationAgent;
+        // The adapter factory is used only by appSupplier; loggingTransport itself also feeds
+        // sessionSource, adapterCollection, viewState and adapterBinding.
+        AdapterFactory adapterFactory = new AdapterFactory(loggingTransport, 3);
+        this.packageNameProvider = HandleFactory.cached(new PackageNameSupplier(mediationAgent, 0));
+        this.appSupplier = LazyProvider2.wrapProvider(new ComponentFactory2(adapterFactory, this.packageNameProvider, 0));
+        // One default provider is shared by many suppliers below, so changing it affects all of
+        // them.
+        ObjectSupplier2 defaultProvider = ReturnRegistry.defaultProvider;
+        this.executorSupplier = HandleFactory.cached(new FinalHandler(defaultProvider, this.appSupplier, 4));
+        this.contextHolder = new ContextHolder2(mediationAgent);
+        this.configHolder = new ConfigHolder(mediationAgent);
+        // The same context and config pair, and the same checker, go to both loopProvider and
+        // checkedFactory.
+        ContextConfigPair configPair = new ContextConfigPair(this.contextHolder, this.configHolder);
+        Checker checker = CheckUtils.checker;
+        // Every provider must be built after the fields and locals it takes. The compiler rejects
+        // reading a final field before it is assigned, which fixes much of this order.
+        this.loopProvider = HandleFactory.cached(new LoopHandler(this.executorSupplier, checker, configPair, 2));
+        // Not cached as a field; tasksSupplier is its only user.
+        ProviderFactory7 checkedFactory = new ProviderFactory7(checker, configPair, 3);
+        this.schedulerFactoryProvider = HandleFactory.cached(SchedulerModule.schedulerFactory);
+        this.scheduledExecutorProvider = HandleFactory.cached(new SupplierFactory(this.schedulerFactoryProvider, 2));
+        // tasksSupplier combines the loop, the checked factory and the scheduled executor.
+        // mergedTaskSupplier, aggregatorProvider, engineProvider and callback() read it.
+        this.tasksSupplier = HandleFactory.cached(new SetSupplier3(this.loopProvider, checkedFactory, this.scheduledExecutorProvider, 2));
+        this.executorProvider = HandleFactory.cached(ExecutorModule.executorFactory);
+        this.gateSupplier = HandleFactory.cached(ParseContext.gateFactory);
+        // timeSupplier feeds clockSupplier, contextClockProvider, cacheManagerProvider,
+        // protectedProvider, schedulerPair and getCacheManager.
+        this.timeSupplier = HandleFactory.cached(new AdsServiceSupplier(creationTimeRetriever, 3));
+        ContextWrapperFactory contextWrapperFactory = new ContextWrapperFactory(this.contextHolder);
+        this.requestSourceProvider = HandleFactory.cached(CheckUtils.requestSource);
+        // requestSupplier must exist before signalSupplier, loaderProvider, configProvider and
+        // switchProvider, which all take it.
+        this.requestSupplier = HandleFactory.cached(new SwitchingProvider(contextWrapperFactory, this.requestSourceProvider, 4));
+        this.signalSupplier = HandleFactory.cached(new ProviderFactory2(this.requestSupplier));
+        this.typeSupplier = HandleFactory.cached(new SupplierFactory2(defaultProvider, 1));
+        ConfigStarter contextConfigStarter = new ConfigStarter(mediationAgent);
+        this.cacheSupplier = HandleFactory.cached(new StringSupplier(mediationAgent, 0));
+        this.filterSupplier = HandleFactory.cached(new FilterFactory(defaultProvider, this.appSupplier, configPair, checker, 0));
+        this.attributesSupplier = HandleFactory.cached(new ServiceFactory4(this.cacheSupplier, this.filterSupplier, 1));
+        // The task entry is derived from cacheSupplier plus tasksSupplier, so both must already be
+        // assigned.
+        this.mergedTaskSupplier = HandleFactory.cached(new SwitchingProvider(this.cacheSupplier, this.tasksSupplier, 5));
+        this.taskEntrySupplier = HandleFactory.cached(new SwitchingProvider(this.mergedTaskSupplier, defaultProvider, 0));
+        this.lockPoolSupplier = HandleFactory.cached(CodecUtil.lockPool);
+        this.lockEntrySupplier = HandleFactory.cached(new PairSupplier(this.lockPoolSupplier, 0));
+        int defaultSize = HandleSet.DEFAULT_SIZE;
+        List of = ListFactory.newList(0);
+        List obj = ListFactory.newList(2);
+        obj.add(this.taskEntrySupplier);
+        obj.add(this.lockEntrySupplier);
+        // The first list is empty; the second holds the task entry and then the lock entry, in
+        // that order.
+        HandleSet handleSet = new HandleSet(of, obj);
+        CollectionSupplier collectionSupplier = new CollectionSupplier(handleSet);
+        this.monitorProvider = HandleFactory.cached(new MonitorFactory(this.contextHolder, this.configHolder, this.requestSourceProvider));
+        // loaderProvider needs nine inputs, including collectionSupplier and monitorProvider, so
+        // it must stay after both.
+        this.loaderProvider = HandleFactory.cached(new LoaderFactory(this.executorProvider, this.contextHolder, contextConfigStarter, this.requestSupplier,
+                this.scheduledExecutorProvider, this.attributesSupplier, this.configHolder, collectionSupplier, this.monitorProvider));
+        this.eventKindProvider = HandleFactory.cached(new EventKindFactory(leaseManager, 0));
+        this.dataProvider = HandleFactory.cached(new DataHandler(defaultProvider, 2));
+        this.contextConfigProvider = HandleFactory.cached(new ServiceFactory4(this.contextHolder, this.configHolder, 2));
+        this.continueProvider = HandleFactory.cached(new ContinueHandler(this.contextHolder, 4));
+        this.payloadProvider = HandleFactory.cached(new PayloadHandler(this.contextHolder, 2));
+        this.dependencyProvider = HandleFactory.cached(new DependencyProvider(this.loaderProvider, this.requestSourceProvider));
+        FactoryHandle defaultFactory = ExecutorModule.defaultFactory;
+        this.outputProvider = HandleFactory.cached(new OutputHandlerSet(this.contextHolder, this.contextConfigProvider, defaultFactory, defaultProvider, 1));
+        // sessionKeyProvider gathers the context, continue, payload, dependency and output
+        // providers. sessionKey() returns its value.
+        this.sessionKeyProvider = HandleFactory.cached(
+                new ModuleProvider(this.contextConfigProvider, this.continueProvider, this.payloadProvider,
+                        this.contextHolder, this.configHolder, this.dependencyProvider, this.outputProvider, 0));
+        ContextProviderFactory2 contextProviderFactory = new ContextProviderFactory2(mediationAgent);
+        // configProvider is the widest consumer; every provider passed here must already be
+        // assigned.
+        this.configProvider = HandleFactory.cached(
+                new ConfigFactory(this.contextHolder, this.configHolder, this.requestSupplier, this.signalSupplier,
+                        this.typeSupplier, this.loaderProvider, this.eventKindProvider, this.dataProvider, this.sessionKeyProvider,
+                        contextProviderFactory, this.monitorProvider, contextWrapperFactory));
+        // This wraps the component while the constructor is still running. Fields assigned after
+        // this line are still null at this point, so nothing should read through it until
+        // construction completes.
+        this.optionalHolder = OptionalValue.of(this);
+        this.adsServiceProvider = HandleFactory.cached(new AdsServiceSupplier(mediationAgent, 0));
+        this.sessionSource = new SessionSource(loggingTransport, 0);
+        this.sourceSupplier = HandleFactory.cached(new ComponentFactory2(this.contextHolder, defaultProvider, 3));
+        this.collectorProvider = HandleFactory.cached(new CollectorFactory(this.contextHolder, this.appSupplier, this.monitorProvider));
+        this.sinkSupplier = HandleFactory.cached(new ProtectedSource(this.filterSupplier, defaultProvider, 0));
+        // The aggregator must follow adsServiceProvider, sessionSource, sourceSupplier,
+        // collectorProvider and sinkSupplier; transientProvider is built from it next.
+        this.aggregatorProvider = HandleFactory.cached(new AggregatorFactory(this.contextHolder, this.executorProvider,
+                this.adsServiceProvider, this.configHolder, this.sessionSource, this.sourceSupplier, this.collectorProvider, this.sinkSupplier, this.tasksSupplier));
+        this.transientProvider = HandleFactory.cached(new TransientHandler(this.aggregatorProvider, defaultProvider, 0));
+        // The signal generator receives the optional self reference as well as the aggregator path
+        // through transientProvider.
+        this.signalGeneratorSupplier = HandleFactory.cached(new zzad(this.optionalHolder, this.contextHolder,
+                this.adsServiceProvider, this.transientProvider, defaultProvider, this.scheduledExecutorProvider,
+                this.filterSupplier, this.collectorProvider, this.configHolder));
+        this.signalInfoProvider = HandleFactory.cached(new zzd(this.filterSupplier));
+        this.engineProvider = HandleFactory.cached(new EngineProvider(this.contextHolder, this.sourceSupplier, this.appSupplier, this.sinkSupplier, this.tasksSupplier));
+        this.packageInfoProvider = HandleFactory.cached(CheckUtils.packageInfoSource);
+        this.servicesProvider = HandleFactory.cached(new ServiceSupplier2(mediationAgent, 0));
+        // serviceBinder and serviceReader both read the same servicesProvider.
+        this.serviceBinder = new ServiceBinder(this.servicesProvider);
+        this.clockSupplier = HandleFactory.cached(new SupplierFactory(this.timeSupplier, 0));
+        this.serviceReader = new ServiceReader(this.servicesProvider);
+        this.defaultsProvider = HandleFactory.cached(SharedModules.Defaults.packageFactory);
+        ContextProviderFactory3 contextProvider = new ContextProviderFactory3(this.contextHolder);
+        this.contextClockProvider = HandleFactory.cached(new SwitchingProvider(contextProvider, this.timeSupplier, 6));
+        this.parseContextProvider = HandleFactory.cached(ParseContext.contextFactory);
+        CacheManagerFactory cacheManagerFactory = new CacheManagerFactory(this.contextHolder);
+        this.cacheManagerProvider = HandleFactory.cached(new ComponentFactory2(cacheManagerFactory, this.timeSupplier, 4));
+        this.protectedProvider = HandleFactory.cached(new ProtectedHandler(this.timeSupplier, 2));
+        this.contextAdapter = new ContextAdapter(this.contextHolder);
+        this.sizedHolderProvider = HandleFactory.cached(CommonUtils.Utf8.sizedHolder);
+        this.adapterCollection = new CollectionSupplier3(loggingTransport, 0);
+        this.switchProvider = HandleFactory.cached(new SwitchProvider(mediationAgent, this.requestSupplier));
+        this.optionalWrapper = new OptionalWrapper(this.optionalHolder);
+        this.monitorBinding = new MonitorBinding(this.contextHolder, this.monitorProvider);
+        this.defaultSourceProvider = HandleFactory.cached(CheckUtils.defaultSource);
+        // StateProvider and ComponentState also receive the partly built component.
+        this.stateProvider = new StateProvider(this);
+        this.componentState = new ComponentState(this);
+        this.viewState = new ViewState(0, loggingTransport);
+        this.lazyContextProvider = HandleFactory.cached(new LazyContextProvider(this.contextHolder, this.configHolder, this.monitorProvider));
+        this.adapterBinding = new AdapterBinding(loggingTransport, 0);
+        this.schedulerPair = new SchedulerPairSupplier(this.scheduledExecutorProvider, this.timeSupplier);
+        this.workerGroupProvider = HandleFactory.cached(MediaUtil.workerGroup);
+        this.parcelMonitorProvider = HandleFactory.cached(Parcels.ParcelWriter.monitor);
+        this.valueProvider = HandleFactory.cached(new ValueSupplier(this.contextHolder, 0));
+        this.parametersProvider = HandleFactory.cached(Builders.parametersFactory);
+        this.contextFactoryProvider = HandleFactory.cached(new ProviderFactory4(this.contextHolder, 3));
+    }
 
-        // adLoader wraps the request signals and is passed to most handlers below. Keep it ahead
-        // of every use.
-        this.adLoader = new CacheProvider(adRequestSignals);
-        this.timer = new ValueSupplier5(lazyValueSupplier2);
+    @Override
+    public final ScheduledExecutorService scheduledExecutor() {
+        return (ScheduledExecutorService) this.scheduledExecutorProvider.get();
+    }
 
-        // The same BindingHandlerB class appears later with kind 0 over rendererProvider. The
-        // trailing int picks the variant, not a count.
-        this.pageProvider = HandleFactory.of(new BindingHandlerB(this.adLoader, this.timer, 1));
-
-        // valueSupplier wraps pageProvider, so it must follow it. It is reused by fetchHandler,
-        // nativeStateProvider, wrapperAssembly and compositeFactory.
-        this.valueSupplier = new PageValueSupplier(this.pageProvider);
-        this.fetchHandler = HandleFactory.of(new KindedSupplier(lazyValueSupplier2, this.valueSupplier, 2));
-        // requestSupplier is reused at syncHandlerProvider, so both share
-        // AdRequestFactory.INSTANCE.
-        RequestSupplier requestSupplier = AdRequestFactory.INSTANCE;
-        this.storeHandler = HandleFactory.of(new BindingHandler(this.adLoader, appConfig.timeSource, this.fetchHandler, requestSupplier));
-        this.dataHandler = HandleFactory.of(new FilterHandler(appConfig.contextHolder, this.storeHandler, 0));
-        this.cacheHandler = HandleFactory.of(new SuperHandler(this.storeHandler, this.pageSource));
-        // stateHandler is shared by loopHandler, privateHandlerProvider, the ServiceFactory7 model
-        // and setWrapperProvider. Replacing it changes all four.
-        this.stateHandler = HandleFactory.of(new ErrorHandler(this.pageSource, this.dataHandler, appConfig.executorProvider, this.cacheHandler, appConfig.scheduledExecutorProvider));
-        // asyncSupplier is one shared instance passed to every async-wrapping handler below.
-        AsyncSupplier asyncSupplier = AsyncSuppliers.INSTANCE;
-        this.loopHandler = HandleFactory.of(new LoopHandler(this.stateHandler, asyncSupplier, this.fetchHandler, 0));
-
-        this.configHandler = HandleFactory.of(new ConfigHandler(rendererComponent.adUnitProvider, this.adLoader, appConfig.settingsSource, 0));
-
-        this.interfaceHandler = HandleFactory.of(new KindedSupplier(this.dispatcher, this.configHandler, 1));
-        int unusedCapacity = HandleSet.defaultCapacity;
-        // Each pair of lists is sized to the number of adds that follow. Here 1 goes to the first
-        // list and 3 to the second. Update the capacity when adding entries.
-        List intentSet = ListFactory.newList(1);
-        List intentListeners = ListFactory.newList(3);
-        intentListeners.add(rendererComponent.impressionTracker);
-        intentListeners.add(rendererComponent.clickTracker);
-        intentListeners.add(this.loopHandler);
-        // Adds to the two lists may interleave. Only the add order within each list is kept.
-        intentSet.add(this.interfaceHandler);
-        this.intentProvider = HandleFactory.of(new ImportHandler(new HandleSet(intentSet, intentListeners), 0));
-        this.rendererProvider = HandleFactory.of(NativeFactory.INSTANCE);
-
-        this.wrapperProvider = HandleFactory.of(new WrapperHandler(this.rendererProvider, appConfig.executorProvider, 0));
-        this.bundleSupplier = new ValueSupplier3(adRequestSignals);
-        this.adSupplier = new NewInstanceSupplier(adRequestSignals);
-
-        ReturnHandlerB returnHandlerB = new ReturnHandlerB(appConfig.packageInfoProvider, appConfig.versionProvider, this.adLoader, this.adSupplier, rendererComponent.clockProvider);
-        this.answerProvider = HandleFactory.of(returnHandlerB);
-        // mediatorProvider is read by blockHandler, instanceHandler, mediatorHandler,
-        // extendsHandler2 and resultHandler22. It must be built before all of them.
-        ProtectedSource protectedSource = new ProtectedSource(appConfig.contextHolder, appConfig.executorProvider, appConfig.loggerProvider, this.bundleSupplier, this.adLoader, rendererComponent.eventProvider, this.answerProvider, new OverrideSupplier(callbacks, 1), new ConfigSupplier2(callbacks, 3), appConfig.configProvider, rendererComponent.historyProvider, appConfig.statusSource, rendererComponent.clockProvider);
-        this.mediatorProvider = HandleFactory.of(protectedSource);
-        BlockHandler blockHandler = new BlockHandler(this.mediatorProvider, asyncSupplier, 1);
-        List extendsSet = ListFactory.newList(3);
-        List extendsListeners = ListFactory.newList(2);
-        extendsSet.add(rendererComponent.signalCollector);
-        extendsListeners.add(rendererComponent.setSupplier);
-        extendsListeners.add(rendererComponent.defaultHandler);
-        extendsSet.add(this.wrapperProvider);
-        extendsSet.add(blockHandler);
-        // This local is a different object from the field this.interfaceHandler, which is the
-        // KindedSupplier built earlier.
-        InterfaceHandler interfaceHandler = new InterfaceHandler(new HandleSet(extendsSet, extendsListeners), 0);
-        this.interfaceSetProvider = HandleFactory.of(interfaceHandler);
-        SwitchHandler switchHandler = new SwitchHandler(appConfig.contextHolder, appConfig.windowProvider, appConfig.displayProvider, this.bundleSupplier, this.adLoader, appConfig.packageInfoProvider);
-        this.switchHandlerProvider = HandleFactory.of(switchHandler);
-        ThrowsHandler throwsHandler = new ThrowsHandler(appConfig.contextHolder, appConfig.windowProvider, this.bundleSupplier, this.adLoader, appConfig.packageInfoProvider, appConfig.storageProvider, rendererComponent.networkProvider, 1);
-        this.throwsHandlerProvider = HandleFactory.of(throwsHandler);
-        // switchHandlerProvider and throwsHandlerProvider are combined four ways: PairHandler,
-        // LoopHandler kind 1, PrivateHandler kind 1 and NetworkHandler kind 0.
-        PairHandler pairHandler = new PairHandler(this.switchHandlerProvider, this.throwsHandlerProvider, 0);
-        this.pairHandlerProvider = HandleFactory.of(pairHandler);
-        RendererTaskHandler rendererTaskHandler = new RendererTaskHandler(this.rendererProvider, appConfig.executorProvider, 1);
-        this.rendererTaskProvider = HandleFactory.of(rendererTaskHandler);
-        // This is kind 0 over mediatorProvider. adInstanceProvider later uses kind 1 of the same
-        // class with different inputs.
-        InstanceHandler instanceHandler = new InstanceHandler(this.mediatorProvider, asyncSupplier, 0);
-        List implementsSet = ListFactory.newList(5);
-        List implementsListeners = ListFactory.newList(2);
-        implementsSet.add(rendererComponent.resultSource);
-        implementsSet.add(rendererComponent.resultProvider);
-        implementsListeners.add(rendererComponent.viewSource);
-        implementsListeners.add(rendererComponent.serviceHandler);
-        implementsSet.add(this.pairHandlerProvider);
-        implementsSet.add(this.rendererTaskProvider);
-        implementsSet.add(instanceHandler);
-        ImplementsHandler implementsHandler = new ImplementsHandler(new HandleSet(implementsSet, implementsListeners), 0);
-        this.implementsSetProvider = HandleFactory.of(implementsHandler);
-        PrivateHandler privateHandler = new PrivateHandler(this.stateHandler, asyncSupplier, this.fetchHandler, 0);
-        this.privateHandlerProvider = HandleFactory.of(privateHandler);
-        // This local shadows the field name only. this.loopHandler is the kind 0 LoopHandler over
-        // stateHandler.
-        LoopHandler loopHandler = new LoopHandler(this.switchHandlerProvider, asyncSupplier, this.throwsHandlerProvider, 1);
-        this.switchLoopProvider = HandleFactory.of(loopHandler);
-        RendererEventHandler rendererEventHandler = new RendererEventHandler(this.rendererProvider, appConfig.executorProvider, 0);
-        this.rendererEventProvider = HandleFactory.of(rendererEventHandler);
-        RendererStateHandler rendererStateHandler = new RendererStateHandler(this.rendererProvider, appConfig.executorProvider, 0);
-        this.rendererStateProvider = HandleFactory.of(rendererStateHandler);
-        this.dispatcherProvider = HandleFactory.of(Dispatcher.FACTORY);
-        DispatcherHandler dispatcherHandler = new DispatcherHandler(this.dispatcherProvider);
-        List filterSet = ListFactory.newList(2);
-        List filterListeners = ListFactory.newList(1);
-        filterListeners.add(rendererComponent.packageHandler);
-        filterSet.add(this.rendererStateProvider);
-        filterSet.add(dispatcherHandler);
-        // FilterHandler kind 2 takes a HandleSet plus adLoader. dataHandler uses kind 0 with
-        // different argument types.
-        FilterHandler filterHandler = new FilterHandler(new HandleSet(filterSet, filterListeners), this.adLoader, 2);
-        this.filterSetProvider = HandleFactory.of(filterHandler);
-        ExtendsHandler extendsHandler = new ExtendsHandler(this.filterSetProvider, asyncSupplier, 0);
-        MediatorHandler mediatorHandler = new MediatorHandler(this.mediatorProvider, 1);
-        this.nativeSupplier = new NativeSupplier(callbacks);
-        // nativeStateProvider must follow nativeSupplier and valueSupplier, and precede
-        // resultFactory.
-        this.nativeStateProvider = HandleFactory.of(new RendererStateHandler(this.nativeSupplier, this.valueSupplier, 1));
-        ResultFactory resultFactory = new ResultFactory(lazyValueSupplier2, this.nativeStateProvider, 1);
-        // The first list gets 7 entries: two from rendererComponent, then five built here. The
-        // second list gets 3.
-        List switchingSet = ListFactory.newList(7);
-        List switchingListeners = ListFactory.newList(3);
-        switchingSet.add(rendererComponent.eventSource);
-        switchingSet.add(rendererComponent.eventListenerProvider);
-        switchingListeners.add(rendererComponent.outputSource);
-        switchingListeners.add(rendererComponent.importHandler);
-        switchingListeners.add(this.privateHandlerProvider);
-        switchingSet.add(this.switchLoopProvider);
-        switchingSet.add(this.rendererEventProvider);
-        switchingSet.add(extendsHandler);
-        switchingSet.add(mediatorHandler);
-        switchingSet.add(resultFactory);
-        this.switchingSetProvider = HandleFactory.of(new SwitchingProvider(new HandleSet(switchingSet, switchingListeners), 1));
-
-        this.adInstanceProvider = HandleFactory.of(new InstanceHandler(this.adLoader, appConfig.versionProvider, 1));
-        SyncHandler syncHandler = new SyncHandler(this.adInstanceProvider, asyncSupplier, 1);
-        List serviceSet = ListFactory.newList(1);
-        List serviceListeners = ListFactory.newList(1);
-        serviceListeners.add(rendererComponent.statusSource);
-        serviceSet.add(syncHandler);
-        // ServiceHandler kind 3 takes one entry in each list: syncHandler, then statusSource.
-        ServiceHandler serviceHandler = new ServiceHandler(new HandleSet(serviceSet, serviceListeners), 3);
-        this.serviceSetProvider = HandleFactory.of(serviceHandler);
-
-        RendererSignalHandler rendererSignalHandler = new RendererSignalHandler(this.rendererProvider, appConfig.executorProvider, 0);
-        this.rendererSignalProvider = HandleFactory.of(rendererSignalHandler);
-        List signalSet = ListFactory.newList(1);
-        List signalListeners = ListFactory.newList(1);
-        signalListeners.add(rendererComponent.resultHandler);
-        signalSet.add(this.rendererSignalProvider);
-        this.signalSwitchingProvider = HandleFactory.of(new SwitchingProvider(new HandleSet(signalSet, signalListeners), 2));
-        // This reuses the same dispatcher and configHandler as interfaceHandler, under a different
-        // class and kind.
-        ClickBinder viewSetBinder = new ClickBinder(this.dispatcher, this.configHandler, 1);
-        this.clickBinderProvider = HandleFactory.of(viewSetBinder);
-        ExtendsHandler extendsHandler2 = new ExtendsHandler(this.mediatorProvider, asyncSupplier, 1);
-        List dataSet = ListFactory.newList(6);
-        List dataListeners = ListFactory.newList(3);
-        dataSet.add(rendererComponent.loadProvider);
-        dataSet.add(rendererComponent.metricsProvider);
-        dataSet.add(rendererComponent.noticeProvider);
-        dataListeners.add(rendererComponent.signalSetProvider);
-        dataListeners.add(rendererComponent.viewProvider);
-        dataListeners.add(rendererComponent.overrideSupplier);
-        dataSet.add(rendererComponent.reportProvider);
-        dataSet.add(this.clickBinderProvider);
-        dataSet.add(extendsHandler2);
-        this.dataSetProvider = HandleFactory.of(new DataHandler(new HandleSet(dataSet, dataListeners), 0));
-        // defaultHandlerProvider depends on interfaceSetProvider, which is built near the top.
-        DefaultHandler defaultHandler = new DefaultHandler(this.interfaceSetProvider, 0);
-        this.defaultHandlerProvider = HandleFactory.of(defaultHandler);
-        ProviderSwitch providerSwitch = new ProviderSwitch(this.dispatcher, this.defaultHandlerProvider, 0);
-        BindingHandlerB bindingHandlerB = new BindingHandlerB(this.rendererProvider, appConfig.executorProvider, 0);
-        this.rendererBindingProvider = HandleFactory.of(bindingHandlerB);
-        List resultSet = ListFactory.newList(2);
-        List resultListeners = ListFactory.newList(1);
-        resultListeners.add(rendererComponent.postSource);
-        resultSet.add(providerSwitch);
-        resultSet.add(this.rendererBindingProvider);
-        this.resultSetProvider = HandleFactory.of(new ResultHandler(new HandleSet(resultSet, resultListeners), 0));
-        // The first list is empty with capacity 0 but still passed, never null. The same holds for
-        // the empty lists at singleDataSet and stateServiceSet.
-        List threadSet = ListFactory.newList(0);
-        List threadListeners = ListFactory.newList(1);
-        threadListeners.add(rendererComponent.jobSource);
-        this.threadSetProvider = HandleFactory.of(new ThreadHandler(new HandleSet(threadSet, threadListeners)));
-        this.switchPrivateProvider = HandleFactory.of(new PrivateHandler(this.switchHandlerProvider, asyncSupplier, this.throwsHandlerProvider, 1));
-        List singleDataSet = ListFactory.newList(1);
-        List singleDataListeners = ListFactory.newList(0);
-        singleDataSet.add(this.switchPrivateProvider);
-        this.singleDataSetProvider = HandleFactory.of(new DataHandler(new HandleSet(singleDataSet, singleDataListeners), 1));
-        SwitchingProvider2 switchingProvider2 = new SwitchingProvider2(this.rendererProvider, appConfig.executorProvider, 0);
-        this.rendererSwitchProvider = HandleFactory.of(switchingProvider2);
-        ResultHandler2 resultHandler22 = new ResultHandler2(this.mediatorProvider, asyncSupplier, 1);
-        List loadSet = ListFactory.newList(2);
-        List loadListeners = ListFactory.newList(1);
-        loadListeners.add(rendererComponent.serviceConnection);
-        loadSet.add(this.rendererSwitchProvider);
-        loadSet.add(resultHandler22);
-        // loadHandlerSet is not stored in a field. It is reachable only through outputSetProvider.
-        LoadHandlerSet loadHandlerSet = new LoadHandlerSet(new HandleSet(loadSet, loadListeners));
-        this.networkHandlerProvider = HandleFactory.of(new NetworkHandler(this.switchHandlerProvider, asyncSupplier, this.throwsHandlerProvider, 0));
-        List outputSet = ListFactory.newList(1);
-        List outputListeners = ListFactory.newList(0);
-        outputSet.add(this.networkHandlerProvider);
-        OutputHandlerSet outputHandlerSet = new OutputHandlerSet(loadHandlerSet, new HandleSet(outputSet, outputListeners), asyncSupplier, appConfig.loggerProvider, 0);
-        this.outputSetProvider = HandleFactory.of(outputHandlerSet);
-        StringSupplier2 stringSupplier = new StringSupplier2(adRequestSignals);
-        SettingsListener settingsListener = new SettingsListener(this.adLoader, stringSupplier, rendererComponent.settingsProvider, this.adSupplier, rendererComponent.cacheProvider);
-        List listenerSet = ListFactory.newList(1);
-        List listenerListeners = ListFactory.newList(1);
-        // switchSupplier goes in the second list and switchSupplier2 in the first. Swapping them
-        // changes the HandleSet contents.
-        listenerListeners.add(rendererComponent.switchSupplier);
-        listenerSet.add(rendererComponent.switchSupplier2);
-        ListenerSetHolder list = new ListenerSetHolder(new HandleSet(listenerSet, listenerListeners));
-        // providerBundle is used only by compositeFactory. intentProvider and dataSetProvider must
-        // be built before it.
-        ProviderBundle providerBundle = new ProviderBundle(this.bundleSupplier, this.adLoader, this.intentProvider, this.dataSetProvider, rendererComponent.windowSource, settingsListener, this.rendererProvider, list);
-        // dataModelFactory is one instance shared by resultHandlerProvider, setWrapperProvider,
-        // executorOld and mediaOld.
-        OverrideProvider dataModelFactory = new OverrideProvider(lazyValueSupplier2);
-        this.resultHandlerProvider = HandleFactory.of(new ResultHandler2(dataModelFactory, appConfig.scheduledExecutorProvider, 2));
-        ServiceFactory7 settingsModelFactory = new ServiceFactory7(this.stateHandler, asyncSupplier, this.fetchHandler, 0);
-
-        this.stateServiceProvider = HandleFactory.of(settingsModelFactory);
-        List stateServiceSet = ListFactory.newList(0);
-        List stateServiceListeners = ListFactory.newList(2);
-        stateServiceListeners.add(rendererComponent.responseHandler);
-        stateServiceListeners.add(this.stateServiceProvider);
-        HandleSet handleSet = new HandleSet(stateServiceSet, stateServiceListeners);
-        // ServiceFactory kind 2 here takes adUnitProvider, a HandleSet and adLoader.
-        // packageServiceFactory later uses kind 4 with executors.
-        ServiceFactory serviceFactory = new ServiceFactory(rendererComponent.adUnitProvider, handleSet, this.adLoader, 2);
-        this.serviceFactoryProvider = HandleFactory.of(serviceFactory);
-
-        // This takes providers from almost every group above, so it has to stay near the end.
-        SetWrapperProvider setWrapperProvider = new SetWrapperProvider(rendererComponent.adUnitProvider, rendererComponent.taskSource, this.timer, dataModelFactory, this.nativeSupplier, appConfig.configProvider, this.switchingSetProvider, this.implementsSetProvider, this.signalSwitchingProvider, this.adLoader, appConfig.timeSource, rendererComponent.adapterSource, this.stateHandler, this.resultHandlerProvider, appConfig.scheduledExecutorProvider, this.serviceFactoryProvider, appConfig.versionProvider, rendererComponent.clockProvider);
-        this.setWrapperProvider = HandleFactory.of(setWrapperProvider);
-        // wrapper is shared by executorOld and compositeFactory.
-        TransformerHolder wrapper = new TransformerHolder(this.setWrapperProvider);
-        this.syncHandlerProvider = HandleFactory.of(new SyncHandler(appConfig.timeSource, requestSupplier, 2));
-        ExecutorProvider4 paidAdAnalysisContext = new ExecutorProvider4(this.syncHandlerProvider, appConfig.executorProvider, rendererComponent.adUnitProvider, appConfig.scheduledExecutorProvider);
-        this.executorFactoryProvider = HandleFactory.of(paidAdAnalysisContext);
-        // executorOld needs executorFactoryProvider, so it must follow it.
-        ExecutorOld executorOld = new ExecutorOld(rendererComponent.inputProvider, dataModelFactory, this.executorFactoryProvider, wrapper);
-        MediaOld mediaOld = new MediaOld(rendererComponent.inputProvider, dataModelFactory, 0);
-        NativeValueSupplier nativeValueSupplier = new NativeValueSupplier(this.nativeSupplier);
-        this.nativeValueProvider = HandleFactory.of(new NativeValueHandler(nativeValueSupplier, 1));
-        WrapperAssembly wrapperAssembly = new WrapperAssembly(appConfig.requestSource, rendererComponent.adapterSource, this.valueSupplier, this.nativeSupplier, executorOld, mediaOld, appConfig.executorProvider, this.nativeValueProvider);
-        // This is a placeholder for the composite provider. The deferred handlers below need it,
-        // and compositeFactory needs those handlers. The cycle is closed by assigning the delegate
-        // at the end.
-        this.deferredProvider = new DeferredProvider();
-        DeferredHandler deferredHandler = new DeferredHandler(stringSupplier, this.deferredProvider, this.nativeSupplier);
-        this.deferredHandlerProvider = HandleFactory.of(deferredHandler);
-        DeferredTaskHandler deferredTaskHandler = new DeferredTaskHandler(stringSupplier, this.deferredProvider, this.nativeSupplier, 2);
-        this.deferredTaskProvider = HandleFactory.of(deferredTaskHandler);
-        NetworkHandler networkHandler = new NetworkHandler(stringSupplier, this.deferredProvider, this.nativeSupplier, 1);
-        this.deferredNetworkProvider = HandleFactory.of(networkHandler);
-        // BlockHandler kind 2 here wraps deferredProvider. The kind 1 instance above wraps
-        // mediatorProvider.
-        BlockHandler deferredBlockHandler = new BlockHandler(this.deferredProvider, this.nativeSupplier, 2);
-        this.deferredBlockProvider = HandleFactory.of(deferredBlockHandler);
-        DeferredContextHandler deferredContextHandler = new DeferredContextHandler(appConfig.contextHolder, this.nativeSupplier, wrapperAssembly, this.deferredProvider);
-        this.deferredContextProvider = HandleFactory.of(deferredContextHandler);
-        ServiceContextProvider provider = new ServiceContextProvider(appConfig.contextHolder, rendererComponent.adapterSource);
-        CompositeFactory compositeFactory = new CompositeFactory(providerBundle, appConfig.executorProvider, this.nativeSupplier, wrapper, wrapperAssembly, this.valueSupplier, rendererComponent.taskSource, this.deferredHandlerProvider, this.deferredTaskProvider, this.deferredNetworkProvider, this.deferredBlockProvider, this.deferredContextProvider, provider, appConfig.configProvider, appConfig.timeSource, appConfig.contextHolder, this.nativeValueProvider, this.dispatcherProvider, appConfig.webViewProvider);
-        // compositeProvider is kept only as deferredProvider's delegate, with no field of its own.
-        Provider2 compositeProvider = HandleFactory.of(compositeFactory);
-        // The deferred provider is used above before its delegate exists; it may only be set once.
-        if (this.deferredProvider.delegate != null) {
-            throw new IllegalStateException();
-        }
-        this.deferredProvider.delegate = compositeProvider;
-        // The primary and secondary factories share their first five inputs. Primary adds adLoader
-        // and adSupplier, while secondary adds signalSwitchingProvider.
-        PrimaryContinueFactory primaryContinueFactory = new PrimaryContinueFactory(this.implementsSetProvider, this.interfaceSetProvider, rendererComponent.adapterProvider, this.resultSetProvider, rendererComponent.statsProvider, this.adLoader, this.adSupplier, 0);
-        this.primaryContinueProvider = HandleFactory.of(primaryContinueFactory);
-        PackageContextFactory packageContextFactory = new PackageContextFactory(rendererComponent.adUnitProvider, this.adLoader, 1);
-        this.packageContextProvider = HandleFactory.of(packageContextFactory);
-        ServiceFactory packageServiceFactory = new ServiceFactory(appConfig.executorProvider, this.executorFactoryProvider, this.packageContextProvider, 4);
-        this.packageServiceProvider = HandleFactory.of(packageServiceFactory);
-        SecondaryContinueFactory networkOldFactory = new SecondaryContinueFactory(this.implementsSetProvider, this.interfaceSetProvider, rendererComponent.adapterProvider, this.resultSetProvider, rendererComponent.statsProvider, this.signalSwitchingProvider, 0);
-        this.secondaryContinueProvider = HandleFactory.of(networkOldFactory);
+    @Override
+    public final TimeoutScheduler getCacheManager() {
+        // Builds a new TimeoutScheduler on every call from the current scheduled executor and
+        // clock, rather than reading cacheManagerProvider.
+        return new TimeoutScheduler((ScheduledExecutorService) this.scheduledExecutorProvider.get(), (VersionUtils.Clock) this.timeSupplier.get());
     }
 
     /**
-     * Each call goes through the delegate. A value that is not a CompositeResult throws
-     * ClassCastException.
+     * The static accessors below return fields as they are, without calling get(), so callers
+     * resolve the providers themselves.
      */
-    public final CompositeResult getResult() {
-        return (CompositeResult) this.deferredProvider.get();
+    public static Provider2 sessionKeyProviderOf(AdSignalComponent component) {
+        return component.sessionKeyProvider;
+    }
+
+    public static ConfigHolder configHolderOf(AdSignalComponent component) {
+        return component.configHolder;
+    }
+
+    public static MonitorBinding monitorBindingOf(AdSignalComponent component) {
+        return component.monitorBinding;
+    }
+
+    public static Provider2 defaultsProviderOf(AdSignalComponent component) {
+        return component.defaultsProvider;
+    }
+
+    public static Provider2 collectorProviderOf(AdSignalComponent component) {
+        return component.collectorProvider;
+    }
+
+    public static Provider2 tasksSupplierOf(AdSignalComponent component) {
+        return component.tasksSupplier;
+    }
+
+    public static Provider2 sinkSupplierOf(AdSignalComponent component) {
+        return component.sinkSupplier;
+    }
+
+    public static Provider2 switchProviderOf(AdSignalComponent component) {
+        return component.switchProvider;
+    }
+
+    public static Provider2 sizedHolderProviderOf(AdSignalComponent component) {
+        return component.sizedHolderProvider;
+    }
+
+    public static Provider2 signalSupplierOf(AdSignalComponent component) {
+        return component.signalSupplier;
+    }
+
+    public static ComponentState componentStateOf(AdSignalComponent component) {
+        return component.componentState;
+    }
+
+    public static Provider2 protectedProviderOf(AdSignalComponent component) {
+        return component.protectedProvider;
+    }
+
+    public static SchedulerPairSupplier schedulerPairOf(AdSignalComponent component) {
+        return component.schedulerPair;
+    }
+
+    public static Provider2 scheduledExecutorProviderOf(AdSignalComponent component) {
+        return component.scheduledExecutorProvider;
+    }
+
+    public static Provider2 monitorProviderOf(AdSignalComponent component) {
+        return component.monitorProvider;
+    }
+
+    public static CollectionSupplier3 adapterCollectionOf(AdSignalComponent component) {
+        return component.adapterCollection;
+    }
+
+    public static Provider2 defaultSourceProviderOf(AdSignalComponent component) {
+        return component.defaultSourceProvider;
+    }
+
+    public static Provider2 eventKindProviderOf(AdSignalComponent component) {
+        return component.eventKindProvider;
+    }
+
+    public static ServiceReader serviceReaderOf(AdSignalComponent component) {
+        return component.serviceReader;
+    }
+
+    public static OptionalWrapper optionalWrapperOf(AdSignalComponent component) {
+        return component.optionalWrapper;
+    }
+
+    public static Provider2 cacheSupplierOf(AdSignalComponent component) {
+        return component.cacheSupplier;
+    }
+
+    public static Provider2 timeSupplierOf(AdSignalComponent component) {
+        return component.timeSupplier;
+    }
+
+    public static Provider2 loaderProviderOf(AdSignalComponent component) {
+        return component.loaderProvider;
+    }
+
+    public static OptionalValue optionalHolderOf(AdSignalComponent component) {
+        return component.optionalHolder;
+    }
+
+    public static Provider2 cacheManagerProviderOf(AdSignalComponent component) {
+        return component.cacheManagerProvider;
+    }
+
+    public static StateProvider stateProviderOf(AdSignalComponent component) {
+        return component.stateProvider;
+    }
+
+    public static Provider2 executorProviderOf(AdSignalComponent component) {
+        return component.executorProvider;
+    }
+
+    public static Provider2 adsServiceProviderOf(AdSignalComponent component) {
+        return component.adsServiceProvider;
+    }
+
+    public static Provider2 requestSourceProviderOf(AdSignalComponent component) {
+        return component.requestSourceProvider;
+    }
+
+    public static ContextHolder2 contextHolderOf(AdSignalComponent component) {
+        return component.contextHolder;
+    }
+
+    public static SessionSource sessionSourceOf(AdSignalComponent component) {
+        return component.sessionSource;
+    }
+
+    @Override
+    public final EventBusHolder eventBusHolder() {
+        // Each call returns a new holder bound to this component.
+        return new EventBusHolder(this.component);
+    }
+
+    @Override
+    public final SignalGeneration.SignalGeneratorProvider signalGeneratorProvider() {
+        return new SignalGeneration.SignalGeneratorProvider(this.component);
+    }
+
+    @Override
+    public final AdStorageHolder adStorageHolder() {
+        return new AdStorageHolder(this.component);
+    }
+
+    @Override
+    public final SessionKey sessionKey() {
+        // Resolved through the provider each time it is called.
+        return (SessionKey) this.sessionKeyProvider.get();
+    }
+
+    @Override
+    public final ThreadHolder threadHolder() {
+        return new ThreadHolder(this.component);
+    }
+
+    @Override
+    public final Callback2 callback() {
+        // The callback is whatever tasksSupplier yields, cast to Callback2.
+        return (Callback2) this.tasksSupplier.get();
+    }
+
+    @Override
+    public final ServiceRequestFactory serviceRequestFactory() {
+        return new ServiceRequestFactory(this.component);
+    }
+
+    @Override
+    public final MessageHolder messageHolder() {
+        return new MessageHolder(this.component);
+    }
+
+    @Override
+    public final AppPackageInfo packageInfo() {
+        return (AppPackageInfo) this.packageInfoProvider.get();
+    }
+
+    @Override
+    public final AdRequestBuilder adRequestBuilder() {
+        return new AdRequestBuilder(this.component);
+    }
+
+    @Override
+    public final TransientState transientState() {
+        return (TransientState) this.transientProvider.get();
+    }
+
+    @Override
+    public final zzc signalInfo() {
+        return (zzc) this.signalInfoProvider.get();
+    }
+
+    @Override
+    public final RequestHandlerHolder requestHandlerHolder(NetworkSignals protoNetworkSignals) {
+        // A new holder per call, pairing this component with the given network signals.
+        return new RequestHandlerHolder(this.component, protoNetworkSignals);
+    }
+
+    public final JsCallInvoker jsCallInvoker() {
+        return new JsCallInvoker(this.component);
+    }
+
+    public final SessionDescriptor sessionDescriptor() {
+        // Creates a kind 2 descriptor, which holds only the component.
+        return new SessionDescriptor(this.component);
     }
 }

@@ -27,17 +27,17 @@ public final class AdSignalProvider implements Supplier {
             case 0:
                 RawSupplier rawSupplier = (RawSupplier) this.sourceProvider.get();
                 Context context = ((ContextHolder2) provider).getContext();
-                CustomTaskExecutor customTaskExecutor = Defaults.defaultPool;
+                CustomTaskExecutor customTaskExecutor = ThreadPools.defaultPool;
                 // A null pool fails here, before any task is submitted.
                 Checks.checkNotNull(customTaskExecutor);
-                FutureResult future = customTaskExecutor.submitTask(new AsyncTaskCallable(rawSupplier, 0, context));
+                ListenableFuture future = customTaskExecutor.submitTask(new AsyncTaskCallable(rawSupplier, 0, context));
                 Checks.checkNotNull(future);
                 return future;
             default:
-                Dependencies dependencies = Defaults.defaultPool;
+                Dependencies dependencies = ThreadPools.defaultPool;
                 Checks.checkNotNull(dependencies);
                 Context context2 = ((ContextHolder2) provider).getContext();
-                SdkVersionInfo config = ((ConfigHolder2) this.configProvider).getConfig();
+                SignalSettings config = ((ConfigHolder2) this.configProvider).getConfig();
                 return new AdLoaderTask(dependencies, context2, config);
         }
     }

@@ -11,7 +11,7 @@ public final class AdSignalProvider2 implements AdLoader3 {
     public final AdAdapterConfig signalRequester;
     public final SignalCollector signalCollector;
     public final Executor executor;
-    public final SdkVersionInfo adSettings;
+    public final SignalSettings adSettings;
     public final AdRepository responseParser;
     public final VolumeController callback;
     /**
@@ -19,7 +19,7 @@ public final class AdSignalProvider2 implements AdLoader3 {
      */
     public final boolean signalsEnabled;
 
-    public AdSignalProvider2(Context context, SdkVersionInfo adSettings, AdAdapterConfig signalRequester, Executor executor, SignalCollector signalCollector, AdRepository responseParser, VolumeController callback) {
+    public AdSignalProvider2(Context context, SignalSettings adSettings, AdAdapterConfig signalRequester, Executor executor, SignalCollector signalCollector, AdRepository responseParser, VolumeController callback) {
         this.context = context;
         this.signalRequester = signalRequester;
         this.signalCollector = signalCollector;
@@ -44,11 +44,11 @@ public final class AdSignalProvider2 implements AdLoader3 {
      * callback runnable is attached to run on the same executor once the chain completes.
      */
     @Override
-    public final AdFuture generateSignals(TimedEvent request, AdObject adObject) {
+    public final ListenableFuture generateSignals(TimedEvent request, AdObject adObject) {
         ResultListener callback = new ResultListener();
-        AdResponseItem nonBlockingContents = AdUtils.wrapNullable(null);
+        AdResponseItem nonBlockingContents = Tasks2.wrapNullable(null);
         RewardAdLoadTask task = new RewardAdLoadTask(this, adObject, request, callback);
-        FutureChain future = AdUtils.transformAsync(nonBlockingContents, task, executor);
+        FutureChain future = Tasks2.transformAsync(nonBlockingContents, task, executor);
         future.zzc(new CallbackRunnable(callback, 1), executor);
         return future;
     }

@@ -14,7 +14,7 @@ public final class AdSignalTransformer implements ThrowingFunction {
      * factory from the provider.
      */
     @Override
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         RequestContext configSource = (RequestContext) obj;
         return ((RequestFactory) this.metadataProvider.get()).createRequest(this.requestData);
     }

@@ -35,7 +35,7 @@ public final class AdSignalsFetcher implements RequestFactory {
       Provider2 provider = (Provider2)signalProviders.get(key.trim());
       if (provider != null) {
         resultFuture =
-            AdUtils.transformTyped(
+            Tasks2.transformTyped(
                 resultFuture,
                 SignalBundle.class,
                 new AdSignalTransformer(provider, request),
@@ -43,7 +43,7 @@ public final class AdSignalsFetcher implements RequestFactory {
       }
     }
     // The callback runs inline on whichever thread completes the chain.
-    AdUtils.addCallbackTo(resultFuture, new AdRequestTokenCallback(this, 5), ThreadPools.inlinePool);
+    Tasks2.addCallbackTo(resultFuture, new AdRequestTokenCallback(this, 5), ThreadPools.inlinePool);
     return resultFuture;
   }
 }

@@ -555,7 +555,7 @@ public final class AdViewWrapper extends FrameLayout implements Event {
     }
 
     @Override
-    public final PendingFuture getLoadFuture() {
+    public final ListenableFuture getLoadFuture() {
         return this.delegate.getLoadFuture();
     }
 
@@ -655,7 +655,7 @@ public final class AdViewWrapper extends FrameLayout implements Event {
     }
 
     @Override
-    public final SdkVersionInfo getVersionInfo() {
+    public final SignalSettings getVersionInfo() {
         return this.delegate.getVersionInfo();
     }
 

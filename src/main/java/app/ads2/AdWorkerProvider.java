@@ -31,7 +31,7 @@ public final class AdWorkerProvider implements Supplier {
     public final Object get() {
         AdRequestHandler adRequestHandler;
         Context context = (Context) this.contextProvider.get();
-        SdkVersionInfo requestInfo = ((ConfigHolder2) this.sessionConfigProvider).getVersionInfo();
+        SignalSettings requestInfo = ((ConfigHolder2) this.sessionConfigProvider).getVersionInfo();
         AdAdapterConfig adAdapterConfig = ((ValueSupplier2) this.adRequestProvider).getValue();
         Executor executor = (Executor) this.executorProvider.get();
         AdRequestFactory2 adFactoryRegistry = (AdRequestFactory2) this.serviceProvider.get();

@@ -91,7 +91,7 @@ public final class AdapterLoader2 implements AdLoader3 {
         loadChain.identifier,
         loadChain.dependencies,
         loadChain.sourceFuture,
-        AdUtils.catchingAsync(loadChain.future, action, ThreadPools.inlinePool))
+        Tasks2.catchingAsync(loadChain.future, action, ThreadPools.inlinePool))
         .withType(TransactionType.ADAPTER_WRAP_ADAPTER)
         .withCallback(new AppOpenAdConfig(
             /* adapter=  */ this,

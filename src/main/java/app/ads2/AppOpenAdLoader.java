@@ -25,7 +25,7 @@ public abstract class AppOpenAdLoader implements RequestSender {
     public final Context context;
     public final Executor executor;
     public final AdListenerDelegate adRequestFactory;
-    public final SdkVersionInfo adConfig;
+    public final SignalSettings adConfig;
     public final ResultProcessor adLoaderHelper;
     public final FrameLayout adContainer;
     public final ServiceComponent adFactory;
@@ -38,7 +38,7 @@ public abstract class AppOpenAdLoader implements RequestSender {
 
     public abstract Chainable buildAd(AdContext adContext, SignalSets signalSets);
 
-    public AppOpenAdLoader(Context context, Executor executor, ServiceComponent adFactory, ResultProcessor adLoaderHelper, AdListenerDelegate adRequestFactory, AdConfigBuilder adState, SdkVersionInfo adConfig) {
+    public AppOpenAdLoader(Context context, Executor executor, ServiceComponent adFactory, ResultProcessor adLoaderHelper, AdListenerDelegate adRequestFactory, AdConfigBuilder adState, SignalSettings adConfig) {
         this.context = context;
         this.executor = executor;
         this.adFactory = adFactory;
@@ -102,13 +102,13 @@ public abstract class AppOpenAdLoader implements RequestSender {
             adConfigBuilder.request = request;
             AdAdapterConfig adAdapterConfig = this.adState.build();
             // Format code 7 matches the setAdFormat(7) given to the batcher.
-            RendererHandle renderer = MediaUtils.createRenderer(this.context, AdConfigInfo.fromConfig(adAdapterConfig), 7, request);
+            RendererHandle renderer = ListFactory.createRenderer(this.context, AdConfigInfo.fromConfig(adAdapterConfig), 7, request);
             RequestInfo requestInfo = new RequestInfo(0);
             requestInfo.request = adAdapterConfig;
             // loadTask is assigned before the callback is attached, so isReady and later calls
             // already see it.
             this.loadTask = this.adLoaderHelper.process(new LoadRequest(requestInfo, null), new LoaderCallback(this, 5));
-            AdUtils.addCallbackTo(this.loadTask, new AppOpenAdCallback(this, callback, as, renderer, requestInfo), this.executor);
+            Tasks2.addCallbackTo(this.loadTask, new AppOpenAdCallback(this, callback, as, renderer, requestInfo), this.executor);
             return true;
         }
     }

@@ -12,11 +12,11 @@ public final class AppOpenSignalsBuilder implements ValueConsumer {
 
     public final boolean appSwitched;
     public final zzw adResponse;
-    public final SdkVersionInfo adConfig;
+    public final SignalSettings adConfig;
     
     public AppOpenSignalsBuilder(
         final zzw lifecycle, 
-        final SdkVersionInfo l,
+        final SignalSettings l,
         final boolean key) {
         
         this.adResponse = lifecycle;

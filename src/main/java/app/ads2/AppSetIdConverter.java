@@ -6,7 +6,7 @@ public final class AppSetIdConverter implements ThrowingFunction {
     public static final AppSetIdConverter INSTANCE = new AppSetIdConverter();
 
     @Override
-    public final AdFuture apply(final Object result) {
+    public final ListenableFuture apply(final Object result) {
         AppSetIdInfo info = (AppSetIdInfo) result;
         AppSetIdSnapshot snapshot;
 

@@ -6,10 +6,10 @@ import java.util.concurrent.Executor;
  * Code 6 identifies this supplier.
  */
 public final class AsyncChainSupplier implements ResultHolder2 {
-    public final PendingFuture source;
+    public final ListenableFuture source;
     public final Executor executor;
 
-    public AsyncChainSupplier(PendingFuture listenableFuture, Dependencies syncExecutor) {
+    public AsyncChainSupplier(ListenableFuture listenableFuture, Dependencies syncExecutor) {
         this.source = listenableFuture;
         this.executor = syncExecutor;
     }
@@ -20,10 +20,10 @@ public final class AsyncChainSupplier implements ResultHolder2 {
     }
 
     @Override
-    public final PendingFuture getResult() {
+    public final ListenableFuture getResult() {
         ErrorMapper mapper = ErrorMapper.INSTANCE;
         Executor executor = this.executor;
-        PendingFuture listenableFuture = this.source;
+        ListenableFuture listenableFuture = this.source;
         // Each call builds a new chained future that maps failures of source through
         // ErrorMapper.INSTANCE on the given executor.
         return Tasks2.catchingAsync(listenableFuture, mapper, executor);

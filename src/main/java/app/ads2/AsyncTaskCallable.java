@@ -28,8 +28,8 @@ public final class AsyncTaskCallable implements Callable {
             case 0:
                 return ((RawSupplier) obj2).delegate.fetch((Context) obj);
             default:
-                Future future = (ListenerFuture) obj2;
-                Future future2 = (ListenerFuture) obj;
+                Future future = (ListenableFuture) obj2;
+                Future future2 = (ListenableFuture) obj;
                 // Blocks until both futures finish. first yields the AdConfig2 and second the
                 // AdRequestConfig.
                 return new RequestBundle((AdConfig2) future.get(), ((AdRequestConfig) future2.get()).json, ((AdRequestConfig) future2.get()).adConfig);

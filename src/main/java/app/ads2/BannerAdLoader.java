@@ -139,7 +139,7 @@ public final class BannerAdLoader implements RequestSender {
             // The chain is stored before the callback is added, so isReady reports true from here
             // until the chain is done. Overlapping requests are refused during that time.
             this.ads2Available = requestAction.start(requestAction.prepare());
-            AdUtils.addCallbackTo(this.ads2Available, new BannerLoadCallback(this, requestCallback, requestBatcher, requestTrace, ai), this.executor);
+            Tasks2.addCallbackTo(this.ads2Available, new BannerLoadCallback(this, requestCallback, requestBatcher, requestTrace, ai), this.executor);
             return true;
         }
     }

@@ -78,7 +78,7 @@ public final class BannerRtbAdapterWrapper implements AdRenderer {
             // Only a loaded interscroller goes through AdViewTask on sequentialPool. get blocks
             // this thread until that finishes. An unloaded view is used as is.
             if (loaded) {
-                final ImmutableFutureState future = AdUtils.catchingAsync(AdUtils.wrapNullable(null), new AdViewTask(this, view, adObject, 1), ThreadPools.sequentialPool);
+                final ImmutableFutureState future = Tasks2.catchingAsync(Tasks2.wrapNullable(null), new AdViewTask(this, view, adObject, 1), ThreadPools.sequentialPool);
                 try {
                     view = (View) future.get();
                 } catch (final InterruptedException | ExecutionException e) {

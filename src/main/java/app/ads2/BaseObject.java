@@ -8,7 +8,7 @@ import java.io.IOException;
 public abstract class BaseObject {
     public abstract StateInfo getHeaders();
 
-    public abstract ResultFuture getBody();
+    public abstract ListenableFuture getBody();
 
     public abstract RequestState getCallback();
 

@@ -44,7 +44,7 @@ final public class BufferQueue {
     }
 
     final public synchronized void trim() {
-        int level = Config.level;
+        int level = ConfigConstants.level;
         int bs = 65536;
 
         // Keeps ceil(limit/65536) minus freeBlocks entries, never below zero; limit 200000 with

@@ -20,7 +20,7 @@ public final class BundleTask implements ResultHolder2 {
     }
 
     @Override
-    public final AsyncResult getResult() {
+    public final ListenableFuture getResult() {
         return executor.submitTask(new TaskCallable(this, 1));
     }
 }

@@ -38,7 +38,7 @@ public final class CacheDataSource extends ListenerSet {
      */
     public final AtomicLong contentLength = new AtomicLong(-1);
 
-    public ResultFuture contentLengthFuture = null;
+    public ListenableFuture contentLengthFuture = null;
     public final boolean deferTransferEvents = (Boolean) zzba.zzc().get(Flags.K0);
 
     public volatile CacheRequest cacheRequest;

@@ -22,7 +22,7 @@ public final class CacheLoader implements ThrowingFunction {
    * request starts a cache-hit load.
    */
   @Override
-  public final PendingFuture apply(Object obj) {
+  public final ListenableFuture apply(Object obj) {
     CachedLoader loader = cachedLoader;
     ComponentProvider provider = componentProvider;
     CacheRequest cacheRequest = (CacheRequest) obj;
@@ -99,7 +99,7 @@ public final class CacheLoader implements ThrowingFunction {
       AdRequestLoader2 adRequestLoader2 = adLoader5.requestLoader;
       adRequestLoader2.getClass();
       StreamConverter converter = StreamConverter.INSTANCE;
-      ResultFuture loadAd =
+      ListenableFuture loadAd =
           adRequestLoader2.loadAdAsync(
               adRequestParcel,
               new CallbackAdapter(adRequestLoader2, 7),

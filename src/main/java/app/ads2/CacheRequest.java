@@ -14,7 +14,7 @@ public final class CacheRequest {
 
     public CacheRequest(
         final String adId,
-        final SdkVersionInfo localMetadata,
+        final SignalSettings localMetadata,
         final String url,
         final JSONObject json,
         final boolean readyToPlay) {

@@ -12,14 +12,14 @@ public final class CachedLoader implements ResultProcessor
     public final Executor executor;
     public final Repository repository;
 
-    public CachedLoader(final Repository repository, final AdExecutorService executor) {
+    public CachedLoader(final Repository repository, final ListeningExecutor executor) {
         this.cache = new InMemoryCache(0);
         this.repository = repository;
         this.executor = executor;
     }
 
     @Override
-    public final FutureResult process(final LoadRequest loadRequest, final LoadOptions loadOptions) {
+    public final ListenableFuture process(final LoadRequest loadRequest, final LoadOptions loadOptions) {
         // This entry point always passes a null load context.
         return this.loadWithCache(loadRequest, loadOptions, null);
     }
@@ -29,15 +29,15 @@ public final class CachedLoader implements ResultProcessor
         return null;
     }
 
-    public final FutureResult loadWithCache(final LoadRequest loadRequest, final LoadOptions loadOptions, final LoadContext loadContext) {
+    public final ListenableFuture loadWithCache(final LoadRequest loadRequest, final LoadOptions loadOptions, final LoadContext loadContext) {
         Repository repository;
         Executor executor;
         final AdResponseBuilder adResponseBuilder = new AdResponseBuilder(repository = this.repository, loadContext, executor = this.executor);
         final AdRequestState adRequestState = adResponseBuilder.adRequestState;
-        FutureResult stateFuture;
+        ListenableFuture stateFuture;
         // A request state the builder already holds is used as it is, skipping the lookup.
         if (adRequestState == null) {
-            FutureResult pendingState;
+            ListenableFuture pendingState;
             if (!(Boolean) CacheFlags.USE_CACHE.value()) {
                 // With the cache flag off, state is built directly and no cache key is computed.
                 pendingState = Tasks2.wrapNullable(adResponseBuilder.adRequestState = new AdRequestState(null, adResponseBuilder.createResponse()));

@@ -160,12 +160,12 @@ public final class CallbackAdapter
      * happen under connection.lock, so concurrent callers cannot both start a connection.
      */
     @Override // app.ads2.RequestFetcher
-    public AdFuture fetch(AdRequestParcel adRequestParcel) {
+    public ListenableFuture fetch(AdRequestParcel adRequestParcel) {
         ConnectionState connection = ((AdRequestLoader2) this.target).cacheService;
         String mediationId = adRequestParcel.mediationId;
         synchronized (connection.lock) {
             int state = connection.state;
-            AdFuture result;
+            ListenableFuture result;
             // Only states 1 and 3 accept a request. Any other state returns an already-failed
             // future carrying RequestError(2) instead of waiting.
             if (state != 1 && state != 3) {

@@ -28,7 +28,7 @@ public final class ChunkSeekMap implements SeekIndex
     
     @Override
     public final long getOffset(final long durationUs) {
-        return this.offsets[Config.binarySearchFloor(this.timesUs, durationUs, true)];
+        return this.offsets[ConfigConstants.binarySearchFloor(this.timesUs, durationUs, true)];
     }
     
     @Override

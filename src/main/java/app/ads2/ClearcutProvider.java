@@ -28,8 +28,8 @@ public final class ClearcutProvider implements BindingFactory {
             case 0: {
                 String text = (String) this.source.get();
                 Context context = ((ContextHolder2) this.contextSource).getContext();
-                TaskExecutor executor = Defaults.defaultPool;
-                NullChecks.checkProvided(executor);
+                TaskExecutor executor = ThreadPools.defaultPool;
+                Checks.checkPresent(executor);
                 Map map = ((MapValueSnapshot) this.dataSource).get();
                 Set set;
                 // When the flag is off the result is an empty set, so no listener is registered
@@ -55,7 +55,7 @@ public final class ClearcutProvider implements BindingFactory {
                 } else {
                     set = Collections.emptySet();
                 }
-                NullChecks.checkProvided(set);
+                Checks.checkPresent(set);
                 return set;
             }
             default: {

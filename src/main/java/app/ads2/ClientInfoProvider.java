@@ -28,7 +28,7 @@ public final class ClientInfoProvider implements Supplier {
    @Override
    public final ContextProvider get() {
       ScheduledTask scheduler = (ScheduledTask) this.bundleSource.get();
-      SdkVersionInfo sdk_version_info = ((ConfigHolder2)signalsSource).getSettings();
+      SignalSettings sdk_version_info = ((ConfigHolder2)signalsSource).getSettings();
       ApplicationInfo app_info = ((ApplicationInfoProvider)applicationInfoSource).get();
       PackageNameSupplier2 pkg_name_supplier = (PackageNameSupplier2)packageContext;
       String pkg_name = ((ContextHolder2)pkg_name_supplier.contextProvider).getContext().getPackageName();

@@ -6,7 +6,7 @@ public final class ClientSupplier implements Supplier {
     public final ClientHolder holder;
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         // Reads the holder's client on every call instead of caching it.
         return (zzbh) holder.client;
     }

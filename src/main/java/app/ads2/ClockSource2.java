@@ -13,8 +13,8 @@ public final class ClockSource2 {
     public final AdMetadata signalProvider;
     public final CuiMonitor settingsStore;
     public final Context context;
-    public final SdkVersionInfo clock;
-    public ClockSource2(AdListeningExecutor executor, ConnectionState connectionState, AdMetadata metadata, CuiMonitor cuiMonitor, Context context, SdkVersionInfo versionInfo) {
+    public final SignalSettings clock;
+    public ClockSource2(ListeningExecutor executor, ConnectionState connectionState, AdMetadata metadata, CuiMonitor cuiMonitor, Context context, SignalSettings versionInfo) {
         taskExecutor = executor;
         cacheService = connectionState;
         signalProvider = metadata;
@@ -23,9 +23,9 @@ public final class ClockSource2 {
         clock = versionInfo;
     }
 
-    public final AdFuture loadAdAsync(AdRequestParcel request, RequestFetcher requestFetcher, RequestFetcher fetcher,
+    public final ListenableFuture loadAdAsync(AdRequestParcel request, RequestFetcher requestFetcher, RequestFetcher fetcher,
                                       ThrowingFunction serviceResultFuture) {
-        FutureResult abstractFuture;
+        ListenableFuture abstractFuture;
         String str = request.adUnitId;
         // Both calls come before any fetching.
         zzt.zzp();

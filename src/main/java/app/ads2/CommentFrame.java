@@ -35,7 +35,7 @@ public final class CommentFrame extends NamedItem {
             return false;
         }
         CommentFrame frame = (CommentFrame) other;
-        return Config.areEqual(description, frame.description) && Config.areEqual(language, frame.language) && Config.areEqual(text, frame.text);
+        return ConfigConstants.areEqual(description, frame.description) && ConfigConstants.areEqual(language, frame.language) && ConfigConstants.areEqual(text, frame.text);
     }
 
     /**

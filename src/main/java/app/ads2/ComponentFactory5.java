@@ -27,7 +27,7 @@ public final class ComponentFactory5 implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         int i = kind;
         Provider2 supplier = sixthSupplier;
         Provider2 supplier2 = fifthSupplier;

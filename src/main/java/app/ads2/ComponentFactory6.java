@@ -52,7 +52,7 @@ public final class ComponentFactory6 implements ComponentSource {
                     Context context = ((ContextHolder2)contextProvider).getContext();
                     AdRequestInfo adRequestInfo = ((ValueSupplier2)configProvider).getValue();
                     ClientBundle clientBundle = ((ClientBundleSupplier)dataProvider).get();
-                    AdListeningExecutor dependencies = AdExecutors.defaultPool;
+                    ListeningExecutor dependencies = ThreadPools.defaultPool;
                     // The shared pool is checked for null here, so a null throws before the
                     // created object ever holds it.
                     Checks.checkNotNull(dependencies);
@@ -80,7 +80,7 @@ public final class ComponentFactory6 implements ComponentSource {
             case 2:
                 {
                     Context context = (Context)contextProvider.get();
-                    SdkVersionInfo sdkVersionInfo = ((ConfigHolder2)configProvider).getSettings();
+                    SignalSettings sdkVersionInfo = ((ConfigHolder2)configProvider).getSettings();
                     AdRequestInfo adRequestInfo = ((ValueSupplier2)dataProvider).getValue();
                     Executor executor = (Executor)executorProvider.get();
                     SignalCollector signalCollector = (SignalCollector)schedulerProvider.get();
@@ -98,7 +98,7 @@ public final class ComponentFactory6 implements ComponentSource {
                     // Boolean.
                     Boolean isGbid = ((GbidFlagSupplier)configProvider).owner.settings.bundle.getBoolean("is_gbid");
                     Boolean isDebug = ((DebugFlagSupplier)dataProvider).owner.settings.isDebug;
-                    AdListeningExecutor dependencies = AdExecutors.defaultPool;
+                    ListeningExecutor dependencies = ThreadPools.defaultPool;
                     Checks.checkNotNull(dependencies);
                     // Only a null check is made on adUnitId; the task is built without it, but a
                     // null id throws here.

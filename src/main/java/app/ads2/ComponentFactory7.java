@@ -32,7 +32,7 @@ public final class ComponentFactory7 implements Supplier {
         switch (i) {
             case 0: {
                 PingTracker pingTracker = (PingTracker) supplier2.get();
-                Dependencies pool = Defaults.defaultPool;
+                Dependencies pool = ThreadPools.defaultPool;
                 ProvisionChecks.checkNotNull(pool);
                 // A null JSONObject gives the shared empty set; otherwise a one-element set pairs
                 // the tracker with the default pool.

@@ -31,7 +31,7 @@ public final class ConfigMapSupplier implements Supplier<AdSignalsFetcher> {
   public AdSignalsFetcher get() {
     Map<String, String> customParameters = ((LinkedMapSource) mapProvider).map;
     ListeningScheduledExecutorService executor = FakeClock.defaultPool;
-    NullChecks.checkNotNull(executor);
+    Checks.checkNotNull(executor);
 
     Set set = ((HandleSet) ((SetProviderHolder) setProvider).provider).get();
     ListenerSetCollection collection = new ListenerSetCollection(set);

@@ -18,7 +18,7 @@ public final class ConfigSignalCollector implements ResultHolder2 {
      * SignalTask2 built with 0.
      */
     @Override
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         SignalConfig config = this.config;
         SignalTask2 task = null;
         if (config != null) {
@@ -27,6 +27,6 @@ public final class ConfigSignalCollector implements ResultHolder2 {
                 task = new SignalTask2(this, 0);
             }
         }
-        return AdUtils.wrapNullable(task);
+        return Tasks2.wrapNullable(task);
     }
 }

@@ -28,7 +28,7 @@ public final class ConfigSupplier2 implements ProviderFactory
             }
             case 1: {
                 final AdClickListener adClickListener = (AdClickListener)((Provider2)this.source).get();
-                final AdExecutorService inlinePool = ThreadPools.inlinePool;
+                final ListeningExecutor inlinePool = ThreadPools.inlinePool;
                 // A one-element set pairs the click listener with the inline pool.
                 final Set set = Collections.singleton(new ExecutorPair(adClickListener, inlinePool));
                 Checks.checkNotNull(set);

@@ -11,7 +11,7 @@ public final class ConfigValueSupplier implements Supplier {
      * Reads source.value on every call instead of capturing it at construction.
      */
     @Override // app.ads2.Supplier
-    public final Object getValue() {
+    public final Object get() {
         return this.source.value;
     }
 }

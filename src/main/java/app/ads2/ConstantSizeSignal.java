@@ -4,7 +4,7 @@ public final class ConstantSizeSignal implements ResultHolder2
 {
     public final ListeningExecutor signal;
 
-    public ConstantSizeSignal(final AdExecutorService signal) {
+    public ConstantSizeSignal(final ListeningExecutor signal) {
         this.signal = signal;
     }
 
@@ -15,7 +15,7 @@ public final class ConstantSizeSignal implements ResultHolder2
     }
 
     @Override
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         final SignalCallable instance = SignalCallable.INSTANCE;
         // Each call submits a new task; no result is kept between calls.
         return this.signal.submitTask(instance);

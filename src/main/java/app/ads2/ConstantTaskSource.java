@@ -3,7 +3,7 @@ package app.ads2;
 public final class ConstantTaskSource implements AdSignalSource {
     public final ListeningExecutor provider;
 
-    public ConstantTaskSource(AdSource adSource) {
+    public ConstantTaskSource(ListeningExecutor adSource) {
         this.provider = adSource;
     }
 

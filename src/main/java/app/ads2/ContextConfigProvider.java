@@ -9,7 +9,7 @@ public final class ContextConfigProvider implements Supplier {
     public final Provider2 contextProvider;
     public final Provider2 configProvider;
 
-    public ContextConfigProvider(Provider2 contextProvider, Context2 configProvider) {
+    public ContextConfigProvider(Provider2 contextProvider, InstanceProvider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

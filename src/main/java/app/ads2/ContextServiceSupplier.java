@@ -20,7 +20,7 @@ public final class ContextServiceSupplier implements ResultHolder2 {
     }
 
     @Override
-    public final PendingFuture getResult() {
+    public final ListenableFuture getResult() {
         // Each call submits a new SignalTask of type 2 and returns its future.
         SignalTask signalTask = new SignalTask(this, 2);
         return this.source.submitTask(signalTask);

@@ -30,6 +30,6 @@ public final class ContextSignalProvider implements Supplier {
         AdRequestInfo adRequestInfo = ((ConfigProvider)configSupplier).getValue();
         
         SignalCollector2 collector = new SignalCollector2(context, signalSettings, cacheSettings, adRequestInfo);
-        return new Binding2((SignalCollector2)collector, Defaults.inlinePool);
+        return new Binding2((SignalCollector2)collector, ThreadPools.inlinePool);
     }
 }

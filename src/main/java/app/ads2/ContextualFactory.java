@@ -26,7 +26,7 @@ public final class ContextualFactory implements Supplier {
       Context context = ((ContextHolder2)this.contextProvider).getContext();
       Event events = ((ConfigSupplier)this.adsSettingsProvider).source.events;
       AdObject adObject = ((GotoTable)this.adObjectProvider).getAdObject();
-      SdkVersionInfo versionInfo = ((ConfigHolder2)this.versionInfoProvider).getVersionInfo();
+      SignalSettings versionInfo = ((ConfigHolder2)this.versionInfoProvider).getVersionInfo();
       return new AdContextBundle(context, events, adObject, versionInfo);
    }
 }

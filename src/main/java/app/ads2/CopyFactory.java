@@ -4,7 +4,7 @@ public final class CopyFactory implements Supplier {
     public final AdContext source;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         // Returns a new builder with the same context, config and details; setting its fields
         // leaves source unchanged, though the objects are shared.
         AdContextBuilder contextBuilder = new AdContextBuilder();

@@ -11,7 +11,7 @@ public final class CryptoInfoHolder3 {
     public CryptoInfoHolder3() {
         MediaCodec.CryptoInfo info;
         // MediaCodec.CryptoInfo can only be created from API 16; below that the field stays null.
-        if (Config.sdkVersion >= 16) {
+        if (ConfigConstants.sdkVersion >= 16) {
             info = new MediaCodec.CryptoInfo();
             cryptoInfo = info;
         } else {
@@ -20,7 +20,7 @@ public final class CryptoInfoHolder3 {
         CryptoInfoHolder2 wrapper;
         // The wrapper exists only from API 24. There cryptoInfo is always non-null, because 24 is
         // at least 16.
-        if (Config.sdkVersion >= 24) {
+        if (ConfigConstants.sdkVersion >= 24) {
             wrapper = new CryptoInfoHolder2(cryptoInfo);
             cryptoInfoWrapper = wrapper;
         } else {

@@ -29,7 +29,7 @@ public final class CsiReporterFactory {
 
     public boolean initialized = false;
 
-    public SdkVersionInfo adState;
+    public SignalSettings adState;
 
     public Context appContext;
 
@@ -45,7 +45,7 @@ public final class CsiReporterFactory {
 
     public final Object signalsLock = new Object();
 
-    public PendingFuture signals;
+    public ListenableFuture signals;
 
     /**
      * Read by isNetworkAvailable in place of a live query on Android O and later when the
@@ -67,7 +67,7 @@ public final class CsiReporterFactory {
     }
 
     @TargetApi(23)
-    public final void initialize(final Context context, final SdkVersionInfo sdkVersionInfo) {
+    public final void initialize(final Context context, final SignalSettings sdkVersionInfo) {
         // Only the first call sets up state under the lock. Later calls skip straight to the last
         // step.
         synchronized (lock) {
@@ -88,7 +88,7 @@ public final class CsiReporterFactory {
                 }
 
                 if (csiReporter != null) {
-                    KeysetUtils.throwError(new CsiReporterCallable(this).zzb(), "AppState.registerCsiReporter");
+                    Builders.throwError(new CsiReporterCallable(this).zzb(), "AppState.registerCsiReporter");
                 }
                 // Same condition that isNetworkAvailable uses to read connectivityReady. The
                 // callback is given this instance.
@@ -153,20 +153,20 @@ public final class CsiReporterFactory {
      * task, and later calls return that same future. Before initialize, or with signals disabled,
      * nothing is cached and a fresh empty-list future is returned.
      */
-    public final PendingFuture getSignalsFuture() {
+    public final ListenableFuture getSignalsFuture() {
         if (appContext != null) {
             if (!(Boolean) zzba.zzc().get(AdConstants.signalsDisabled)) {
                 synchronized (signalsLock) {
                     if (signals != null) {
                         return signals;
                     }
-                    final PendingFuture submit = ThreadPools.defaultPool.submit(new PermissionListCallable(this));
+                    final ListenableFuture submit = ThreadPools.defaultPool.submit(new PermissionListCallable(this));
                     signals = submit;
                     return submit;
                 }
             }
         }
-        return AdUtils.wrapNullable(new ArrayList());
+        return Tasks2.wrapNullable(new ArrayList());
     }
 
     public final Boolean getTestingFlag() {

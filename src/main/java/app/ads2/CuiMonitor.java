@@ -76,7 +76,7 @@ public final class CuiMonitor implements Runnable {
             this.deviceHash = DeviceInfo.getDeviceHash(appContext);
             long intervalMs = (long)((Integer)zzba.zzc().do__2(Flags.CUI_PING_INTERVAL_MS));
             // The first tick fires one interval after start and then once per interval.
-            Defaults.scheduler.scheduleAtFixedRate(this, intervalMs, intervalMs, TimeUnit.MILLISECONDS);
+            ThreadPools.scheduler.scheduleAtFixedRate(this, intervalMs, intervalMs, TimeUnit.MILLISECONDS);
          }
       }
    }

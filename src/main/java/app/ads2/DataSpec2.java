@@ -17,9 +17,9 @@ public final class DataSpec2 {
     public DataSpec2(Uri uri, long j, long j2, long j3) {
         boolean z = true;
         boolean z2 = j >= 0;
-        KeysetUtils.checkArgumentNoMessage(z2);
+        Builders.checkArgumentNoMessage(z2);
         boolean z3 = j2 >= 0;
-        KeysetUtils.checkArgumentNoMessage(z3);
+        Builders.checkArgumentNoMessage(z3);
         if (j3 <= 0) {
             // -1 is the only non-positive length that passes the check.
             if (j3 == -1) {
@@ -28,7 +28,7 @@ public final class DataSpec2 {
                 z = false;
             }
         }
-        KeysetUtils.checkArgumentNoMessage(z);
+        Builders.checkArgumentNoMessage(z);
         this.uri = uri;
         this.position = j;
         this.absolutePosition = j2;

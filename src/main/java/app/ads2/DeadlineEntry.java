@@ -3,10 +3,10 @@ package app.ads2;
 public final class DeadlineEntry
 {
     public final long deadline;
-    public final FutureResult task;
+    public final ListenableFuture task;
     public final Clocks.Clock clock;
 
-    public DeadlineEntry(final FutureResult task, final long n, final Clocks.Clock clock) {
+    public DeadlineEntry(final ListenableFuture task, final long n, final Clocks.Clock clock) {
         this.task = task;
         this.clock = clock;
         // The deadline is absolute on elapsed time: a clock at 1000 plus 500 gives 1500.

@@ -6,9 +6,9 @@ package app.ads2;
 public final class DebugLogFlags {
     // 全局调试日志开关
     public static final FlagValue debugLoggingFeature =
-        FlagValue.type("gads:debug_logging_feature:enable", false);
+        FlagValue.ofBoolean("gads:debug_logging_feature:enable", false);
 
     // WebView 拦截开关
     public static final FlagValue interceptWebViewFeature =
-        FlagValue.type("gads:debug_logging_feature:intercept_web_view", false);
+        FlagValue.ofBoolean("gads:debug_logging_feature:intercept_web_view", false);
 }

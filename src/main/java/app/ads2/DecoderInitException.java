@@ -18,7 +18,7 @@ public final class DecoderInitException extends Exception {
         super(MediationHelper.concatFour("Decoder init failed: ", msg, ", ", String.valueOf(exception)), t);
         String mimeType = exception.mimeType;
         // MediaCodec.CodecException exists only from API level 21.
-        if (Config.sdkInt >= 21 && t instanceof MediaCodec.CodecException) {
+        if (ConfigConstants.sdkInt >= 21 && t instanceof MediaCodec.CodecException) {
                 ((MediaCodec.CodecException) t).getDiagnosticInfo();
         }
     }

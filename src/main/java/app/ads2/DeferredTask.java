@@ -6,7 +6,7 @@ public final class DeferredTask implements AdSignalSource {
     public final AdRequestInfo listener;
     public final String name;
 
-    public DeferredTask(BackgroundExecutor scheduler, Config3 config, AdRequestInfo listener, String name) {
+    public DeferredTask(ListeningExecutor scheduler, Config3 config, AdRequestInfo listener, String name) {
         this.scheduler = scheduler;
         this.config = config;
         this.listener = listener;

@@ -4,7 +4,7 @@ public final class DelayedTask implements AdSignalSource {
     public final Scheduler scheduler;
     public final ConfigConstants config;
 
-    public DelayedTask(BackgroundExecutor scheduler, ConfigConstants config) {
+    public DelayedTask(ListeningExecutor scheduler, ConfigConstants config) {
         this.scheduler = scheduler;
         this.config = config;
     }

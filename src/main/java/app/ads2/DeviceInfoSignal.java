@@ -20,7 +20,7 @@ public final class DeviceInfoSignal implements ResultHolder2
     }
 
     @Override
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         return Tasks2.wrapNullable(new VersionConstantsWriter(this));
     }
 }

@@ -45,17 +45,17 @@ public final class EventBridge implements JsBridge, EventListenerRegistry {
 
     @Override
     public final void dispatchJson(String event, JSONObject json) {
-        AdUtils.dispatchAfmaEvent(this, event, json);
+        Tasks2.dispatchAfmaEvent(this, event, json);
     }
 
     @Override
     public final void emitJson(String event, JSONObject json) {
-        AdUtils.callJsFunction(this, event, json.toString());
+        Tasks2.callJsFunction(this, event, json.toString());
     }
 
     @Override
     public final void emitString(String event, String value) {
-        AdUtils.callJsFunction(this, event, value);
+        Tasks2.callJsFunction(this, event, value);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class ExceptionMapper extends CatchingFuture {
-    public ExceptionMapper(FutureResult future, Class exceptionType, Mapper mapper) {
+    public ExceptionMapper(ListenableFuture future, Class exceptionType, Mapper mapper) {
         super(future, exceptionType, mapper);
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutionException;
 public final class ExecutionUnwrapper implements ThrowingFunction {
   public static final ExecutionUnwrapper INSTANCE = new ExecutionUnwrapper();
 
-  @Override public final ResultFuture apply(Object o) {
+  @Override public final ListenableFuture apply(Object o) {
     // The input must be an ExecutionException. Its cause is used if present, otherwise the
     // exception itself.
     Throwable cause = ((ExecutionException) o);

@@ -29,7 +29,7 @@ public final class ExperimentIdCollector {
         }
         ArrayList arrayList2 = new ArrayList();
         // Flag values are gathered separately so they always follow every gkEntries value.
-        Checks.addFlagValue(arrayList2, FlagValue.value("gad:dynamite_module:experiment_id", ""));
+        Checks.addFlagValue(arrayList2, FlagValue.ofString("gad:dynamite_module:experiment_id", ""));
         Checks.addFlagValue(arrayList2, ExperimentIdFlags.first);
         Checks.addFlagValue(arrayList2, ExperimentIdFlags.second);
         Checks.addFlagValue(arrayList2, ExperimentIdFlags.third);

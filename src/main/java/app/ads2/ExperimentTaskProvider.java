@@ -15,7 +15,7 @@ public final class ExperimentTaskProvider implements ResultHolder2 {
     }
 
     @Override // app.ads2.ResultHolder2
-    public final FutureResult getResult() {
+    public final ListenableFuture getResult() {
         SignalCallable signalCallable = new SignalCallable(this, 0);
         ListeningExecutor listeningExecutor = this.executor;
         return listeningExecutor.submitTask(signalCallable);

@@ -23,7 +23,7 @@ public final class ExpiringProvider implements ResultHolder2 {
   }
 
   @Override
-  public AdFuture getResult(){
+  public ListenableFuture getResult(){
     AtomicReference cache = this.cache;
     DeadlineEntry entry = (DeadlineEntry) cache.get();
 

@@ -21,7 +21,7 @@ public final class FirstPartyFilter implements ThrowingFunction {
      * wrapped result.
      */
     @Override
-    public final ResultFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         TimedEvent event = (TimedEvent) input;
         // Stored before scanning, so it is kept even when nothing is passed on.
         this.state.config = event;
@@ -43,10 +43,10 @@ public final class FirstPartyFilter implements ThrowingFunction {
                     found = true;
                 }
             } else if (found) {
-                final AdResponseItem wrapNullable = AdUtils.wrapNullable(event);
+                final AdResponseItem wrapNullable = Tasks2.wrapNullable(event);
                 return this.delegate.renderAd(wrapNullable);
             }
-            return AdUtils.wrapNullable(null);
+            return Tasks2.wrapNullable(null);
         }
     }
 }

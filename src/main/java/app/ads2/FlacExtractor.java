@@ -65,7 +65,7 @@ public final class FlacExtractor implements ExtractorBase {
     @Override
     public final boolean sniff(BufferedExtractorInput bufferedExtractorInput) throws IOException {
         // The marker is compared after any leading metadata that extractMetadata steps over.
-        MediaUtils.extractMetadata(bufferedExtractorInput, false);
+        ListFactory.extractMetadata(bufferedExtractorInput, false);
         byte[] marker = new byte[4];
         bufferedExtractorInput.readFullyOrEnd(marker, 0, 4, false);
         byte first = marker[0];
@@ -337,7 +337,7 @@ public final class FlacExtractor implements ExtractorBase {
                         if (blockType == 3) {
                             ProtoByteReader block = new ProtoByteReader(blockLength);
                             input.readFully(block.buffer, 0, blockLength, false);
-                            SeekPoints seekPoints = MediaUtils.readSeekTable(block);
+                            SeekPoints seekPoints = ListFactory.readSeekTable(block);
                             streamInfo = new FlacStreamInfo(streamInfo.minBlockSize, streamInfo.maxBlockSize, streamInfo.minFrameSize, streamInfo.maxFrameSize, streamInfo.sampleRate, streamInfo.channelCount,
                                     streamInfo.bitsPerSample, streamInfo.totalSamples, seekPoints, streamInfo.metadata);
                         } else {
@@ -404,7 +404,7 @@ public final class FlacExtractor implements ExtractorBase {
             // The metadata is peeked first, then exactly its span is skipped, leaving the input at
             // the stream marker.
             long start = input.getPeekPosition();
-            TimedEntries id3Metadata = MediaUtils.extractMetadata(input, true);
+            TimedEntries id3Metadata = ListFactory.extractMetadata(input, true);
             long end = input.getPeekPosition();
             ((BufferedExtractorInput) byteStreamReader).skipBytes((int) (end - start));
             metadata = id3Metadata;

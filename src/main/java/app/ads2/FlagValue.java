@@ -10,7 +10,7 @@ public class FlagValue {
      * one is set.
      */
     public final Object resolve() {
-        FlagSource provider = (FlagSource) StaticRefs.primaryRef.get();
+        FlagValueReader provider = (FlagValueReader) StaticRefs.primaryRef.get();
         if (provider == null) {
             if (!(StaticRefs.secondaryRef.get() == null ? true : false)) {
                 ((FlagAccessObserver) StaticRefs.secondaryRef.get()).onMissingSource();

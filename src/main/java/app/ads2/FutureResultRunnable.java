@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 
 public final class FutureResultRunnable implements Runnable {
     public final FutureAggregator completer;
-    public final ResultFuture future;
+    public final ListenableFuture future;
     public final int callId;
 
     /**
@@ -41,7 +41,7 @@ public final class FutureResultRunnable implements Runnable {
     }
 
     public FutureResultRunnable(
-            FutureAggregator completer, ResultFuture future, int callId) {
+            FutureAggregator completer, ListenableFuture future, int callId) {
         this.completer = completer;
         this.future = future;
         this.callId = callId;

@@ -50,7 +50,7 @@ public final class GmsgHandlers {
     * Builds the click URL with optional signal parameters and aeid added. It is resolved through
     * an async chain when the timeout flag is in range.
     */
-   public static AsyncResult buildClickUrl(FilterSet filterSet, String url) {
+   public static ListenableFuture buildClickUrl(FilterSet filterSet, String url) {
       Uri uri = Uri.parse(url);
 
       try {
@@ -87,9 +87,9 @@ public final class GmsgHandlers {
       if (timeoutMs > 0L && timeoutMs <= 224400003L) {
          // Load failures are mapped first and then ClickUrlMapper runs. Any failure after that
          // falls back to ClickUrlFallback built from the same URL.
-         return FutureUtils.catchingOf(FutureUtils.chainAsync(FutureUtils.catchingOf(ChainedResult.from(filterSet.getPendingLoad()), Throwable.class, ClickFailureMapper.INSTANCE, Defaults.inlinePool), new ClickUrlMapper(url, 0), Defaults.inlinePool), Throwable.class, new ClickUrlFallback(url, 0), Defaults.inlinePool);
+         return Tasks2.catchingOf(Tasks2.chainAsync(Tasks2.catchingOf(ChainedResult.from(filterSet.getPendingLoad()), Throwable.class, ClickFailureMapper.INSTANCE, ThreadPools.inlinePool), new ClickUrlMapper(url, 0), ThreadPools.inlinePool), Throwable.class, new ClickUrlFallback(url, 0), ThreadPools.inlinePool);
       } else {
-         return FutureUtils.wrapNullable(url);
+         return Tasks2.wrapNullable(url);
       }
    }
 }

@@ -29,7 +29,7 @@ public final class HashVerifier {
       return false;
    }
 
-   public HashVerifier(String expectedHash, LazyInitializer store, BackgroundExecutor executor) {
+   public HashVerifier(String expectedHash, LazyInitializer store, ListeningExecutor executor) {
       this.expectedHash = expectedHash;
       this.store = store;
       this.executor = executor;

@@ -7,7 +7,7 @@ public final class HelperHandler implements Supplier {
     public final Object source;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         int kind = this.kind;
         Object source = this.source;
         // Kind 0 wraps the provider's set in a new BindingState; any other kind returns the signal

@@ -81,11 +81,11 @@ public final class HttpResponseFetcher implements RequestFactory
             final IntegerFlag timeoutSeconds = Flags.timeoutSeconds;
             // A timeout is turned into the mapper's result instead of surfacing as a raw
             // TimeoutException.
-            result = Tasks2.transformTyped(Tasks2.withTimeout(result, ((Integer) zzba.zzc().get(timeoutSeconds)).intValue(), TimeUnit.SECONDS, this.scheduler), TimeoutException.class, TimeoutFailureMapper.INSTANCE, Defaults.inlinePool);
+            result = Tasks2.transformTyped(Tasks2.withTimeout(result, ((Integer) zzba.zzc().get(timeoutSeconds)).intValue(), TimeUnit.SECONDS, this.scheduler), TimeoutException.class, TimeoutFailureMapper.INSTANCE, ThreadPools.inlinePool);
         }
         TimingUtils.observe(result, this.lightExecutor, adInfoBuilder, false);
         // Completion is reported to this fetcher inline, on whichever thread finishes the future.
-        Tasks2.addCallback(result, new TaggedCallback(this, 2), Defaults.inlinePool);
+        Tasks2.addCallback(result, new TaggedCallback(this, 2), ThreadPools.inlinePool);
         return result;
     }
 }

@@ -8,7 +8,7 @@ public final class InitializerImpl implements SignalProvider {
     public InitializerImpl(JsCallInvoker jsCallInvoker) {
         if (jsCallInvoker.hasNoItems()) {
             Callback3 callback3 = ProviderHolder.INSTANCE.getDelegate();
-            MediaUtils.buildKeyset(jsCallInvoker);
+            ListFactory.buildKeyset(jsCallInvoker);
             callback3.onFinished();
         }
     }

@@ -64,7 +64,7 @@ public final class InitializerTask implements Runnable
         final InitializerContext initializerContext = (InitializerContext)this.target;
         final String s = (String)this.payload;
         final SignalsConfig config = initializerContext.config;
-        final AdInfoBuilder builder = MediaUtils.chooseRenderer(5, config.context);
+        final AdInfoBuilder builder = ListFactory.chooseRenderer(5, config.context);
         builder.begin();
         try {
             final ArrayList<ListenableFuture> list = new ArrayList<ListenableFuture>();
@@ -73,14 +73,14 @@ public final class InitializerTask implements Runnable
             final Iterator keys = jsonObject2.keys();
             while (keys.hasNext()) {
                 final String s2 = (String)keys.next();
-                final AdInfoBuilder builder2 = MediaUtils.chooseRenderer(5, config.context);
+                final AdInfoBuilder builder2 = ListFactory.chooseRenderer(5, config.context);
                 builder2.begin();
                 builder2.setAdapterName(s2);
                 final Object o = new Object();
                 final Deferred deferred = new Deferred();
                 // The timeout flag is read as a Long number of seconds for each adapter. The
                 // timeout future is the one that gets collected.
-                final ListenableFuture withTimeout = AdUtils.withTimeout(deferred, (Long)zzba.zzc().getValue(AdConstants.TIMEOUT_FLAG), TimeUnit.SECONDS, config.scheduler);
+                final ListenableFuture withTimeout = Tasks2.withTimeout(deferred, (Long)zzba.zzc().getValue(AdConstants.TIMEOUT_FLAG), TimeUnit.SECONDS, config.scheduler);
                 config.statusTracker.markInitializing(s2);
                 config.statusReporter.reportStarted(s2);
                 final long startTime = zzt.zzB().currentTimeMillis();

@@ -6,6 +6,6 @@ public final class IntBooleanAdapter implements IntPredicate {
     @Override
     public final boolean test(int p) {
         // True for any input whose mapped error code is nonzero.
-        return MediaUtils.mapErrorCode(p) != 0;
+        return ListFactory.mapErrorCode(p) != 0;
     }
 }

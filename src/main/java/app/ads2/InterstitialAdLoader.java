@@ -51,7 +51,7 @@ public final class InterstitialAdLoader implements RequestSender {
          AdRequestInfo requestInfo = builder.build();
          int ad_format_code = FormatUtils.toFormatCode(requestInfo);
          Context context1 = this.context;
-         AdInfoBuilder info_builder = MediaUtils.createRenderer(context1, ad_format_code, 4, request);
+         AdInfoBuilder info_builder = ListFactory.createRenderer(context1, ad_format_code, 4, request);
          BooleanFlag flag2 = AdConstants.AD_RENDER_FLAG;
          ChannelPipeline pipeline;
          AdEventDispatcher dispatcher;

@@ -108,8 +108,8 @@ public final class JavaGrammar extends AbstractParseRule {
         // Each HandleSet takes two lists. The size given to newList matches the number of entries
         // later added to that list (1 and 3 here), so adding or removing an entry means changing
         // the size with it.
-        List newList = MediaUtils.newList(1);
-        List newList2 = MediaUtils.newList(3);
+        List newList = ListFactory.newList(1);
+        List newList2 = ListFactory.newList(3);
         SwitchProvider2 switchProvider2 = componentGraph2.adapterRegistry;
         ((List) newList2).add(switchProvider2);
         ValueSupplier6 valueSupplier6 = componentGraph2.bannerBinding;
@@ -129,8 +129,8 @@ public final class JavaGrammar extends AbstractParseRule {
         // and switchingProvider, so it has to exist before all of them.
         this.mFerrors = HandleFactory.create(new ServiceFactory7(adSignalComponent.contextHolder, adSignalComponent.constProvider, adSignalComponent.catchProvider, valueSupplier3, this.gotoTable, componentGraph2.outputBinding, this.instanceofMessage, new AdsServiceSupplier(viewRenderInfo, 1), new ViewHolder(viewRenderInfo, 0), adSignalComponent.syncProvider, componentGraph2.policyBinding, adSignalComponent.vSource, componentGraph2.timeoutGuard));
         ComponentFactory2 componentFactory2 = new ComponentFactory2(this.mFerrors, objectSupplier2, 1);
-        List newList3 = MediaUtils.newList(3);
-        List newList4 = MediaUtils.newList(2);
+        List newList3 = ListFactory.newList(3);
+        List newList4 = ListFactory.newList(2);
         ((List) newList3).add(componentGraph2.clockBinding);
         ((List) newList4).add(componentGraph2.dialogBinding);
         ((List) newList4).add(componentGraph2.eventLogBinding);
@@ -146,8 +146,8 @@ public final class JavaGrammar extends AbstractParseRule {
         this.zRules = HandleFactory.create(new ChoiceProvider(this.mFinal, this.mTransient, 0));
         this.nativeKeywordAux = HandleFactory.create(new TransientHandler(this.strictfpKeywordAux, adSignalComponent.constProvider, 1));
         InstanceHandler instanceHandler = new InstanceHandler(this.mFerrors, objectSupplier2, 0);
-        List newList5 = MediaUtils.newList(5);
-        List newList6 = MediaUtils.newList(2);
+        List newList5 = ListFactory.newList(5);
+        List newList6 = ListFactory.newList(2);
         ResultSource resultSource = componentGraph2.fileBinding;
         ((List) newList5).add(resultSource);
         ((List) newList5).add(componentGraph2.gestureBinding);
@@ -162,8 +162,8 @@ public final class JavaGrammar extends AbstractParseRule {
         this.loopHandler = HandleFactory.create(new LoopHandler(this.mFinal, objectSupplier2, this.mTransient, 1));
         this.throwsKeywordAux = HandleFactory.create(new ServiceProvider(this.strictfpKeywordAux, adSignalComponent.constProvider, 0));
         this.transientKeywordAux = HandleFactory.create(new FinalHandler(this.strictfpKeywordAux, adSignalComponent.constProvider, 0));
-        List newList7 = MediaUtils.newList(1);
-        List newList8 = MediaUtils.newList(1);
+        List newList7 = ListFactory.newList(1);
+        List newList8 = ListFactory.newList(1);
         ((List) newList8).add(componentGraph2.notificationBinding);
         ((List) newList7).add(this.transientKeywordAux);
         // volatileKeywordAux is read by switchProvider and providerFactory2, so it is created
@@ -172,8 +172,8 @@ public final class JavaGrammar extends AbstractParseRule {
         SwitchProvider switchProvider = new SwitchProvider(this.volatileKeywordAux, objectSupplier2, 0);
         PairSupplier pairSupplier = new PairSupplier(this.mFerrors, 1);
         this.interfaceKeywordAux = HandleFactory.create(new SetSupplier3(this.mCodebase, objectSupplier2, this.zComment, 0));
-        List newList9 = MediaUtils.newList(6);
-        List newList10 = MediaUtils.newList(3);
+        List newList9 = ListFactory.newList(6);
+        List newList10 = ListFactory.newList(3);
         ParseHandler parseHandler = componentGraph2.jobBinding;
         ((List) newList9).add(parseHandler);
         ((List) newList9).add(componentGraph2.keyBinding);
@@ -190,22 +190,22 @@ public final class JavaGrammar extends AbstractParseRule {
         this.mSuite = HandleFactory.create(new ServiceFactory2(new HandleSet((List) newList9, (List) newList10), 1));
         this.iUsed = HandleFactory.create(new InstanceHandler(this.gotoTable, adSignalComponent.cSource, 1));
         SyncHandler syncHandler = new SyncHandler(this.iUsed, objectSupplier2, 1);
-        List newList11 = MediaUtils.newList(1);
-        List newList12 = MediaUtils.newList(1);
+        List newList11 = ListFactory.newList(1);
+        List newList12 = ListFactory.newList(1);
         CollectionSupplier3 collectionSupplier3 = componentGraph2.optionBinding;
         ((List) newList12).add(collectionSupplier3);
         ((List) newList11).add(syncHandler);
         this.iotaActions = HandleFactory.create(new ValueSupplier(new HandleSet((List) newList11, (List) newList12), 3));
         this.oScheme = HandleFactory.create(new ServiceFactory4(this.strictfpKeywordAux, adSignalComponent.constProvider, 0));
-        List newList13 = MediaUtils.newList(1);
-        List newList14 = MediaUtils.newList(1);
+        List newList13 = ListFactory.newList(1);
+        List newList14 = ListFactory.newList(1);
         ((List) newList14).add(componentGraph2.promptBinding);
         ((List) newList13).add(this.oScheme);
         this.oGuidance = HandleFactory.create(new ServiceFactory2(new HandleSet((List) newList13, (List) newList14), 2));
         this.synchronizedKeywordAux = HandleFactory.create(new FilterHandler(this.strictfpKeywordAux, adSignalComponent.constProvider, 1));
         ProviderFactory2 providerFactory2 = new ProviderFactory2(this.volatileKeywordAux, 0);
-        List newList15 = MediaUtils.newList(2);
-        List newList16 = MediaUtils.newList(1);
+        List newList15 = ListFactory.newList(2);
+        List newList16 = ListFactory.newList(1);
         ((List) newList16).add(componentGraph2.xhrBinding);
         ((List) newList15).add(this.synchronizedKeywordAux);
         ((List) newList15).add(providerFactory2);
@@ -215,8 +215,8 @@ public final class JavaGrammar extends AbstractParseRule {
         SetSupplier2 setSupplier2 = new SetSupplier2(viewRenderInfo, this.iHand, 0);
         this.atNames = HandleFactory.create(new ClickBinder(this.parseTree, this.serviceProvider4, 1));
         SwitchProvider secondSwitchProvider = new SwitchProvider(this.mFerrors, objectSupplier2, 1);
-        List newList17 = MediaUtils.newList(6);
-        List newList18 = MediaUtils.newList(4);
+        List newList17 = ListFactory.newList(6);
+        List newList18 = ListFactory.newList(4);
         ((List) newList17).add(componentGraph2.quotaBinding);
         ((List) newList17).add(componentGraph2.routeBinding);
         ((List) newList17).add(componentGraph2.sessionBinding);
@@ -236,41 +236,41 @@ public final class JavaGrammar extends AbstractParseRule {
         // whileRules was assigned from adSignalComponent, so this is the same constProvider the
         // other keyword handlers get.
         this.cAtTry = HandleFactory.create(new ProducerFactory(this.strictfpKeywordAux, this.whileRules.constProvider, 0));
-        List newList19 = MediaUtils.newList(2);
-        List newList20 = MediaUtils.newList(1);
+        List newList19 = ListFactory.newList(2);
+        List newList20 = ListFactory.newList(1);
         ((List) newList20).add(componentGraph2.zipBinding);
         ((List) newList19).add(providerSwitch);
         ((List) newList19).add(this.cAtTry);
         Provider2 provider227 = HandleFactory.create(new ResultSupplier(new HandleSet((List) newList19, (List) newList20), 0));
         this.resultSupplier = provider227;
         // Lists that stay empty are sized 0, yet HandleSet still receives both lists.
-        List newList21 = MediaUtils.newList(0);
-        List newList22 = MediaUtils.newList(1);
+        List newList21 = ListFactory.newList(0);
+        List newList22 = ListFactory.newList(1);
         ((List) newList22).add(componentGraph2.attributeBinding);
         this.iThen = HandleFactory.create(new JobHandler(new HandleSet((List) newList21, (List) newList22)));
         this.cChild = HandleFactory.create(new SetSupplier3(this.mFinal, objectSupplier2, this.mTransient, 1));
-        List newList23 = MediaUtils.newList(1);
-        List newList24 = MediaUtils.newList(0);
+        List newList23 = ListFactory.newList(1);
+        List newList24 = ListFactory.newList(0);
         ((List) newList23).add(this.cChild);
         this.cAtAdapter = HandleFactory.create(new DataHandler(new HandleSet((List) newList23, (List) newList24), 1));
         this.switchingProvider2 = HandleFactory.create(new SwitchingProvider2(this.strictfpKeywordAux, adSignalComponent.constProvider, 0));
         SwitchingProvider switchingProvider = new SwitchingProvider(this.mFerrors, objectSupplier2, 1);
-        List newList25 = MediaUtils.newList(2);
-        List newList26 = MediaUtils.newList(1);
+        List newList25 = ListFactory.newList(2);
+        List newList26 = ListFactory.newList(1);
         ((List) newList26).add(componentGraph2.bundleBinding);
         ((List) newList25).add(this.switchingProvider2);
         ((List) newList25).add(switchingProvider);
         // loadHandlerSet is never stored in a field; it reaches only outputHandlerSet.
         LoadHandlerSet loadHandlerSet = new LoadHandlerSet(new HandleSet((List) newList25, (List) newList26));
         this.outputHandler = HandleFactory.create(new OutputHandler(this.mFinal, objectSupplier2, this.mTransient, 0));
-        List newList27 = MediaUtils.newList(1);
-        List newList28 = MediaUtils.newList(0);
+        List newList27 = ListFactory.newList(1);
+        List newList28 = ListFactory.newList(0);
         ((List) newList27).add(this.outputHandler);
         this.outputHandlerSet = HandleFactory.create(new OutputHandlerSet(loadHandlerSet, new HandleSet((List) newList27, (List) newList28), objectSupplier2, adSignalComponent.catchProvider, 0));
         SetOrSingleProvider setOrSingleProvider = new SetOrSingleProvider(viewRenderInfo, this.iHand, 0);
         this.ifElseHandler = HandleFactory.create(new IfElseHandler(this.mCodebase, objectSupplier2, this.zComment, 0));
-        List newList29 = MediaUtils.newList(0);
-        List newList30 = MediaUtils.newList(3);
+        List newList29 = ListFactory.newList(0);
+        List newList30 = ListFactory.newList(3);
         ((List) newList30).add(componentGraph2.detailBinding);
         ((List) newList30).add(setOrSingleProvider);
         ((List) newList30).add(this.ifElseHandler);
@@ -279,8 +279,8 @@ public final class JavaGrammar extends AbstractParseRule {
         this.latchRegistry = HandleFactory.create(new CountDownLatchRegistry(componentGraph2.defaultBinding, new HandleSet((List) newList29, (List) newList30), this.gotoTable, 2));
         this.multiProvider = HandleFactory.create(new MultiProvider(this.newTokens, componentGraph2.defaultBinding, adSignalComponent.settingsHolder, this.gotoTable, adSignalComponent.uiState, 0));
         this.viewSource = HandleFactory.create(new ViewSource(this.stack, componentGraph2.defaultBinding, this.multiProvider, 0));
-        List newList31 = MediaUtils.newList(0);
-        List newList32 = MediaUtils.newList(1);
+        List newList31 = ListFactory.newList(0);
+        List newList32 = ListFactory.newList(1);
         ((List) newList32).add(componentGraph2.eventFlagBinding);
         this.delegatingSupplier = HandleFactory.create(new DelegatingSupplier(new HandleSet((List) newList31, (List) newList32), 0));
         // atName is built last because it reads 17 values, including implementsHandler, oWrap,

@@ -39,7 +39,7 @@ public final class JavascriptEngineInitializer implements Callable {
 
             // The URL load runs on the sequential pool. EngineStep is chained onto it, using
             // info.executor.
-            TaskReceipt task = Tasks2.submitTask(new WebViewUrlLoader(context, adapterFactory, settings, adManager, engineSource), Defaults.sequentialPool);
+            TaskReceipt task = Tasks2.submitTask(new WebViewUrlLoader(context, adapterFactory, settings, adManager, engineSource), ThreadPools.sequentialPool);
             info.engineFuture = Tasks2.chainAsync(task,
                     new EngineStep(info, 1), info.executor);
             Builders.throwError(info.engineFuture, "NativeJavascriptExecutor.initializeEngine");

@@ -29,7 +29,7 @@ public final class JsCallInvoker implements ValueConsumer {
         JsFunction function = (JsFunction) this.request;
         JsEngineLease lease = (JsEngineLease) this.source;
         Object args = this.context;
-        ResultFuture result = (ResultFuture) this.listener;
+        ListenableFuture result = (ListenableFuture) this.listener;
         try {
             zzt.zzp();
             String uuid = UUID.randomUUID().toString();
@@ -58,7 +58,7 @@ public final class JsCallInvoker implements ValueConsumer {
         this.source = appConfig;
     }
 
-    public JsCallInvoker(JsFunction function, JsEngineLease lease, Object args, ResultFuture result) {
+    public JsCallInvoker(JsFunction function, JsEngineLease lease, Object args, ListenableFuture result) {
         this.request = function;
         this.source = lease;
         this.context = args;

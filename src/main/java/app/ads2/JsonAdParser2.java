@@ -13,10 +13,10 @@ public final class JsonAdParser2 implements ThrowingFunction {
     }
 
     @Override
-    public final AdFuture apply(final Object o) throws AdParseException, JSONException {
+    public final ListenableFuture apply(final Object o) throws AdParseException, JSONException {
         JSONObject object = (JSONObject) o;
         AdRequestStore store = this.store;
-        CompletedFuture future = AdUtils.wrapNullable(this.request);
+        CompletedFuture future = Tasks2.wrapNullable(this.request);
         RequestQueue queue = store.queue;
         // queue.pending is guarded by the queue's own monitor.
         synchronized (queue) {
@@ -28,6 +28,6 @@ public final class JsonAdParser2 implements ThrowingFunction {
             throw new AdParseException("process json failed");
         }
         // A missing "json" object or "ads" array throws JSONException.
-        return AdUtils.wrapNullable(object.getJSONObject("json").getJSONArray("ads"));
+        return Tasks2.wrapNullable(object.getJSONObject("json").getJSONArray("ads"));
     }
 }

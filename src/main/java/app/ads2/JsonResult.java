@@ -6,7 +6,7 @@ public final class JsonResult implements Supplier {
     public final ValueHolder source;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // The holder value is read on every call and must be a non-null JSONObject.
         ValueHolder holder = this.source;
         JSONObject json = (JSONObject) holder.value;

@@ -10,9 +10,9 @@ public final class KeyValueApplier implements ThrowingFunction {
     }
 
     @Override // app.ads2.ThrowingFunction
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         EventListenerRegistry eventListenerRegistry = (EventListenerRegistry) obj;
         eventListenerRegistry.addListener(this.key, this.value);
-        return AdUtils.wrapNullable(eventListenerRegistry);
+        return Tasks2.wrapNullable(eventListenerRegistry);
     }
 }

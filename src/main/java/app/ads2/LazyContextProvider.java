@@ -24,7 +24,7 @@ public final class LazyContextProvider implements Supplier {
         // The constructor types guarantee these two casts; the supplier must yield a CuiMonitor or
         // get() throws ClassCastException.
         Context context = ((ContextModule) this.contextProvider).getContext();
-        SdkVersionInfo settings = ((VersionInfoModule) this.configProvider).getVersionInfo();
+        SignalSettings settings = ((VersionInfoModule) this.configProvider).getVersionInfo();
         CuiMonitor cuiMonitor = (CuiMonitor) this.supplier.get();
         synchronized (new Object()) {
             Object lock = AdLoader4.lock;

@@ -17,7 +17,7 @@ public final class LazyFutureProvider implements ResultHolder2 {
         return dispatcher.submitTask(callable);
     }
 
-    public LazyFutureProvider(AdSource dispatcher) {
+    public LazyFutureProvider(ListeningExecutor dispatcher) {
         this.dispatcher = dispatcher;
     }
 }

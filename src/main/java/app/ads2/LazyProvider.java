@@ -19,7 +19,7 @@ public final class LazyProvider implements Supplier {
       case 0:
          return new AdRequestContext();
       default:
-         Dependencies dependencies = AdUtils.selectFeatureMode();
+         Dependencies dependencies = Tasks2.selectFeatureMode();
          Checks.requireNonNull(dependencies);
          return dependencies;
       }

@@ -36,7 +36,7 @@ public final class LazyResultHolder implements ResultProcessor {
         // delegate handles the request.
         if (inputRequest.input != null) {
             AdLoader5 core = componentProvider.getCore();
-            return core.renderAd(core.loadFromServer(AdUtils.wrapNullable(inputRequest.input)));
+            return core.renderAd(core.loadFromServer(Tasks2.wrapNullable(inputRequest.input)));
         }
         return ((ValueResultLoader) this.delegate).loadWithValue(inputRequest, loadOptions, componentProvider);
     }

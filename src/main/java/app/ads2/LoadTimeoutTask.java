@@ -21,7 +21,7 @@ public final class LoadTimeoutTask implements Runnable {
             }
 
             this.loadState.reject();
-            Defaults.sequentialPool.execute(new TaskDispatcher(this.loadCallback, 1));
+            ThreadPools.sequentialPool.execute(new TaskDispatcher(this.loadCallback, 1));
             zze.zza("Could not receive loaded message in a timely manner. Rejecting.");
         }
     }

@@ -65,7 +65,7 @@ public final class LoaderFactory implements ThrowingFunction {
                     throw new JSONException("Preloaded loader: ".concat(String.valueOf(e.getCause())));
                 }
 
-                return AdUtils.wrapNullable(root);
+                return Tasks2.wrapNullable(root);
             }
             default: {
                 SignalTaskFactory factory = (SignalTaskFactory) this.arg1;
@@ -106,7 +106,7 @@ public final class LoaderFactory implements ThrowingFunction {
 
                 future.addListener(new TaskRunner2(factory, view, 1), executor);
                 // The final mapping runs on the inline pool once the state future completes.
-                return AdUtils.chainAsync(future, new ScreenMapper(component, 0), inlinePool);
+                return Tasks2.chainAsync(future, new ScreenMapper(component, 0), inlinePool);
             }
         }
     }

@@ -21,11 +21,11 @@ public final class ManagerProvider implements Supplier {
      */
     @Override
     public final Object get() {
-        Dependencies checkupDependencies = Defaults.defaultPool;
+        Dependencies checkupDependencies = ThreadPools.defaultPool;
         Checks.checkNotNull(checkupDependencies);
         ContextExecutorFactory factory = (ContextExecutorFactory) this.holder;
         factory.getClass();
-        Dependencies commands = Defaults.loaderPool;
+        Dependencies commands = ThreadPools.loaderPool;
         Checks.checkNotNull(commands);
         ContextExecutorProvider contextExecutorProvider = (ContextExecutorProvider) factory.provider;
         Context context = ((ContextHolder2) contextExecutorProvider.contextSource).getContext();

@@ -34,7 +34,7 @@ public final class MediaServiceFactory implements Supplier {
             Provider2 schedulerProvider,
             Provider2 listenerProvider) {
         // defaultProvider comes from ReturnRegistry and not from a constructor argument; create()
-        // never reads it and takes the ad source from Defaults.defaultPool instead.
+        // never reads it and takes the ad source from ThreadPools.defaultPool instead.
         AdSourceProvider adSource = ReturnRegistry.adSourceProvider;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -50,7 +50,7 @@ public final class MediaServiceFactory implements Supplier {
     }
 
     @Override
-    public final TimeoutPolicy create() {
+    public final TimeoutPolicy get() {
         // The constructor only accepts a ContextHolder2 here, which is what makes this cast hold.
         Context context = ((ContextHolder2) contextProvider).getContext();
         TransactionFactory transactionFactory = (TransactionFactory) configProvider.create();
@@ -59,7 +59,7 @@ public final class MediaServiceFactory implements Supplier {
         Session session = (Session) timerProvider.create();
         ContentHolder contentHolder = (ContentHolder) storageProvider.create();
         TimeSource timeSource = (TimeSource) clockProvider.create();
-        AdSource adSource = Defaults.defaultPool;
+        ListeningExecutor adSource = ThreadPools.defaultPool;
         Checks.checkNotNull(adSource);
         ScheduledExecutorService executorService = (ScheduledExecutorService) executor.create();
         ErrorMapper errorMapper = (ErrorMapper) schedulerProvider.create();

@@ -48,7 +48,7 @@ public final class MediaUtil implements ThrowingConsumer, OnUserEarnedRewardList
 
   public static void endTrace() {
     // The trace API is only called on SDK 18 and above; below that, tracing is skipped.
-    if (Config.sdkVersion >= 18) {
+    if (ConfigConstants.sdkVersion >= 18) {
       Trace.endSection();
     }
   }
@@ -57,7 +57,7 @@ public final class MediaUtil implements ThrowingConsumer, OnUserEarnedRewardList
    * Each call should be paired with endTrace on the same thread.
    */
   public static void beginTrace(String traceName) {
-    if (Config.sdkVersion >= 18) {
+    if (ConfigConstants.sdkVersion >= 18) {
       Trace.beginSection(traceName);
     }
   }

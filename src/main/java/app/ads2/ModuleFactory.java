@@ -58,9 +58,9 @@ public final class ModuleFactory implements Supplier {
                 Context context = (Context) supplier4.get();
                 AdSettings settings = ((ConfigHolder2) supplier3).getSettings();
                 AdRequestFactory2 requestFactory = (AdRequestFactory2) supplier2.get();
-                // Variant 2 and the default share Defaults.defaultPool and fail fast if it is
+                // Variant 2 and the default share ThreadPools.defaultPool and fail fast if it is
                 // null.
-                Dependencies pool = Defaults.defaultPool;
+                Dependencies pool = ThreadPools.defaultPool;
                 ProvisionChecks.checkNotNull(pool);
                 return new SignalsProvider(context, settings, requestFactory, pool);
             }
@@ -68,7 +68,7 @@ public final class ModuleFactory implements Supplier {
                 Context context = ((ContextHolder2) supplier4).getContext();
                 CsiReporterFactory reporterFactory = (CsiReporterFactory) supplier3.get();
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) supplier2.get();
-                Dependencies pool = Defaults.defaultPool;
+                Dependencies pool = ThreadPools.defaultPool;
                 ProvisionChecks.checkNotNull(pool);
                 return new AppSetIdManager(context, reporterFactory, scheduler, pool);
             }

@@ -37,7 +37,7 @@ public final class ModuleProvider implements Supplier {
                 // directly, not through get. They must be a ContextHolder2 and a ConfigHolder2, or
                 // a ClassCastException follows.
                 Context context = ((ContextHolder2) delegateFourthProvider).getContext();
-                SdkVersionInfo settings = ((ConfigHolder2) provider2).getConfig();
+                SignalSettings settings = ((ConfigHolder2) provider2).getConfig();
                 ResultHolder resultHolder = ((ResultHolder) this.sixthProvider.get());
                 FifthModule fifthModule = ((FifthModule) provider.get());
                 return new SessionKey(firstModule, secondModule, thirdModule, context, settings, resultHolder, fifthModule);
@@ -51,7 +51,7 @@ public final class ModuleProvider implements Supplier {
                 ResultProcessor resultProcessor = ((RendererProvider) delegateFourthProvider).get();
                 AdListenerDelegate adListenerDelegate = ((AdListenerDelegate) provider2.get());
                 ResultCollector mediarev2 = new ResultCollector();
-                SdkVersionInfo settings2 = ((ConfigHolder2) provider).getConfig();
+                SignalSettings settings2 = ((ConfigHolder2) provider).getConfig();
                 return new TaskRequestFactory(context2, executor, serviceComponent, resultProcessor, adListenerDelegate, mediarev2, settings2);
         }
     }

@@ -39,7 +39,7 @@ public final class MultiProvider implements Supplier {
       switch(this.type) {
       case 0:
          Context context = (Context)this.providerA.get();
-         SdkVersionInfo versionInfo = ((ConfigHolder2)this.providerB).getVersionInfo();
+         SignalSettings versionInfo = ((ConfigHolder2)this.providerB).getVersionInfo();
          AdObject adObject = ((GotoTable)this.providerC).getAdObject();
          AdResponseParcel response = adObject.adResponse;
          // Returns null when the ad object has no response, so type 0 callers must handle null.

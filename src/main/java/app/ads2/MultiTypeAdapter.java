@@ -670,7 +670,7 @@ public final class MultiTypeAdapter implements ByteArrayCallback, RemoteCallback
     }
 
     @Override
-    public final AsyncResult createFuture() {
+    public final ListenableFuture createFuture() {
         SignalFetcher signalFetcher = ((SignalFetcher) this.target);
         Flag lowercaseFlag = Flags.LOWERCASE_KEYS;
         // Locale.ROOT keeps the case mapping independent of the device locale. The same flag
@@ -771,7 +771,7 @@ public final class MultiTypeAdapter implements ByteArrayCallback, RemoteCallback
             boolean isNonContentScarce = conf.isNonContentScarce;
             boolean isNonSchedulerScarce = conf.isNonSchedulerScarce;
 
-            AsyncResult future2 = signalFetcher.fetchSignals(key, configList, configBundle, isNonContentScarce, isNonSchedulerScarce);
+            ListenableFuture future2 = signalFetcher.fetchSignals(key, configList, configBundle, isNonContentScarce, isNonSchedulerScarce);
 
             signal_futures.add(future2);
         }

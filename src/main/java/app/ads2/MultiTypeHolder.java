@@ -67,7 +67,7 @@ public final class MultiTypeHolder implements DigestSink, ResultCallback2, Sized
   }
 
   @Override
-  public final AdFuture fetch(AdRequestParcel adRequestParcel) {
+  public final ListenableFuture fetch(AdRequestParcel adRequestParcel) {
     return ((AdRequestProvider) ((AdRequestLoader2) this.target).signalProvider.get()).load(adRequestParcel.mediationId);
   }
 

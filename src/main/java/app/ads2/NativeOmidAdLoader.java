@@ -15,7 +15,7 @@ public final class NativeOmidAdLoader implements ThrowingFunction {
     }
 
     @Override // app.ads2.ThrowingFunction
-    public final AsyncResult apply(Object obj) throws WebViewException {
+    public final ListenableFuture apply(Object obj) throws WebViewException {
         NativeAdEnvironment environment = this.owner;
         zzt.zzz();
         AdViewWrapper adView = WebViewFactory.create(environment.context, new AdViewSize(0, 0, 0), "native-omid", false, false, environment.adSize, null, environment.requestInfo, null, environment.timeout, environment.extras, null, null);

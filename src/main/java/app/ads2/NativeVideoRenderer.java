@@ -12,7 +12,7 @@ public final class NativeVideoRenderer implements ThrowingFunction {
   }
 
   @Override
-  public final FutureResult apply(Object obj) {
+  public final ListenableFuture apply(Object obj) {
     Event event = (Event) obj;
     AdLoaderContext adLoaderContext = this.factory;
     // getClass() throws NullPointerException here if the context is null, before any event state

@@ -17,9 +17,9 @@ public final class OfflineSignalManager
   public final Callback2 signalProvider;
   public final Context context;
   public final RequestInfo requestInfo;
-  public final SdkVersionInfo config;
+  public final SignalSettings config;
 
-  public OfflineSignalManager(Context paramContext, SdkVersionInfo paramSdkVersionInfo, RequestInfo paramRequestInfo, AdLoader2 paramAdLoader2, String paramString, Callback2 paramCallback2)
+  public OfflineSignalManager(Context paramContext, SignalSettings paramSdkVersionInfo, RequestInfo paramRequestInfo, AdLoader2 paramAdLoader2, String paramString, Callback2 paramCallback2)
   {
     this.context = paramContext;
     this.config = paramSdkVersionInfo;

@@ -11,7 +11,7 @@ public final class PackageNameSupplier2 implements Supplier<String> {
   @Override
   public String get() {
     String packageName = ((ContextHolder2) contextProvider).getContext().getPackageName();
-    NullChecks.checkNotNull(packageName);
+    Checks.checkNotNull(packageName);
     return packageName;
   }
 }

@@ -23,7 +23,7 @@ public final class PageComponentFactory implements Supplier {
   public Object get() {
     KeyValueStore kv = (KeyValueStore) kvSupplier.get();
     // One shared default pool serves as the store's source and also goes into both wrappers.
-    AdSource configParsers = Defaults.defaultPool;
+    ListeningExecutor configParsers = ThreadPools.defaultPool;
     Checks.check(configParsers);
     // Always succeeds, since the constructor only accepts a ProviderFactory here.
     ProviderFactory factory = (ProviderFactory) dependencies;

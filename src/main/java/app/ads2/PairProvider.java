@@ -15,7 +15,7 @@ public final class PairProvider implements Supplier {
         return new TimeSource((VersionUtils.Clock) this.firstProvider.get(), (TimingConfig) this.secondProvider.get());
     }
 
-    public PairProvider(Context2 firstProvider, Provider2 secondProvider) {
+    public PairProvider(InstanceProvider firstProvider, Provider2 secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

@@ -30,7 +30,7 @@ public final class PlayerImpl implements Player {
      */
     @SuppressLint({"HandlerLeak"})
     public PlayerImpl(Renderer[] rendererList, StateHolder stateHolder, LoadControlState loadControl) {
-        int i = Config.VERSION;
+        int i = ConfigConstants.VERSION;
         this.renderers = (Renderer[]) rendererList;
         this.trackSelector = stateHolder;
         this.released = false;

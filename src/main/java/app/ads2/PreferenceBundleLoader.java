@@ -24,7 +24,7 @@ public final class PreferenceBundleLoader implements ResultHolder2 {
   }
 
   @Override
-  public final ResultFuture getResult() {
+  public final ListenableFuture getResult() {
     TaskBody task = new TaskBody(this);
     return scheduler.submitTask(task);
   }

@@ -26,7 +26,7 @@ public final class PrefetchAdapter implements ThrowingFunction {
       case 1: {
         Throwable e = (Throwable) obj;
         ConfigKey key = (ConfigKey) this.payload;
-        return AdUtils.wrapNullable(new AdIdJsonWriter(key.name));
+        return Tasks2.wrapNullable(new AdIdJsonWriter(key.name));
       }
       case 0:      {
           ClockSource2 clockSource = (ClockSource2) this.payload;
@@ -35,12 +35,12 @@ public final class PrefetchAdapter implements ThrowingFunction {
           clockSource.getClass();
 
           AdRequestBuilder requestBuilder = zzt.zzf();
-          SdkVersionInfo versionInfo = clockSource.clock;
+          SignalSettings versionInfo = clockSource.clock;
           CuiMonitor monitor = clockSource.settingsStore;
           AdRequestCall call = requestBuilder.create(clockSource.context, versionInfo, monitor).newCall("AFMA_getAdDictionary", InputMappers.DEFAULT, OutputMappers.DEFAULT);
 
           // Starts from a future of the given JSON and passes it to the call on taskExecutor.
-          return AdUtils.catchingAsync(ChainedFuture.from(AdUtils.wrapNullable(object)), call, clockSource.taskExecutor);
+          return Tasks2.catchingAsync(ChainedFuture.from(Tasks2.wrapNullable(object)), call, clockSource.taskExecutor);
       }
       default: {
           PairHolder pair = (PairHolder) obj;

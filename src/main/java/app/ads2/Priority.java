@@ -12,7 +12,7 @@ public final class Priority implements ResultHolder2 {
   }
 
   @Override
-  public final ResultFuture getResult() {
-    return FutureUtils.wrapNullable(EmptySignal.INSTANCE);
+  public final ListenableFuture getResult() {
+    return Tasks2.wrapNullable(EmptySignal.INSTANCE);
   }
 }

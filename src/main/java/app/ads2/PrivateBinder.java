@@ -18,7 +18,7 @@ public final class PrivateBinder implements Supplier {
         switch (kind) {
             case 0: {
                 OptionalListener listener = (OptionalListener) source.get();
-                AdSource pool = Defaults.defaultPool;
+                ListeningExecutor pool = ThreadPools.defaultPool;
                 Checks.checkNotNull(pool);
                 BooleanFlag flag = AdConstants.LISTENER_SET_ENABLED;
                 // The flag is read on every call, so each get() follows its current value. When it
@@ -36,7 +36,7 @@ public final class PrivateBinder implements Supplier {
             // than a set.
             default: {
                 RetryScheduler environment = (RetryScheduler) source.get();
-                AdSource pool = Defaults.defaultPool;
+                ListeningExecutor pool = ThreadPools.defaultPool;
                 Checks.checkNotNull(pool);
                 return new ExecutorPair(environment, pool);
             }

@@ -21,7 +21,7 @@ public final class ProducerFactory implements Supplier {
     public final int type;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         int type = this.type;
         Object dependency = this.dependency;
         Provider2 provider = this.provider;
@@ -40,7 +40,7 @@ public final class ProducerFactory implements Supplier {
             }
             case 2: {
                 AdEventSink adEventSink = (AdEventSink) provider.get();
-                AdSource defaultPool = Defaults.defaultPool;
+                ListeningExecutor defaultPool = ThreadPools.defaultPool;
                 Checks.checkNotNull(defaultPool);
                 return new ExecutorPair(adEventSink, defaultPool);
             }
@@ -55,7 +55,7 @@ public final class ProducerFactory implements Supplier {
                 TaskExecutor source = pipeline.source;
                 CompletedFuture emptyResult = TaskPipeline.emptyResult;
                 List list = Collections.emptyList();
-                ChainedFuture timedFuture = AdUtils.withTimeout(source.submitTask(callable), 1L, TimeUnit.SECONDS, pipeline.scheduler);
+                ChainedFuture timedFuture = Tasks2.withTimeout(source.submitTask(callable), 1L, TimeUnit.SECONDS, pipeline.scheduler);
                 PipelineStage stage = new PipelineStage(pipeline, transactionType, null, emptyResult, list, timedFuture);
                 Checks checks = Checks.INSTANCE;
                 // Any exception from the stage, the timeout included, is handed to this fallback
@@ -67,14 +67,14 @@ public final class ProducerFactory implements Supplier {
                 List dependencies = stage.dependencies;
                 TaskPipeline stagePipeline = stage.pipeline;
                 TaskExecutor stageSource = stagePipeline.source;
-                CatchingFuture catchingFuture = AdUtils.transformTyped(stage.future, Exception.class, fallback, stageSource);
+                CatchingFuture catchingFuture = Tasks2.transformTyped(stage.future, Exception.class, fallback, stageSource);
                 // Rebuilds the stage around the caught future, keeping type, label, input and
                 // dependencies, then starts it.
                 return new PipelineStage(stagePipeline, stageType, label, inputFuture, dependencies, catchingFuture).start();
             }
             default: {
                 ErrorReportingCallback errorReportingCallback = (ErrorReportingCallback) provider.get();
-                AdSource inlinePool = Defaults.inlinePool;
+                ListeningExecutor inlinePool = ThreadPools.inlinePool;
                 return new ExecutorPair(errorReportingCallback, inlinePool);
             }
         }

@@ -93,7 +93,7 @@ public final class ProgressiveMediaLoader {
                     this.positionHolder.position = input.position;
                 }
                 DataSource source = this.dataSource;
-                int sdkInt = Config.sdkInt;
+                int sdkInt = ConfigConstants.sdkInt;
                 // The source is closed after every pass. Close errors are dropped so they don't
                 // hide the read's exception.
                 if (source != null) {

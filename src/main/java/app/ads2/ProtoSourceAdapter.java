@@ -11,7 +11,7 @@ public final class ProtoSourceAdapter implements Supplier {
     }
 
     @Override
-    public final ResponseLookup getPrimitive() {
+    public final ResponseLookup get() {
         ProtoKey key = (ProtoKey) delegate.get();
         return new ResponseLookup(key);
     }

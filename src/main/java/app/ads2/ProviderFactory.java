@@ -24,9 +24,9 @@ public final class ProviderFactory implements InstanceFactory {
     public final Object get() {
         Dependencies executor = ThreadPools.defaultPool;
         Checks.checkNotNull(executor);
-        AdSource source = ((SourceFactory) this.firstProvider).get();
+        ListeningExecutor source = ((SourceFactory) this.firstProvider).get();
         WrappedSourceFactory wrapped = (WrappedSourceFactory) this.secondProvider;
-        AdSource service = ((SourceFactory) wrapped.sourceFactory).get();
+        ListeningExecutor service = ((SourceFactory) wrapped.sourceFactory).get();
         SourceRunner runner = new SourceRunner(executor, service);
         return new CombinedSource(executor, source, runner);
     }

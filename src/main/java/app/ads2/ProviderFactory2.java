@@ -22,7 +22,7 @@ public final class ProviderFactory2 implements Supplier {
    }
 
    @Override
-   public final Object zzb() {
+   public final Object get() {
       int type = this.type;
       Provider2 provider = this.provider;
       // Types 0 and 1 pair the provided object with the default pool, which is checked for null

@@ -30,7 +30,7 @@ public final class ProviderFactory5 implements Supplier {
 	}
 
 	@Override
-    public final Object create() {
+    public final Object get() {
         // The session id must be non-null or checkNotNull fails here; sessionProvider and
         // settingsProvider are cast back to their constructor types.
         return new Session((SignalCollector2) cookieProvider.get(),  ((SettingsHolder) sessionProvider).settings(), (String) Checks.checkNotNull(((AdEventListener4) ((AdEventProvider) appInfoProvider)

@@ -41,7 +41,7 @@ public final class ProviderFactory6 implements Supplier {
                 Object request = this.secondProvider.get();
                 Object component = this.thirdProvider.get();
                 TaggedCallback callback = new TaggedCallback(((SdkConstantsLoader) ((LoaderProvider) this.fifthProvider).loader).get(), 3);
-                AdSource adSource = ThreadPools.defaultPool;
+                ListeningExecutor adSource = ThreadPools.defaultPool;
                 Checks.check(adSource);
                 return new SignalService2(context, (Request3) request, (ComponentWrapper) component, callback, adSource, new KZ());
         }

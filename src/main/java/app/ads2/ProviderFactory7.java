@@ -20,7 +20,7 @@ public final class ProviderFactory7 implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Any type other than 0, 1 or 2 builds a HeaderFilter and ignores firstProvider.
         switch (this.type) {
             case 0:

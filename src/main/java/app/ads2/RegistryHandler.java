@@ -33,7 +33,7 @@ public final class RegistryHandler implements Supplier {
         switch(kind) {
         case 0: {
             EventTarget target = (EventTarget)source.get();
-            return new ExecutorPair(target, Defaults.inlinePool);
+            return new ExecutorPair(target, ThreadPools.inlinePool);
         }
         case 1: {
          SignalSets signalSets = (SignalSets)argument;

@@ -24,7 +24,7 @@ public final class RendererComponent extends AbstractRendererComponent {
     public Provider2 rendererProvider;
     public Provider2 keyedSignalsProvider;
     public Provider2 watcherProvider;
-    public ProviderSet loggerSet;
+    public HandleSet loggerSet;
     public Provider2 browserRenderProvider;
     public Provider2 listenerSetProvider;
     public Provider2 orchestratorProvider;
@@ -69,7 +69,7 @@ public final class RendererComponent extends AbstractRendererComponent {
     public ConfigModuleAdapter configModuleAdapter;
     public RegistryAdapter registryAdapter;
     public LoaderFactory registryLoaderFactory;
-    public ProviderSet registryLoaderSet;
+    public HandleSet registryLoaderSet;
     public QueueDispatcherFactory queueDispatcherFactory;
     public Provider2 blockListProvider;
     public Provider2 timeoutListProvider;
@@ -207,15 +207,15 @@ public final class RendererComponent extends AbstractRendererComponent {
         KeyedSignalsFactory keyedSignalsFactory = new KeyedSignalsFactory(this.signalListenerProvider, signalSourceMap);
         this.keyedSignalsProvider = HandleFactory.memoize(new BundleFactory(taskRunner, keyedSignalsFactory, 0));
         // Sized as 2 add calls and 0 addAll calls, matching the two adds below.
-        ProviderSetBuilder watcherSources = ProviderSet.builder(2, 0);
+        ProviderSetBuilder watcherSources = HandleSet.builder(2, 0);
         watcherSources.add(SettingsSources.INSTANCE);
         watcherSources.add(TimeSources.SECONDARY);
-        ProviderSet watcherSet = watcherSources.build();
+        HandleSet watcherSet = watcherSources.build();
         Provider2 signalExecutorProvider = appComponent.signalExecutorProvider;
         this.watcherProvider = HandleFactory.memoize(
                 new WatcherFactory(this.eventQueueProvider, watcherSet, signalExecutorProvider, 0));
         // One add call and no addAll calls.
-        ProviderSetBuilder loggerSources = ProviderSet.builder(1, 0);
+        ProviderSetBuilder loggerSources = HandleSet.builder(1, 0);
         loggerSources.add(LoggerSources.INSTANCE);
         this.loggerSet = loggerSources.build();
         Provider2 browserRenderProvider = this.browserRenderProvider = HandleFactory.memoize(
@@ -238,12 +238,12 @@ public final class RendererComponent extends AbstractRendererComponent {
         this.handlerProvider = HandleFactory.memoize(new HandlerFactory(preloadFactory, taskRunner, 1));
         // 2 add calls (orchestratorProvider, handlerProvider) and 2 addAll calls
         // (keyedSignalsProvider, configValueFactory), in the order shown.
-        ProviderSetBuilder generatorSources = ProviderSet.builder(2, 2);
+        ProviderSetBuilder generatorSources = HandleSet.builder(2, 2);
         generatorSources.addAll(this.keyedSignalsProvider);
         generatorSources.add(this.orchestratorProvider);
         generatorSources.addAll(this.configValueFactory);
         generatorSources.add(this.handlerProvider);
-        ProviderSet generatorSet = generatorSources.build();
+        HandleSet generatorSet = generatorSources.build();
         GroupedSetFactory groupedSetFactory = new GroupedSetFactory(generatorSet);
         Provider2 configProvider = appComponent.configProvider;
         this.signalGeneratorProvider = HandleFactory.memoize(
@@ -321,10 +321,10 @@ public final class RendererComponent extends AbstractRendererComponent {
         RegistryAdapter registryAdapter = this.registryAdapter = new RegistryAdapter(registryModule);
         this.registryLoaderFactory = new LoaderFactory(registryAdapter, 1);
         // One addAll call (registryLoaderFactory) and one add call (contextSupplier).
-        ProviderSetBuilder registrySources = ProviderSet.builder(1, 1);
+        ProviderSetBuilder registrySources = HandleSet.builder(1, 1);
         registrySources.addAll(this.registryLoaderFactory);
         registrySources.add(contextSupplier);
-        ProviderSet registryLoaderSet = this.registryLoaderSet = registrySources.build();
+        HandleSet registryLoaderSet = this.registryLoaderSet = registrySources.build();
         this.queueDispatcherFactory = new QueueDispatcherFactory(taskRunner, this.configModuleAdapter,
                 this.webPreferencesProvider, registryLoaderSet, 1);
         Provider2 blockListProvider = this.blockListProvider = HandleFactory.memoize(
@@ -396,7 +396,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         // The two counts match the calls that follow: 37 add calls and 1 addAll call
         // (consentListenerFactory). Every builder in this constructor follows the same pattern, so
         // keep both numbers in step when adding or removing a source.
-        ProviderSetBuilder signalSetSources = ProviderSet.builder(37, 1);
+        ProviderSetBuilder signalSetSources = HandleSet.builder(37, 1);
         signalSetSources.addAll(this.consentListenerFactory);
         signalSetSources.add(this.backgroundTaskFactory);
         signalSetSources.add(this.queueDispatcherFactory);
@@ -435,7 +435,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         signalSetSources.add(keyFilterFactory);
         signalSetSources.add(contextDocumentObserverFactory);
         signalSetSources.add(endpointFactory);
-        ProviderSet signalSet = signalSetSources.build();
+        HandleSet signalSet = signalSetSources.build();
         AppContextHandle joinerContext = appComponent.appContext;
         SignalJoinerFactory signalJoinerFactory = new SignalJoinerFactory(joinerContext, signalSet, this.loaderProvider,
                 appComponent.scheduledExecutorProvider);
@@ -449,7 +449,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         forwardingProvider = HandleFactory.memoize(new ForwardingFactory(this.notificationProvider, 1));
         // 5 add calls and 2 addAll calls (featureFlagFactory, serviceBindingFactory), matching the
         // lines up to routerSet.
-        ProviderSetBuilder routerSources = ProviderSet.builder(5, 2);
+        ProviderSetBuilder routerSources = HandleSet.builder(5, 2);
         routerSources.add(this.optionsFactory);
         routerSources.add(this.responseParserProvider);
         routerSources.add(this.mergedConfigProvider);
@@ -457,7 +457,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         routerSources.addAll(this.serviceBindingFactory);
         routerSources.add(this.settingsAdapterFactory);
         routerSources.add(forwardingProvider);
-        ProviderSet routerSet = routerSources.build();
+        HandleSet routerSet = routerSources.build();
         this.routerProvider = HandleFactory.memoize(new RouterFactory(serviceModule, routerSet, 1));
         CompressionFactory compressionFactory = new CompressionFactory(utilityModule);
         // Passed to keyStoreProvider as its settings fallback. It must be assigned before the next
@@ -547,10 +547,10 @@ public final class RendererComponent extends AbstractRendererComponent {
                 this.versionStoreProvider, this.loaderProvider);
         FetchPolicyFactory fetchPolicyFactory = new FetchPolicyFactory(eventModule, this.timeoutListProvider);
         timeoutKeyProvider = HandleFactory.memoize(new RequestKeyFactory(this.timeoutProvider, taskRunner, 3));
-        ProviderSetBuilder queueSources = ProviderSet.builder(2, 0);
+        ProviderSetBuilder queueSources = HandleSet.builder(2, 0);
         queueSources.add(fetchPolicyFactory);
         queueSources.add(timeoutKeyProvider);
-        ProviderSet queueSet = queueSources.build();
+        HandleSet queueSet = queueSources.build();
         groupQueueProvider = HandleFactory.memoize(new GroupQueueFactory(queueSet, 1));
         InstanceHandle emptyInstance = InstanceHandle.ofNullable(null);
         AppContextHandle webViewContext = appComponent.appContext;
@@ -592,7 +592,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         MraidFactory mraidFactory = new MraidFactory(appComponent.appContext, appComponent.webViewProvider);
         mraidMetricsProvider = HandleFactory.memoize(new MetricsExporterFactory(mraidFactory, taskRunner, 2));
         // 6 add calls and 2 addAll calls (remoteConfigFactory, keepAliveFactory).
-        ProviderSetBuilder resultSources = ProviderSet.builder(6, 2);
+        ProviderSetBuilder resultSources = HandleSet.builder(6, 2);
         resultSources.add(emitterFactory);
         resultSources.add(timeoutMetricsProvider);
         resultSources.add(eventBridgeProvider);
@@ -601,7 +601,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         resultSources.addAll(keepAliveFactory);
         resultSources.add(settingsDataHandlerFactory);
         resultSources.add(mraidMetricsProvider);
-        ProviderSet resultSet = resultSources.build();
+        HandleSet resultSet = resultSources.build();
         // The result set is wrapped and passed to PresenterFactory with executionList.
         ResultSetFactory resultSetFactory = new ResultSetFactory(resultSet);
         PresenterFactory presenterFactory = new PresenterFactory(executionList, resultSetFactory);
@@ -658,10 +658,10 @@ public final class RendererComponent extends AbstractRendererComponent {
         VersionStoreFactory serviceVersionStoreFactory = new VersionStoreFactory(serviceModule, 0);
         // No add calls and 2 addAll calls, so both counts must change if a plain add is
         // introduced.
-        ProviderSetBuilder experimentSources = ProviderSet.builder(0, 2);
+        ProviderSetBuilder experimentSources = HandleSet.builder(0, 2);
         experimentSources.addAll(experimentConfigFactory);
         experimentSources.addAll(serviceVersionStoreFactory);
-        ProviderSet experimentSet = experimentSources.build();
+        HandleSet experimentSet = experimentSources.build();
         experimentJobRunnerProvider = HandleFactory.memoize(new JobRunnerFactory(experimentSet, 1));
         serviceCacheFactory = new CacheFactory(serviceModule, 3);
         statsFactory = new StatsFactory();
@@ -672,9 +672,9 @@ public final class RendererComponent extends AbstractRendererComponent {
         requestInfoFactory = new RequestInfoFactory(serviceModule, 1);
         AttributionFactory attributionFactory = new AttributionFactory(serviceModule, 1);
         // No add calls and one addAll call.
-        ProviderSetBuilder attributionSources = ProviderSet.builder(0, 1);
+        ProviderSetBuilder attributionSources = HandleSet.builder(0, 1);
         attributionSources.addAll(attributionFactory);
-        ProviderSet attributionSet = attributionSources.build();
+        HandleSet attributionSet = attributionSources.build();
         this.attributionRunnerProvider = HandleFactory.memoize(new JobRunnerFactory(attributionSet, 0));
     }
 

@@ -23,6 +23,6 @@ public final class RendererProvider implements Supplier {
         final Context context = (Context) this.contextProvider.get();
         final MessengerImpl messenger = (MessengerImpl) this.optionsProvider.get();
         final Options settings = (Options) this.settingsProvider.get();
-        return KeysetUtils.createAppOpenAd(context, messenger, settings);
+        return Builders.createAppOpenAd(context, messenger, settings);
     }
 }

@@ -144,13 +144,13 @@ public final class RendererRegistry extends BaseAdComponent
         this.c4Handler = new ValueSupplier2(context);
         this.contextWrapper = new ValueSupplier4(this.c4Handler, 2);
         ListFactory schedulerSource = config.schedulerSourceProvider;
-        this.schedulerProvider = CachedProvider.of(new ValueSupplier4(schedulerSource, 4));
-        this.defaultsProvider = CachedProvider.of(DefaultFactories.defaults);
+        this.schedulerProvider = HandleFactory.of(new ValueSupplier4(schedulerSource, 4));
+        this.defaultsProvider = HandleFactory.of(DefaultFactories.defaults);
         ListFactory queueSource = config.queueSourceProvider;
         ExecutorSource executorSource = config.executorSource;
         // This queueProvider is reused by breakRenderer, adapterListProvider, queueMergeProvider
         // and mediationFactory, so all of them share one provider.
-        queueProvider = CachedProvider.of(new QueueFactory(queueSource, executorSource, this.c4Handler, this.defaultsProvider, this.contextWrapper));
+        queueProvider = HandleFactory.of(new QueueFactory(queueSource, executorSource, this.c4Handler, this.defaultsProvider, this.contextWrapper));
         InstanceProvider contextInstance = config.contextInstance;
         ContextSource contextSource = config.contextSource;
         TimeSource timeSource = config.timeSource;
@@ -160,42 +160,42 @@ public final class RendererRegistry extends BaseAdComponent
         breakRenderer = new BreakRendererFactory(contextInstance, contextSource, timeSource, this.c4Handler, this.contextWrapper, this.schedulerProvider, queueProvider);
         this.catchHelper = new ContextHelperFactory(contextSource);
         this.contextListWrapper = new ListWrapperFactory(this.c4Handler, 2);
-        constantsProvider = CachedProvider.of(ConstantsModule.factory);
+        constantsProvider = HandleFactory.of(ConstantsModule.factory);
         ContextSource signalContext = config.contextSource;
         TimeSource signalTime = config.timeSource;
-        this.signalRendererProvider = CachedProvider.of(new SignalRendererFactory(signalContext, this.catchHelper, signalTime, this.contextListWrapper, constantsProvider, 0));
-        this.signalsProvider = CachedProvider.of(SignalDefaults.signals);
-        this.rendererSourceProvider = CachedProvider.of(RendererDefaults.Holder.factory);
+        this.signalRendererProvider = HandleFactory.of(new SignalRendererFactory(signalContext, this.catchHelper, signalTime, this.contextListWrapper, constantsProvider, 0));
+        this.signalsProvider = HandleFactory.of(SignalDefaults.signals);
+        this.rendererSourceProvider = HandleFactory.of(RendererDefaults.Holder.factory);
         int mapSizeHint = ProviderMap.sizeHint;
         ProviderMapBuilder signalBuilder = new ProviderMapBuilder(2);
         signalBuilder.put(SignalType.SIGNALS, this.signalsProvider);
         signalBuilder.put(SignalType.RENDERER, this.rendererSourceProvider);
         ProviderMap signalMap = signalBuilder.build();
         SignalMapFactory signalMapFactory = new SignalMapFactory(this.signalRendererProvider, signalMap);
-        this.signalMapProvider = CachedProvider.of(new BindingFactory(keyTable, signalMapFactory, 0));
-        int setSizeHint = ProviderSet.sizeHint;
+        this.signalMapProvider = HandleFactory.of(new BindingFactory(keyTable, signalMapFactory, 0));
+        int setSizeHint = HandleSet.sizeHint;
         List adapterItems = Lists.withCapacity(2);
         List adapterCollections = Lists.withCapacity(0);
         AdListenerFactory adapterListener = ListenerDefaults.listener;
         adapterItems.add(adapterListener);
         DefaultListener defaultListener = DefaultFactories.listener;
         adapterItems.add(defaultListener);
-        ProviderSet adapterSet = new ProviderSet(adapterItems, adapterCollections);
+        HandleSet adapterSet = new HandleSet(adapterItems, adapterCollections);
         ListFactory adapterSource = config.adapterProvider;
-        adapterListProvider = CachedProvider.of(new AdapterListFactory(queueProvider, adapterSet, adapterSource, 0));
+        adapterListProvider = HandleFactory.of(new AdapterListFactory(queueProvider, adapterSet, adapterSource, 0));
         List eventItems = Lists.withCapacity(1);
         List eventCollections = Lists.withCapacity(0);
         EventListenerFactory eventListener = EventDefaults.listener;
         eventItems.add(eventListener);
-        ProviderSet eventSet = new ProviderSet(eventItems, eventCollections);
-        this.nativeConstantsProvider = CachedProvider.of(new RenderModeFactory(constantsProvider, 1));
-        this.observerProvider = CachedProvider.of(new ObserverFactory(eventSet, this.nativeConstantsProvider, 2));
-        this.outputProvider = CachedProvider.of(new RouterFactory(adapterListProvider, keyTable, this.observerProvider, 2));
+        HandleSet eventSet = new HandleSet(eventItems, eventCollections);
+        this.nativeConstantsProvider = HandleFactory.of(new RenderModeFactory(constantsProvider, 1));
+        this.observerProvider = HandleFactory.of(new ObserverFactory(eventSet, this.nativeConstantsProvider, 2));
+        this.outputProvider = HandleFactory.of(new RouterFactory(adapterListProvider, keyTable, this.observerProvider, 2));
         ListFactory metadata = config.metadataProvider;
         InstanceProvider moduleInstance = config.contextInstance;
-        this.moduleProvider = CachedProvider.of(new ModuleFactory(metadata, moduleInstance, 1));
+        this.moduleProvider = HandleFactory.of(new ModuleFactory(metadata, moduleInstance, 1));
         RecursiveRendererFactory eventRenderer = new RecursiveRendererFactory(eventKind, this.moduleProvider);
-        clockProvider = CachedProvider.of(ClockDefaults.Holder.clock);
+        clockProvider = HandleFactory.of(ClockDefaults.Holder.clock);
         ContextSource dataContext = config.contextSource;
         AdDataFactory adData = new AdDataFactory(dataContext);
         ListFactory holderSource = config.holderProvider;
@@ -205,7 +205,7 @@ public final class RendererRegistry extends BaseAdComponent
         ScheduledSource holderScheduler = config.scheduledSource;
         JobQueueFactory jobQueue = new JobQueueFactory(throwsHolder, holderScheduler);
         PayloadFactory payload = new PayloadFactory(clockProvider, jobQueue);
-        this.defaultHandlerProvider = CachedProvider.of(new HandlerFactory(payload, keyTable, 1));
+        this.defaultHandlerProvider = HandleFactory.of(new HandlerFactory(payload, keyTable, 1));
         // Items and collections go into two separate lists, so interleaving the adds does not
         // matter across lists. Within each list, the order is the add order: items are output then
         // default handler, and collections are signal map then event renderer.
@@ -215,22 +215,22 @@ public final class RendererRegistry extends BaseAdComponent
         gatewayItems.add(this.outputProvider);
         gatewayCollections.add(eventRenderer);
         gatewayItems.add(this.defaultHandlerProvider);
-        ProviderSet gatewaySet = new ProviderSet(gatewayItems, gatewayCollections);
+        HandleSet gatewaySet = new HandleSet(gatewayItems, gatewayCollections);
         GatewayRegistry gatewayRegistry = new GatewayRegistry(gatewaySet);
         ListFactory gatewaySource = this.config.gatewaySourceProvider;
-        this.gatewayProvider = CachedProvider.of(new GatewayFactory(keyTable, gatewaySource, gatewayRegistry, 1));
+        this.gatewayProvider = HandleFactory.of(new GatewayFactory(keyTable, gatewaySource, gatewayRegistry, 1));
         MeasurementSource measurementSource = this.config.measurementSource;
         MeasurementFactory measurementNpa = new MeasurementFactory(measurementSource, 0);
         ProviderMapBuilder measurementBuilder = new ProviderMapBuilder(1);
         measurementBuilder.put("setAppMeasurementNPA", measurementNpa);
         ProviderMap measurementSetters = measurementBuilder.build();
         ContextSource requestContext = this.config.contextSource;
-        this.requestProvider = CachedProvider.of(new RequestFactory(context, requestContext, 0));
+        this.requestProvider = HandleFactory.of(new RequestFactory(context, requestContext, 0));
         CookieFactory cookie = new CookieFactory(this.requestProvider, 1);
         ListFactory browser = this.config.browserProvider;
         RenderModeFactory renderInBrowser = new RenderModeFactory(browser, 0);
         ScheduledSource optOutScheduler = this.config.scheduledSource;
-        this.optOutProvider = CachedProvider.of(new OptOutFactory(optOutScheduler, 0));
+        this.optOutProvider = HandleFactory.of(new OptOutFactory(optOutScheduler, 0));
         ScheduledSource verticalScheduler = this.config.scheduledSource;
         TargetingFactory verticalOptOut = new TargetingFactory(verticalScheduler, 0);
         ContextSource consentContext = this.config.contextSource;
@@ -260,42 +260,42 @@ public final class RendererRegistry extends BaseAdComponent
         EnvironmentFactory environmentFactory = new EnvironmentFactory(environment, errorSource, deviceInfo, classifier);
         // Shared with controllerFactory and AdManagerFactory, so all three see the same base state
         // provider.
-        this.baseStateProvider = CachedProvider.of(new StateFactory(this.defaultsProvider, 1));
+        this.baseStateProvider = HandleFactory.of(new StateFactory(this.defaultsProvider, 1));
         ListFactory continuationAdapters = this.config.adapterProvider;
         ListFactory continuationSource = this.config.continuationSourceProvider;
-        continuationProvider = CachedProvider.of(new QueueFactory(settings, continuationAdapters, environmentFactory, this.baseStateProvider, continuationSource, 1));
+        continuationProvider = HandleFactory.of(new QueueFactory(settings, continuationAdapters, environmentFactory, this.baseStateProvider, continuationSource, 1));
         ContextSource observerContext = this.config.contextSource;
         ExecutorSource observerExecutor = this.config.executorSource;
-        executorObserverProvider = CachedProvider.of(new ObserverFactory(observerContext, observerExecutor, 4));
+        executorObserverProvider = HandleFactory.of(new ObserverFactory(observerContext, observerExecutor, 4));
         viewHolderFactory = new ViewHolderFactory(viewHolder, executorObserverProvider, 1);
         // nep may arrive as null. The provider built here is shared by nativeTrackerProvider and
         // targetingFactory.
         nativeOptionsProvider = InstanceProvider.ofNullable(nep);
-        nativeTrackerProvider = CachedProvider.of(new TrackerSourceFactory(this.signalRendererProvider, nativeOptionsProvider, 2));
-        this.overlayProvider = CachedProvider.of(new OverlayFactory(nativeTrackerProvider, keyTable, 1));
+        nativeTrackerProvider = HandleFactory.of(new TrackerSourceFactory(this.signalRendererProvider, nativeOptionsProvider, 2));
+        this.overlayProvider = HandleFactory.of(new OverlayFactory(nativeTrackerProvider, keyTable, 1));
         ListFactory mergeSource = this.config.queueSourceProvider;
-        queueMergeProvider = CachedProvider.of(new MergeFactory(queueProvider, mergeSource, 0));
+        queueMergeProvider = HandleFactory.of(new MergeFactory(queueProvider, mergeSource, 0));
         ListFactory optionsClassifier = this.config.classifierProvider;
         ExecutorSource optionsExecutor = this.config.executorSource;
-        this.instanceOptionsProvider = CachedProvider.of(new OptionsFactory(this.nativeConstantsProvider, optionsClassifier, optionsExecutor));
-        this.outputOptionsProvider = CachedProvider.of(new RecursiveRendererFactory(queueMergeProvider, keyTable, this.instanceOptionsProvider, 1));
+        this.instanceOptionsProvider = HandleFactory.of(new OptionsFactory(this.nativeConstantsProvider, optionsClassifier, optionsExecutor));
+        this.outputOptionsProvider = HandleFactory.of(new RecursiveRendererFactory(queueMergeProvider, keyTable, this.instanceOptionsProvider, 1));
         this.eventFactory = new EventFactory(eventKind, this.moduleProvider);
         settingsFactory = new SettingsFactory(settings, 2);
         ListFactory routerInspector = this.config.inspectorProvider;
         // c4Provider feeds moduleFactory here and c4DataHandler in the ping set.
-        this.c4Provider = CachedProvider.of(new RouterFactory(routerInspector, this.c4Handler, this.defaultsProvider, 3));
+        this.c4Provider = HandleFactory.of(new RouterFactory(routerInspector, this.c4Handler, this.defaultsProvider, 3));
         this.moduleFactory = new ModuleFactory(this.c4Provider, keyTable, 2);
         this.callbackFactory = new CallbackFactory(this.requestProvider);
-        callbackProvider = CachedProvider.of(new BindingFactory(this.requestProvider, this.callbackFactory, 1));
-        gatewayRequestProvider = CachedProvider.of(new BridgeFactory(this.gatewayProvider, this.requestProvider, 3));
+        callbackProvider = HandleFactory.of(new BindingFactory(this.requestProvider, this.callbackFactory, 1));
+        gatewayRequestProvider = HandleFactory.of(new BridgeFactory(this.gatewayProvider, this.requestProvider, 3));
         MeasurementFactory keyMeasurement = new MeasurementFactory(keyTable, 6);
         ListFactory observerGateway = this.config.gatewaySourceProvider;
         this.observerFactory = new ObserverFactory(keyMeasurement, observerGateway, 3);
         ListFactory trackingAdapters = this.config.adapterProvider;
         ExecutorSource trackingExecutor = this.config.executorSource;
-        this.trackingProvider = CachedProvider.of(new TrackingSetupFactory(trackingAdapters, trackingExecutor, this.c4Handler, 1));
+        this.trackingProvider = HandleFactory.of(new TrackingSetupFactory(trackingAdapters, trackingExecutor, this.c4Handler, 1));
         ListFactory trackerAdapters = this.config.adapterProvider;
-        this.trackerSourceProvider = CachedProvider.of(new TrackerSourceFactory(trackerAdapters, this.trackingProvider, 0));
+        this.trackerSourceProvider = HandleFactory.of(new TrackerSourceFactory(trackerAdapters, this.trackingProvider, 0));
         this.trackerFactory = new TrackerFactory(this.trackerSourceProvider);
         ListFactory mediation = this.config.mediationProvider;
         ValueSupplier2 handler = this.c4Handler;
@@ -309,7 +309,7 @@ public final class RendererRegistry extends BaseAdComponent
         List wrapperItems = Lists.withCapacity(1);
         List wrapperCollections = Lists.withCapacity(0);
         wrapperItems.add(this.contextWrapper);
-        ProviderSet wrapperSet = new ProviderSet(wrapperItems, wrapperCollections);
+        HandleSet wrapperSet = new HandleSet(wrapperItems, wrapperCollections);
         ContextSource interstitialContext = this.config.contextSource;
         this.interstitialFactory = new InterstitialFactory(keyTable, interstitialContext, wrapperSet, 0);
         ListFactory webView = this.config.webViewProvider;
@@ -329,7 +329,7 @@ public final class RendererRegistry extends BaseAdComponent
         bannerFactory = new BannerFactory(this.c4Handler, bannerTime, bannerExecutor, 0);
         this.rendererX = new MetricsFactory(keyTable, handlerContext, 3);
         ListFactory downloadSource = this.config.downloadSourceProvider;
-        downloadProvider = CachedProvider.of(new DownloadFactory(downloadSource, handlerContext, keyTable, 0));
+        downloadProvider = HandleFactory.of(new DownloadFactory(downloadSource, handlerContext, keyTable, 0));
         TaskFactory downloadTask = new TaskFactory(downloadProvider, keyTable, 1);
         ContextSource downloadContext = this.config.contextSource;
         TimeSource downloadTime = this.config.timeSource;
@@ -345,7 +345,7 @@ public final class RendererRegistry extends BaseAdComponent
         ListFactory handlerKeys = this.config.keyProvider;
         HandlerFactory keyHandler = new HandlerFactory(keyTable, handlerKeys, 2);
         ListFactory measurementWebView = this.config.webViewProvider;
-        rendererZ = CachedProvider.of(new MeasurementFactory(measurementWebView, 5));
+        rendererZ = HandleFactory.of(new MeasurementFactory(measurementWebView, 5));
         ListFactory loaderGateway = this.config.gatewaySourceProvider;
         ValueSupplier4 wrapper = this.contextWrapper;
         ListFactory loader = this.config.loaderProvider;
@@ -376,7 +376,7 @@ public final class RendererRegistry extends BaseAdComponent
         KeyFactory keyFactory = new KeyFactory(loaderHandler, jobs);
         DocumentFactory document = new DocumentFactory(taskContext, 1);
         EndpointFactory endpoint = new EndpointFactory(taskContext, loaderHandler, 1);
-        ProviderSetBuilder signalSetBuilder = ProviderSet.builder(35, 1);
+        ProviderSetBuilder signalSetBuilder = HandleSet.builder(35, 1);
         signalSetBuilder.addCollection(this.observerFactory);
         signalSetBuilder.addItem(this.mediationFactory);
         signalSetBuilder.addItem(this.requestBuilderFactory);
@@ -415,7 +415,7 @@ public final class RendererRegistry extends BaseAdComponent
         signalSetBuilder.addItem(keyFactory);
         signalSetBuilder.addItem(document);
         signalSetBuilder.addItem(endpoint);
-        ProviderSet signalSet = signalSetBuilder.build();
+        HandleSet signalSet = signalSetBuilder.build();
         ContextSource joinContext = AppConfig.contextOf(this.config);
         ListFactory joinDefaults = AppConfig.defaultsOf(this.config);
         // Joins the 36 signal entries with the shared scheduler provider. The scheduler is the
@@ -430,12 +430,12 @@ public final class RendererRegistry extends BaseAdComponent
         ScheduledSource nativeScheduler = AppConfig.scheduledOf(this.config);
         NativePipelineFactory nativePipeline = new NativePipelineFactory(nativeContext, pipelineFactory, clockProvider, throwsHolder, nativeScheduler);
         ScheduledSource pipelineOutputScheduler = AppConfig.scheduledOf(this.config);
-        pipelineProvider = CachedProvider.of(new ModuleFactory(nativePipeline, pipelineOutputScheduler, 3));
+        pipelineProvider = HandleFactory.of(new ModuleFactory(nativePipeline, pipelineOutputScheduler, 3));
         // Both this provider and pipelineMergeProvider wrap the same pipelineProvider.
-        pipelineOutputProvider = CachedProvider.of(new ForwardingFactory(pipelineProvider, 1));
+        pipelineOutputProvider = HandleFactory.of(new ForwardingFactory(pipelineProvider, 1));
         // Counts follow the adds below: 5 items (view holder, overlay, output options, module
         // factory, pipeline output) and 2 collections (event factory, settings factory).
-        ProviderSetBuilder loaderSetBuilder = ProviderSet.builder(5, 2);
+        ProviderSetBuilder loaderSetBuilder = HandleSet.builder(5, 2);
         loaderSetBuilder.addItem(viewHolderFactory);
         loaderSetBuilder.addItem(this.overlayProvider);
         loaderSetBuilder.addItem(this.outputOptionsProvider);
@@ -443,15 +443,15 @@ public final class RendererRegistry extends BaseAdComponent
         loaderSetBuilder.addCollection(settingsFactory);
         loaderSetBuilder.addItem(this.moduleFactory);
         loaderSetBuilder.addItem(pipelineOutputProvider);
-        ProviderSet loaderSet = loaderSetBuilder.build();
-        adLoaderProvider = CachedProvider.of(new AdLoaderFactory(settings, loaderSet, 1));
+        HandleSet loaderSet = loaderSetBuilder.build();
+        adLoaderProvider = HandleFactory.of(new AdLoaderFactory(settings, loaderSet, 1));
         RequestPoolFactory requestPool = new RequestPoolFactory(context);
-        statusProvider = CachedProvider.of(ListenerDefaults.status);
+        statusProvider = HandleFactory.of(ListenerDefaults.status);
         TimeSource sessionTime = AppConfig.timeOf(this.config);
         ListFactory sessionSource = AppConfig.sessionOf(this.config);
         ListFactory protectionSource = AppConfig.protectionOf(this.config);
         ListFactory syncSource = AppConfig.syncOf(this.config);
-        sessionProvider = CachedProvider.of(new SessionFactory(continuationProvider, sessionTime, this.trackerFactory, sessionSource, this.requestProvider, requestPool, statusProvider, protectionSource, syncSource));
+        sessionProvider = HandleFactory.of(new SessionFactory(continuationProvider, sessionTime, this.trackerFactory, sessionSource, this.requestProvider, requestPool, statusProvider, protectionSource, syncSource));
         // This registry is handed to other factories before the constructor has finished. Only
         // fields assigned above this point are set. controllerFactory, adManagerProvider and
         // everything after them are still null here, so anything that reads them through
@@ -479,13 +479,13 @@ public final class RendererRegistry extends BaseAdComponent
         ContextSource visibilityContext = AppConfig.contextOf(this.config);
         ListFactory visibilityIds = AppConfig.idsOf(this.config);
         SettingsSource visibilitySettings = AppConfig.settingsSourceOf(this.config);
-        visibilityProvider = CachedProvider.of(new VisibilityFactory(visibilityContext, visibilityIds, visibilitySettings, this.schedulerProvider));
+        visibilityProvider = HandleFactory.of(new VisibilityFactory(visibilityContext, visibilityIds, visibilitySettings, this.schedulerProvider));
         VersionSource version = AppConfig.versionOf(this.config);
         MapperFactory versionMapper = new MapperFactory(version, 0);
         ListFactory renderingSync = AppConfig.syncOf(this.config);
         TimeSource renderingTime = AppConfig.timeOf(this.config);
         PackageSource renderingPackage = AppConfig.packageOf(this.config);
-        renderingProvider = CachedProvider.of(new RenderingFactory(this.requestProvider, renderingSync, visibilityProvider, renderingTime, renderingPackage, this.signalRendererProvider, versionMapper));
+        renderingProvider = HandleFactory.of(new RenderingFactory(this.requestProvider, renderingSync, visibilityProvider, renderingTime, renderingPackage, this.signalRendererProvider, versionMapper));
         TimeSource firstPartyTime = AppConfig.timeOf(this.config);
         ListFactory firstPartySwitches = AppConfig.switchesOf(this.config);
         UtilityFactory util = UtilDefaults.util;
@@ -501,7 +501,7 @@ public final class RendererRegistry extends BaseAdComponent
         rendererBuilder.putProvider("FirstPartyRenderer", firstPartyRenderer);
         rendererBuilder.putProvider("RecursiveRenderer", recursiveRenderer);
         ProviderMap renderers = rendererBuilder.build();
-        rendererMapProvider = CachedProvider.of(new RendererLookupFactory(renderers, 0));
+        rendererMapProvider = HandleFactory.of(new RendererLookupFactory(renderers, 0));
         ContextSource controllerContext = AppConfig.contextOf(this.config);
         ListFactory controllerContinuation = AppConfig.continuationOf(this.config);
         ListFactory controllerIds = AppConfig.idsOf(this.config);
@@ -509,12 +509,12 @@ public final class RendererRegistry extends BaseAdComponent
         // rendererMapProvider and baseStateProvider, which are all taken here.
         controllerFactory = new ControllerFactory(controllerContext, this.gatewayProvider, continuationProvider, adLoaderProvider, sessionProvider, controllerContinuation, rendererMapProvider, controllerIds, this.baseStateProvider, this.schedulerProvider);
         FetchFactory fetch = new FetchFactory(responseSerializer, this.trackerSourceProvider);
-        viewResultProvider = CachedProvider.of(new ResultFactory(nativeTrackerProvider, keyTable, 3));
-        ProviderSetBuilder viewSetBuilder = ProviderSet.builder(2, 0);
+        viewResultProvider = HandleFactory.of(new ResultFactory(nativeTrackerProvider, keyTable, 3));
+        ProviderSetBuilder viewSetBuilder = HandleSet.builder(2, 0);
         viewSetBuilder.addItem(fetch);
         viewSetBuilder.addItem(viewResultProvider);
-        ProviderSet viewSet = viewSetBuilder.build();
-        viewSetProvider = CachedProvider.of(new GroupFactory(viewSet, 1));
+        HandleSet viewSet = viewSetBuilder.build();
+        viewSetProvider = HandleFactory.of(new GroupFactory(viewSet, 1));
         // Always built from null, so this provider never holds a value. It is what
         // AdManagerFactory receives in that position.
         emptyInstanceProvider = InstanceProvider.ofNullable(null);
@@ -545,25 +545,25 @@ public final class RendererRegistry extends BaseAdComponent
         rendererGroupBuilder.add(firstPartyNativeRenderer);
         ProviderGroup rendererGroup = rendererGroupBuilder.build();
         EmitterFactory emitter = new EmitterFactory(responseSerializer, this.trackerSourceProvider, 1);
-        viewMetricsProvider = CachedProvider.of(new MetricsFactory(nativeTrackerProvider, keyTable, 1));
+        viewMetricsProvider = HandleFactory.of(new MetricsFactory(nativeTrackerProvider, keyTable, 1));
         ContextSource historyContext = AppConfig.contextOf(this.config);
         TimeSource historyTime = AppConfig.timeOf(this.config);
         ScheduledSource historyScheduler = AppConfig.scheduledOf(this.config);
         ListFactory historyPublisher = AppConfig.publisherOf(this.config);
         ListFactory historyImplementation = AppConfig.implementationOf(this.config);
-        historyProvider = CachedProvider.of(new HistoryFactory(historyContext, this.c4Handler, historyTime, historyScheduler, historyPublisher, historyImplementation));
-        serializerProvider = CachedProvider.of(new SerializerFactory(fallbackSerializer, historyProvider));
-        jsonProvider = CachedProvider.of(new JsonFactory(queueMergeProvider, keyTable, this.instanceOptionsProvider, 1));
+        historyProvider = HandleFactory.of(new HistoryFactory(historyContext, this.c4Handler, historyTime, historyScheduler, historyPublisher, historyImplementation));
+        serializerProvider = HandleFactory.of(new SerializerFactory(fallbackSerializer, historyProvider));
+        jsonProvider = HandleFactory.of(new JsonFactory(queueMergeProvider, keyTable, this.instanceOptionsProvider, 1));
         ThirdPartyRequestFactory eventRequest = new ThirdPartyRequestFactory(eventKind, this.moduleProvider);
         SettingsKeyFactory settingsKey = new SettingsKeyFactory(settings, 1);
         DataHandlerFactory c4DataHandler = new DataHandlerFactory(this.c4Provider, keyTable, 2);
         ContextSource messageContext = AppConfig.contextOf(this.config);
         ListFactory messageJobs = AppConfig.jobsOf(this.config);
         MessageFactory message = new MessageFactory(messageContext, messageJobs);
-        metricsProvider = CachedProvider.of(new MetricsFactory(message, keyTable, 2));
+        metricsProvider = HandleFactory.of(new MetricsFactory(message, keyTable, 2));
         // Counts follow the adds below: 6 items (emitter, view metrics, serializer, json,
         // c4DataHandler, metrics) and 2 collections (eventRequest, settingsKey).
-        ProviderSetBuilder pingSetBuilder = ProviderSet.builder(6, 2);
+        ProviderSetBuilder pingSetBuilder = HandleSet.builder(6, 2);
         pingSetBuilder.addItem(emitter);
         pingSetBuilder.addItem(viewMetricsProvider);
         pingSetBuilder.addItem(serializerProvider);
@@ -572,7 +572,7 @@ public final class RendererRegistry extends BaseAdComponent
         pingSetBuilder.addCollection(settingsKey);
         pingSetBuilder.addItem(c4DataHandler);
         pingSetBuilder.addItem(metricsProvider);
-        ProviderSet pingSet = pingSetBuilder.build();
+        HandleSet pingSet = pingSetBuilder.build();
         ReportFactory report = new ReportFactory(pingSet);
         PingFactory ping = new PingFactory(rendererGroup, report);
         ContextSource videoContext = AppConfig.contextOf(this.config);
@@ -597,7 +597,7 @@ public final class RendererRegistry extends BaseAdComponent
         // Takes breakRenderer, propertySetters, controllerFactory, viewSetProvider,
         // nativeAdFactory, pipelineFactory, ping, baseStateProvider, notifier and reward. Every
         // one of these must be assigned above this line.
-        adManagerProvider = CachedProvider.of(new AdManagerFactory(breakRenderer, rewardHandler, rewardGateway, this.propertySetters, controllerFactory, viewSetProvider, emptyInstanceProvider, nativeAdFactory, pipelineFactory, ping, this.baseStateProvider, notifier, reward));
+        adManagerProvider = HandleFactory.of(new AdManagerFactory(breakRenderer, rewardHandler, rewardGateway, this.propertySetters, controllerFactory, viewSetProvider, emptyInstanceProvider, nativeAdFactory, pipelineFactory, ping, this.baseStateProvider, notifier, reward));
         ListFactory modules = this.moduleProvider;
         // No step above reads the fields assigned from here on, so they may be reordered among
         // themselves. The only constraints are that clockDefaultsProvider comes before
@@ -607,41 +607,41 @@ public final class RendererRegistry extends BaseAdComponent
         responseTaskFactory = new TaskFactory(responseSerializer, this.trackerSourceProvider);
         delayFactory = new DelayFactory(modules);
         documentFactory = new DocumentFactory(settings, 3);
-        clockDefaultsProvider = CachedProvider.of(ClockDefaults.Holder.defaults);
+        clockDefaultsProvider = HandleFactory.of(ClockDefaults.Holder.defaults);
         mapperFactory = new MapperFactory(clockDefaultsProvider, 1);
         policyFactory = new PolicyFactory(responseSerializer, this.trackerSourceProvider, 0);
-        rendererD0 = CachedProvider.of(new AppStateFactory(nativeTrackerProvider, keyTable, 1));
+        rendererD0 = HandleFactory.of(new AppStateFactory(nativeTrackerProvider, keyTable, 1));
         jsonFactory = new JsonFactory(eventKind, this.moduleProvider);
         workQueueFactory = new WorkQueueFactory(settings, 3);
         listWrapperFactory = new ListWrapperFactory(settings, 4);
         rendererH0 = new OutputFactory(responseSerializer, this.trackerSourceProvider, 0);
-        stateCheckProvider = CachedProvider.of(new StateCheckFactory(nativeTrackerProvider));
+        stateCheckProvider = HandleFactory.of(new StateCheckFactory(nativeTrackerProvider));
         watcherFactory = new WatcherFactory(eventKind, this.moduleProvider, keyTable, 1);
         cookieFactory = new CookieFactory(settings, 5);
         settingsSource = new SettingsSource(settings, 1);
         retryFactory = new RetryFactory(settings, 1);
-        responseOutputProvider = CachedProvider.of(new AdLoaderFactory(responseSerializer, this.trackerSourceProvider, 0));
-        viewOutputProvider = CachedProvider.of(new BridgeFactory(nativeTrackerProvider, keyTable, 2));
-        queueOptionsProvider = CachedProvider.of(new QueueOptionsFactory(queueMergeProvider, this.instanceOptionsProvider));
+        responseOutputProvider = HandleFactory.of(new AdLoaderFactory(responseSerializer, this.trackerSourceProvider, 0));
+        viewOutputProvider = HandleFactory.of(new BridgeFactory(nativeTrackerProvider, keyTable, 2));
+        queueOptionsProvider = HandleFactory.of(new QueueOptionsFactory(queueMergeProvider, this.instanceOptionsProvider));
         filterFactory = new FilterFactory(this.moduleProvider);
         imageLoaderFactory = new ImageLoaderFactory(settings, 1);
         usageFactory = new UsageFactory(settings, 0);
-        pipelineMergeProvider = CachedProvider.of(new MergeFactory(pipelineProvider, keyTable, 1));
+        pipelineMergeProvider = HandleFactory.of(new MergeFactory(pipelineProvider, keyTable, 1));
         ExposureFactory exposure = new ExposureFactory(eventKind, this.moduleProvider);
         StateFactory settingsState = new StateFactory(settings, 0);
-        ProviderSetBuilder eventSetBuilder = ProviderSet.builder(0, 2);
+        ProviderSetBuilder eventSetBuilder = HandleSet.builder(0, 2);
         eventSetBuilder.addCollection(exposure);
         eventSetBuilder.addCollection(settingsState);
-        ProviderSet eventListSet = eventSetBuilder.build();
-        eventListProvider = CachedProvider.of(new ListWrapperFactory(eventListSet, 1));
+        HandleSet eventListSet = eventSetBuilder.build();
+        eventListProvider = HandleFactory.of(new ListWrapperFactory(eventListSet, 1));
         settingsCompositeFactory = new CompositeFactory(settings, 3);
         signalCollectorFactory = new SignalCollectorFactory();
         widgetFactory = new WidgetFactory(settings, 2);
         AdHandlerFactory adHandler = new AdHandlerFactory(settings, 1);
-        ProviderSetBuilder handlerSetBuilder = ProviderSet.builder(0, 1);
+        ProviderSetBuilder handlerSetBuilder = HandleSet.builder(0, 1);
         handlerSetBuilder.addCollection(adHandler);
-        ProviderSet handlerSet = handlerSetBuilder.build();
-        handlerListProvider = CachedProvider.of(new ListWrapperFactory(handlerSet, 0));
+        HandleSet handlerSet = handlerSetBuilder.build();
+        handlerListProvider = HandleFactory.of(new ListWrapperFactory(handlerSet, 0));
         packageSource = new PackageSource(settings, 1);
         measurementFactory = new MeasurementFactory(settings, 7);
     }

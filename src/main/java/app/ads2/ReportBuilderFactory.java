@@ -13,7 +13,7 @@ public final class ReportBuilderFactory implements Supplier {
         LazyInitializer supplier =
                 (LazyInitializer)this.configSource.get();
         Dependencies executor =
-                AdUtils.selectFeatureMode();
+                Tasks2.selectFeatureMode();
         Checks.checkNotNull(executor);
         return new HashVerifier(reference.adId, supplier, executor);
     }

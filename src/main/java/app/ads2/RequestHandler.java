@@ -20,7 +20,7 @@ public final class RequestHandler implements ThrowingFunction {
     }
 
     @Override
-    public final ResultFuture apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         LoadCoordinator owner2 = this.owner;
         LoadRequest request = this.request;
         AdRequestTask adRequestTask = this.pending;
@@ -52,7 +52,7 @@ public final class RequestHandler implements ThrowingFunction {
                 // set only after loadWithValue runs.
                 if (cachedAd != null) {
                     owner2.currentAd = null;
-                    return AdUtils.catchingAsync(cachedAd, new PrefetchAdapter(coordinator, 2), coordinator.executor);
+                    return Tasks2.catchingAsync(cachedAd, new PrefetchAdapter(coordinator, 2), coordinator.executor);
                 }
                 owner2.requestSettings.update(adRequestTask2);
                 // The fallback load below gets the prefetch extras in place of the original ones.
@@ -63,7 +63,7 @@ public final class RequestHandler implements ThrowingFunction {
                 return owner2.handleResult(prefetchResult.result, request);
             }
         }
-        ResultFuture future = ((LazyResultHolder) coordinator.retryLoader).loadWithValue(request, taskFactory2, componentProvider);
+        ListenableFuture future = ((LazyResultHolder) coordinator.retryLoader).loadWithValue(request, taskFactory2, componentProvider);
         coordinator.currentAd = componentProvider;
         return future;
     }

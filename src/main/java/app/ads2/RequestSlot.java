@@ -27,7 +27,7 @@ public final class RequestSlot {
         SignalListener signalListener = adRequestTask.listener;
         // The load future is wrapped twice: first with CallbackHelper, then with ErrorHandler for
         // Exception. Both stages run on the provider's executor.
-        this.resultFuture = AdUtils.transformTyped(AdUtils.catchingAsync(((SignalCollector4) resultProcessor).loadAd(signalListener, adRequestTask.adRequest, null), new CallbackHelper(this, inputHolder, owner, executorProvider, 2), executorProvider.getExecutor()), Exception.class, new ErrorHandler(this, inputHolder), executorProvider.getExecutor());
+        this.resultFuture = Tasks2.transformTyped(Tasks2.catchingAsync(((SignalCollector4) resultProcessor).loadAd(signalListener, adRequestTask.adRequest, null), new CallbackHelper(this, inputHolder, owner, executorProvider, 2), executorProvider.getExecutor()), Exception.class, new ErrorHandler(this, inputHolder), executorProvider.getExecutor());
     }
 
     public final synchronized FutureHolder claimSlot(AdRequestTask adRequestTask) {
@@ -47,6 +47,6 @@ public final class RequestSlot {
     public final synchronized void failWith(final FailureCause failureCause) {
         // The result is mapped through EmptyResultMapper before failureCause is attached as its
         // callback. Both run on the executor.
-        AdUtils.addCallbackTo(AdUtils.catchingAsync(this.resultFuture, EmptyResultMapper.INSTANCE, this.executor.getExecutor()), failureCause, this.executor.getExecutor());
+        Tasks2.addCallbackTo(Tasks2.catchingAsync(this.resultFuture, EmptyResultMapper.INSTANCE, this.executor.getExecutor()), failureCause, this.executor.getExecutor());
     }
 }

@@ -23,6 +23,6 @@ public final class ResponseSetBuilder implements ResultHolder2 {
         for (String value : (Set<String>) this.values) {
             arrayList.add(value);
         }
-        return AdUtils.wrapNullable(new StringListPayload(arrayList));
+        return Tasks2.wrapNullable(new StringListPayload(arrayList));
     }
 }

@@ -8,7 +8,7 @@ public final class ResponseSupplier implements Supplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reads the holder's field on every call, so later updates are seen.
         return this.source.response;
     }

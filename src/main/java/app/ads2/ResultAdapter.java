@@ -3,7 +3,7 @@ package app.ads2;
 public final class ResultAdapter implements ValueSupplier {
     public final Provider2 source;
 
-    public ResultAdapter(Context2 context2) {
+    public ResultAdapter(InstanceProvider context2) {
         this.source = context2;
     }
 

@@ -6,9 +6,9 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONObject;
 
 public final class ResultBundleCallable implements Callable {
-  public final ResultFuture adFuture;
-  public final ResultFuture jsonFuture;
-  public final ResultFuture configFuture;
+  public final ListenableFuture adFuture;
+  public final ListenableFuture jsonFuture;
+  public final ListenableFuture configFuture;
 
   @Override public final Object call() throws InterruptedException, ExecutionException {
     // Waits on each future in turn. The first failure propagates as ExecutionException and the

@@ -21,17 +21,17 @@ public final class ResultFactory implements Supplier {
       switch (kind) {
           case 0:
               ImpressionTracker tracker = (ImpressionTracker) source.get();
-              Set<ExecutorPair> result = Collections.singleton(new ExecutorPair(tracker, Defaults.inlinePool));
+              Set<ExecutorPair> result = Collections.singleton(new ExecutorPair(tracker, ThreadPools.inlinePool));
               Checks.checkNotNull(result);
               return result;
           case 1:
               ImpressionNotifier notifier = (ImpressionNotifier) source.get();
-              return new ExecutorPair(notifier, Defaults.inlinePool);
+              return new ExecutorPair(notifier, ThreadPools.inlinePool);
           default:
               // For other kinds the source must be a Delegate, otherwise the cast fails.
               Event event = (Event) ((Delegate) source).delegate.get();
               LifecycleDelegate lifecycleDelegate = new LifecycleDelegate(event);
-              return new ExecutorPair(lifecycleDelegate, Defaults.sequentialPool);
+              return new ExecutorPair(lifecycleDelegate, ThreadPools.sequentialPool);
       }
   }
 }

@@ -6,7 +6,7 @@ public final class ResultFactory2 implements Supplier {
     public final Provider2 second;
 
     @Override
-    public final Object create() {
+    public final Object get() {
         int kind = this.kind;
         Provider2 first = this.first;
         Provider2 second = this.second;

@@ -12,7 +12,7 @@ public final class ReturnType implements Supplier {
 	}
 
 	@Override
-    public final Object create() {
+    public final Object get() {
 		// Any type outside 0 to 3 returns the default pool.
 		switch(type) {
 		case 0:
@@ -26,7 +26,7 @@ public final class ReturnType implements Supplier {
 		case 3:
             return new PatternMatcher();
 		default:
-            return (AdSource) Checks.checkNotNull((AdSource)Defaults.defaultPool);
+            return (ListeningExecutor) Checks.checkNotNull((ListeningExecutor)ThreadPools.defaultPool);
 		}
 	}
 }

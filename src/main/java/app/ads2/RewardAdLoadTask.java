@@ -14,7 +14,7 @@ public final class RewardAdLoadTask implements ThrowingFunction {
     }
 
     @Override
-    public final AdFuture apply(Object obj) throws WebViewException {
+    public final ListenableFuture apply(Object obj) throws WebViewException {
         Options2 options = (Options2) adRequest.eventData.options;
         AdViewWrapper view = loaderContext.responseParser.createView(loaderContext.signalRequester.sizeParcel, requestInfo, options);
         // The timeout is set before the view is handed to any handler.
@@ -29,13 +29,13 @@ public final class RewardAdLoadTask implements ThrowingFunction {
         // The reward listener is added only after the components exist, because it takes their
         // config.
         view.addEventListener("/reward", new RewardEventHandler(items.getConfig()));
-        items.getMetadata().addListener(new AdViewListener(view), Defaults.inlinePool);
+        items.getMetadata().addListener(new AdViewListener(view), ThreadPools.inlinePool);
         // The callback is bound only when signals are enabled; otherwise null is passed.
         items.getResultSource().bind(view, true, loaderContext.signalsEnabled ? loaderContext.callback : null);
         items.getResultSource();
         AdPayload payload = requestInfo.payload;
         // Completes through RewardedAdTransform on loaderContext.executor, starting from the view
         // and the payload's content and source.
-        return AdUtils.chainAsync(AdStateInfo.create(view, payload.content, payload.source), new RewardedAdTransform(view, requestInfo, items), loaderContext.executor);
+        return Tasks2.chainAsync(AdStateInfo.create(view, payload.content, payload.source), new RewardedAdTransform(view, requestInfo, items), loaderContext.executor);
     }
 }

@@ -25,7 +25,7 @@ public final class RewardedAdLoader implements RequestSender {
    public final StringPair adRequestBuilder;
    public final CuiMonitor state;
    @GuardedBy("this")
-   public ResultFuture pendingLoad;
+   public ListenableFuture pendingLoad;
 
    public RewardedAdLoader(Context context, Executor executor, ServiceComponent clientFactory, ResultProcessor rewardedStore, AdEventForwarder requestHelper, RequestInfoBuilder requestBuilder, StringPair adRequestBuilder) {
       this.context = context;
@@ -54,7 +54,7 @@ public final class RewardedAdLoader implements RequestSender {
          executor.execute(new SwitchRunnable(this, 2));
          return false;
       } else {
-         ResultFuture pending = this.pendingLoad;
+         ListenableFuture pending = this.pendingLoad;
          // A new load starts only when there is no earlier one or it has finished. Otherwise this
          // returns false and the earlier load goes on.
          if (pending == null || pending.isDone()) {

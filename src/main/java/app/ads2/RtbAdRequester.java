@@ -12,10 +12,10 @@ import org.json.JSONObject;
 public final class RtbAdRequester implements AdRenderer {
     public final Context context;
     public final AdapterFactory adapterFactory;
-    public final SdkVersionInfo adConfig;
+    public final SignalSettings adConfig;
     public Info callbackHolder;
 
-    public RtbAdRequester(Context context, AdapterFactory adapterFactory, SdkVersionInfo adConfig) {
+    public RtbAdRequester(Context context, AdapterFactory adapterFactory, SignalSettings adConfig) {
         this.context = context;
         this.adapterFactory = adapterFactory;
         this.adConfig = adConfig;

@@ -7,6 +7,6 @@ public final class SafeBrowsingFlags {
 
    static {
       // Debug flag under key gads:safe_browsing:debug, off unless set.
-      safeBrowsingDebug = FlagValue.create("gads:safe_browsing:debug", false);
+      safeBrowsingDebug = FlagValue.ofBoolean("gads:safe_browsing:debug", false);
    }
 }

@@ -5,7 +5,7 @@ public final class ScheduledFutureSupplier implements AdSignalSource {
     public final AdRequestInfo scheduler;
 
     @Override
-    public final AdFuture getResult() {
+    public final ListenableFuture getResult() {
         // The time is taken on every call, so each result carries its own timestamp.
         long time = this.clock.currentTimeMillis();
         return Tasks2.wrapNullable(new TimedRequest(this.scheduler, time));

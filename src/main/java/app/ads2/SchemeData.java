@@ -55,7 +55,7 @@ public final class SchemeData implements Parcelable {
         }
         SchemeData schemeData = (SchemeData) obj;
         // encrypted takes no part in equality, matching hashCode, which ignores it too.
-        return this.mimeType.equals(schemeData.mimeType) && Config.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
+        return this.mimeType.equals(schemeData.mimeType) && ConfigConstants.areEqual(this.uuid, schemeData.uuid) && Arrays.equals(this.data, schemeData.data);
     }
 
     @Override

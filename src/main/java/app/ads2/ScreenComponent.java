@@ -97,30 +97,30 @@ public final class ScreenComponent extends AbstractComponent {
         // configProvider.
         loader = new GotoTable(host);
 
-        configProvider = CachedProviders.provider(new ConfigHandler(appComponent.contextProvider, loader,
+        configProvider = HandleFactory.create(new ConfigHandler(appComponent.contextProvider, loader,
                 config.viewState, 0));
 
-        stateProvider = CachedProviders.provider(new StateHandler(listenerSet, configProvider, 1));
+        stateProvider = HandleFactory.create(new StateHandler(listenerSet, configProvider, 1));
 
-        cacheProvider = CachedProviders.provider(new CacheHandler(config.cacheInputProvider, 1));
+        cacheProvider = HandleFactory.create(new CacheHandler(config.cacheInputProvider, 1));
 
-        settingsProvider = CachedProviders.provider(new SettingsHandler(loader, 2));
+        settingsProvider = HandleFactory.create(new SettingsHandler(loader, 2));
 
         SelectorProvider selector = SelectorProviders.DEFAULT;
-        bindingProvider = CachedProviders.provider(new BindingHandler(loader, config.choiceHolder, settingsProvider,
+        bindingProvider = HandleFactory.create(new BindingHandler(loader, config.choiceHolder, settingsProvider,
                 selector));
 
-        filterProvider = CachedProviders.provider(new FilterHandler(config.contextSource, bindingProvider, 0));
+        filterProvider = HandleFactory.create(new FilterHandler(config.contextSource, bindingProvider, 0));
 
-        superProvider = CachedProviders.provider(new SuperHandler(bindingProvider, cacheProvider));
+        superProvider = HandleFactory.create(new SuperHandler(bindingProvider, cacheProvider));
 
-        errorProvider = CachedProviders.provider(new ErrorHandler(cacheProvider, filterProvider,
+        errorProvider = HandleFactory.create(new ErrorHandler(cacheProvider, filterProvider,
                 config.executorProvider, superProvider, config.errorInputProvider));
 
         // One kind value is shared by every handler below that takes it, so all of them see the
         // same value.
-        KindedType kind = SdkVersionInfo.KIND;
-        loopProvider = CachedProviders.provider(new LoopHandler(errorProvider, kind, settingsProvider, 0));
+        KindedType kind = SignalSettings.KIND;
+        loopProvider = HandleFactory.create(new LoopHandler(errorProvider, kind, settingsProvider, 0));
 
         cacheManager = new ConfigSupplier(context);
         ServiceHolder serviceHolder = new ServiceHolder(cacheManager);
@@ -144,22 +144,22 @@ public final class ScreenComponent extends AbstractComponent {
         importProviders.add(mediatorHandler);
         ListSet importSet = new ListSet(importProviders, importCollections);
 
-        importProvider = CachedProviders.provider(new ImportHandler(importSet, 0));
+        importProvider = HandleFactory.create(new ImportHandler(importSet, 0));
 
-        nativeProvider = CachedProviders.provider(NativeFactory.INSTANCE);
+        nativeProvider = HandleFactory.create(NativeFactory.INSTANCE);
 
-        wrapperProvider = CachedProviders.provider(new WrapperHandler(nativeProvider, config.executorProvider, 0));
+        wrapperProvider = HandleFactory.create(new WrapperHandler(nativeProvider, config.executorProvider, 0));
 
         bindings = new ValueSupplier3(host);
         keyMapper = new NewInstanceSupplier(host);
 
-        requestFactoryProvider = CachedProviders.provider(new AdRequestFactory(
+        requestFactoryProvider = HandleFactory.create(new AdRequestFactory(
                 config.requestInputProvider, config.instanceInputProvider, loader, keyMapper,
                 appComponent.requestConfigProvider));
 
         layoutHelper = new ViewSupplier(context);
 
-        staticProvider = CachedProviders.provider(new StaticHandler(config.contextSource, config.executorProvider,
+        staticProvider = HandleFactory.create(new StaticHandler(config.contextSource, config.executorProvider,
                 config.outputInputProvider, bindings, loader, appComponent.staticSourceProvider,
                 requestFactoryProvider, layoutHelper, cacheManager, config.staticInputProvider,
                 appComponent.staticOptionsProvider, config.settingsSnapshotHolder,
@@ -182,18 +182,18 @@ public final class ScreenComponent extends AbstractComponent {
 
         interfaceProviders.add(staticBinding);
         ListSet interfaceSet = new ListSet(interfaceProviders, interfaceCollections);
-        interfaceProvider = CachedProviders.provider(new InterfaceHandler(interfaceSet, 0));
+        interfaceProvider = HandleFactory.create(new InterfaceHandler(interfaceSet, 0));
 
-        switchProvider = CachedProviders.provider(new SwitchHandler(config.contextSource, config.switchInputProvider,
+        switchProvider = HandleFactory.create(new SwitchHandler(config.contextSource, config.switchInputProvider,
                 config.componentInputProvider, bindings, loader, config.requestInputProvider));
 
-        throwsProvider = CachedProviders.provider(new ThrowsHandler(config.contextSource,
+        throwsProvider = HandleFactory.create(new ThrowsHandler(config.contextSource,
                 config.switchInputProvider, bindings, loader, config.requestInputProvider,
                 config.throwsInputProvider, appComponent.throwsSourceProvider, 1));
 
-        protectedProvider = CachedProviders.provider(new ProtectedHandlerB(switchProvider, throwsProvider, 0));
+        protectedProvider = HandleFactory.create(new ProtectedHandlerB(switchProvider, throwsProvider, 0));
 
-        transientProvider = CachedProviders.provider(new TransientHandler(nativeProvider, config.executorProvider,
+        transientProvider = HandleFactory.create(new TransientHandler(nativeProvider, config.executorProvider,
                 1));
 
         InstanceHandler instanceHandler = new InstanceHandler(staticProvider, kind, 0);
@@ -217,17 +217,17 @@ public final class ScreenComponent extends AbstractComponent {
 
         implementsProviders.add(instanceHandler);
         ListSet implementsSet = new ListSet(implementsProviders, implementsCollections);
-        implementsProvider = CachedProviders.provider(new ImplementsHandler(implementsSet, 0));
+        implementsProvider = HandleFactory.create(new ImplementsHandler(implementsSet, 0));
 
-        contextualProvider = CachedProviders.provider(new ContextualFactory(config.contextSource, cacheManager,
+        contextualProvider = HandleFactory.create(new ContextualFactory(config.contextSource, cacheManager,
                 loader, config.choiceHolder));
 
         ListenerBinder listenerBinder = new ListenerBinder(context, contextualProvider, 0);
         // This reuses LoopHandler with the switch and throws providers, where loopProvider took
         // the error and settings providers.
-        loopProvider2 = CachedProviders.provider(new LoopHandler(switchProvider, kind, throwsProvider, 1));
-        extendsProvider = CachedProviders.provider(new ExtendsHandler(nativeProvider, config.executorProvider, 0));
-        finalProvider = CachedProviders.provider(new FinalHandler(nativeProvider, config.executorProvider, 0));
+        loopProvider2 = HandleFactory.create(new LoopHandler(switchProvider, kind, throwsProvider, 1));
+        extendsProvider = HandleFactory.create(new ExtendsHandler(nativeProvider, config.executorProvider, 0));
+        finalProvider = HandleFactory.create(new FinalHandler(nativeProvider, config.executorProvider, 0));
 
         List filterProviders = ListFactory.presized(1);
         List filterCollections = ListFactory.presized(1);
@@ -235,10 +235,10 @@ public final class ScreenComponent extends AbstractComponent {
         filterCollections.add(appComponent.dataHandler);
         filterProviders.add(finalProvider);
         ListSet filterSet = new ListSet(filterProviders, filterCollections);
-        filterProvider2 = CachedProviders.provider(new FilterHandler(filterSet, loader, 2));
+        filterProvider2 = HandleFactory.create(new FilterHandler(filterSet, loader, 2));
         EventHandler eventHandler = new EventHandler(filterProvider2, kind, 0);
         ValueSupplier4 staticValueSupplier = new ValueSupplier4(staticProvider, 1);
-        privateProvider = CachedProviders.provider(new PrivateHandler(errorProvider, kind, settingsProvider, 0));
+        privateProvider = HandleFactory.create(new PrivateHandler(errorProvider, kind, settingsProvider, 0));
         // Seven providers and three collections go into this set, matching the presized counts.
         // listenerBinder, loopProvider2, eventHandler and staticValueSupplier are all created just
         // above.
@@ -259,9 +259,9 @@ public final class ScreenComponent extends AbstractComponent {
         continueProviders.add(staticValueSupplier);
         continueCollections.add(privateProvider);
         ListSet continueSet = new ListSet(continueProviders, continueCollections);
-        continueProvider = CachedProviders.provider(new ContinueHandler(continueSet, 1));
+        continueProvider = HandleFactory.create(new ContinueHandler(continueSet, 1));
 
-        instanceProvider = CachedProviders.provider(new InstanceHandler(loader, config.instanceInputProvider, 1));
+        instanceProvider = HandleFactory.create(new InstanceHandler(loader, config.instanceInputProvider, 1));
 
         ListenerBinding instanceBinding = new ListenerBinding(instanceProvider, kind, 1);
 
@@ -272,9 +272,9 @@ public final class ScreenComponent extends AbstractComponent {
 
         settingsProviders.add(instanceBinding);
         ListSet settingsSet = new ListSet(settingsProviders, settingsCollections);
-        settingsProvider2 = CachedProviders.provider(new SettingsHandler(settingsSet, 3));
+        settingsProvider2 = HandleFactory.create(new SettingsHandler(settingsSet, 3));
 
-        flagProvider = CachedProviders.provider(new FlagHandler(nativeProvider, config.executorProvider, 0));
+        flagProvider = HandleFactory.create(new FlagHandler(nativeProvider, config.executorProvider, 0));
         List flagProviders = ListFactory.presized(1);
         List flagCollections = ListFactory.presized(1);
 
@@ -282,9 +282,9 @@ public final class ScreenComponent extends AbstractComponent {
 
         flagProviders.add(flagProvider);
         ListSet flagSet = new ListSet(flagProviders, flagCollections);
-        continueProvider2 = CachedProviders.provider(new ContinueHandler(flagSet, 2));
+        continueProvider2 = HandleFactory.create(new ContinueHandler(flagSet, 2));
 
-        filterProvider3 = CachedProviders.provider(new FilterHandler(nativeProvider, config.executorProvider, 1));
+        filterProvider3 = HandleFactory.create(new FilterHandler(nativeProvider, config.executorProvider, 1));
         FlagSource flagSource = new FlagSource(filterProvider2, 0);
         List valueProviders = ListFactory.presized(2);
         List valueCollections = ListFactory.presized(1);
@@ -296,16 +296,16 @@ public final class ScreenComponent extends AbstractComponent {
         valueProviders.add(flagSource);
 
         ListSet valueSet = new ListSet(valueProviders, valueCollections);
-        valueSupplier2 = CachedProviders.provider(new FlagSetHandler(valueSet, 0));
+        valueSupplier2 = HandleFactory.create(new FlagSetHandler(valueSet, 0));
 
-        executorSupplier = CachedProviders.provider(new ExecutorSupplier(loader, continueProvider, valueSupplier2,
+        executorSupplier = HandleFactory.create(new ExecutorSupplier(loader, continueProvider, valueSupplier2,
                 0));
 
-        clickBinder = CachedProviders.provider(new ListenerBinder(listenerSet, configProvider, 1));
-        protectedHandler = CachedProviders.provider(new ProtectedHandler(interfaceProvider, 0));
+        clickBinder = HandleFactory.create(new ListenerBinder(listenerSet, configProvider, 1));
+        protectedHandler = HandleFactory.create(new ProtectedHandler(interfaceProvider, 0));
         CacheHandlerHolder cacheHandlerHolder = new CacheHandlerHolder(listenerSet, protectedHandler, 0);
 
-        bindingHandler = CachedProviders.provider(new BindingHandlerB(nativeProvider, config.executorProvider, 0));
+        bindingHandler = HandleFactory.create(new BindingHandlerB(nativeProvider, config.executorProvider, 0));
         List helperProviders = ListFactory.presized(2);
         List helperCollections = ListFactory.presized(1);
 
@@ -315,7 +315,7 @@ public final class ScreenComponent extends AbstractComponent {
 
         helperProviders.add(bindingHandler);
         ListSet helperSet = new ListSet(helperProviders, helperCollections);
-        helperHandler = CachedProviders.provider(new HelperHandler(helperSet, 0));
+        helperHandler = HandleFactory.create(new HelperHandler(helperSet, 0));
         // jobProviders is presized to 0 and stays empty. jobSet holds only providerHolder, as a
         // collection.
         List jobProviders = ListFactory.presized(0);
@@ -324,9 +324,9 @@ public final class ScreenComponent extends AbstractComponent {
         jobCollections.add(appComponent.providerHolder);
 
         ListSet jobSet = new ListSet(jobProviders, jobCollections);
-        jobHandler = CachedProviders.provider(new JobHandler(jobSet));
+        jobHandler = HandleFactory.create(new JobHandler(jobSet));
 
-        privateProvider2 = CachedProviders.provider(new PrivateHandler(switchProvider, kind, throwsProvider, 1));
+        privateProvider2 = HandleFactory.create(new PrivateHandler(switchProvider, kind, throwsProvider, 1));
 
         List dataProviders = ListFactory.presized(1);
         // dataCollections is presized to 0 and stays empty. Only privateProvider2 goes into
@@ -335,9 +335,9 @@ public final class ScreenComponent extends AbstractComponent {
 
         dataProviders.add(privateProvider2);
         ListSet dataSet = new ListSet(dataProviders, dataCollections);
-        dataHandler = CachedProviders.provider(new DataSetHandler(dataSet, 1));
+        dataHandler = HandleFactory.create(new DataSetHandler(dataSet, 1));
 
-        abstractBinder = CachedProviders.provider(new AbstractBinder(nativeProvider, config.executorProvider, 0));
+        abstractBinder = HandleFactory.create(new AbstractBinder(nativeProvider, config.executorProvider, 0));
 
         StaticValueHandler staticValueHandler = new StaticValueHandler(staticProvider, kind, 1);
         List outputProviders = ListFactory.presized(2);
@@ -350,7 +350,7 @@ public final class ScreenComponent extends AbstractComponent {
         ListSet outputSet = new ListSet(outputProviders, outputCollections);
         OutputHandlerSet outputHandlers = new OutputHandlerSet(outputSet);
 
-        networkHandler = CachedProviders.provider(new NetworkHandler(switchProvider, kind, throwsProvider, 0));
+        networkHandler = HandleFactory.create(new NetworkHandler(switchProvider, kind, throwsProvider, 0));
 
         List networkProviders = ListFactory.presized(1);
         // networkCollections is presized to 0 and stays empty. networkSet holds only
@@ -359,7 +359,7 @@ public final class ScreenComponent extends AbstractComponent {
 
         networkProviders.add(networkHandler);
         ListSet networkSet = new ListSet(networkProviders, networkCollections);
-        outputHandlerSet = CachedProviders.provider(new OutputHandlerSet2(outputHandlers, networkSet, kind,
+        outputHandlerSet = HandleFactory.create(new OutputHandlerSet2(outputHandlers, networkSet, kind,
                 config.outputInputProvider, 0));
 
         StateHandler executorStateHandler = new StateHandler(context, executorSupplier, 0);
@@ -437,10 +437,10 @@ public final class ScreenComponent extends AbstractComponent {
         MediatorHandler executorMediator = new MediatorHandler(context, executorSupplier, 0);
 
         ContextBinding contextBinding = new ContextBinding(config.contextSource, appComponent.providerSource);
-        deferredProvider2 = CachedProviders.provider(new ContextBindingHandler(contextBinding, 0));
+        deferredProvider2 = HandleFactory.create(new ContextBindingHandler(contextBinding, 0));
         OutputHandler deferredOutputHandler = new OutputHandler(context, deferredProvider2, 0);
 
-        sessionBinder = CachedProviders.provider(new SessionBinder(errorProvider, kind, settingsProvider, 0));
+        sessionBinder = HandleFactory.create(new SessionBinder(errorProvider, kind, settingsProvider, 0));
         List gateProviders = ListFactory.presized(1);
         List gateCollections = ListFactory.presized(3);
 
@@ -449,12 +449,12 @@ public final class ScreenComponent extends AbstractComponent {
         gateProviders.add(deferredOutputHandler);
         gateCollections.add(sessionBinder);
         ListSet gateSet = new ListSet(gateProviders, gateCollections);
-        gateProvider = CachedProviders.provider(new GateHandler(appComponent.contextProvider, gateSet, loader, 2));
+        gateProvider = HandleFactory.create(new GateHandler(appComponent.contextProvider, gateSet, loader, 2));
 
-        importBinder = CachedProviders.provider(new ImportBinder(lockHolder, appComponent.contextProvider,
+        importBinder = HandleFactory.create(new ImportBinder(lockHolder, appComponent.contextProvider,
                 config.choiceHolder, loader, config.importSource, 0));
 
-        viewSource = CachedProviders.provider(new ViewSource(eventBus, appComponent.contextProvider,
+        viewSource = HandleFactory.create(new ViewSource(eventBus, appComponent.contextProvider,
                 importBinder, 0));
 
         RegistryBinding registryBinding = new RegistryBinding(context, appComponent.registrySource, 1);
@@ -463,9 +463,9 @@ public final class ScreenComponent extends AbstractComponent {
         registryCollections.add(appComponent.continueHandler);
         registryProviders.add(registryBinding);
         ListSet registryListSet = new ListSet(registryProviders, registryCollections);
-        registrySet = CachedProviders.provider(new DataSource(registryListSet, 0));
+        registrySet = HandleFactory.create(new DataSource(registryListSet, 0));
 
-        componentBuilder = CachedProviders.provider(new ComponentBuilder(implementsProvider, interfaceProvider,
+        componentBuilder = HandleFactory.create(new ComponentBuilder(implementsProvider, interfaceProvider,
                 appComponent.componentSourceProvider, helperHandler, appComponent.keyStateProvider,
                 config.executorProvider, gateProvider, errorProvider, viewSource, importBinder,
                 config.staticInputProvider, registrySet, config.requestInputProvider, config.instanceInputProvider,
@@ -530,11 +530,11 @@ public final class ScreenComponent extends AbstractComponent {
     public final ViewBase createRenderer() {
         AdRequestSignals requestSignals = host;
         Config2 configValue = (Config2) requestSignals.configValue;
-        NullChecks.checkNotNull(configValue);
+        Checks.checkNotNull(configValue);
 
         Object cacheValue = requestSignals.cacheSettings;
         CacheSettings cacheSettings = (CacheSettings) cacheValue;
-        NullChecks.checkNotNull(cacheSettings);
+        Checks.checkNotNull(cacheSettings);
 
         StateHolder stateHolder = (StateHolder) importProvider.get();
 
@@ -546,7 +546,7 @@ public final class ScreenComponent extends AbstractComponent {
         // stateCacheSettings is the same object as cacheSettings; both come from
         // host.cacheSettings.
         CacheSettings stateCacheSettings = (CacheSettings) cacheValue;
-        NullChecks.checkNotNull(stateCacheSettings);
+        Checks.checkNotNull(stateCacheSettings);
         String label = (String) requestSignals.label;
 
         Namer namer = (Namer) appComp.namerProvider.get();
@@ -563,7 +563,7 @@ public final class ScreenComponent extends AbstractComponent {
 
         StaticState staticState = (StaticState) appComp.staticStateProvider.get();
         AppConfigDefaults standard = Defaults.STANDARD;
-        NullChecks.checkNotNull(standard);
+        Checks.checkNotNull(standard);
         bindingList.add(new Binding2(staticState, standard));
 
         FlagBuilder flags = bindingList.build();
@@ -575,20 +575,20 @@ public final class ScreenComponent extends AbstractComponent {
 
         AdViewRequest viewRequest = context;
         AdMetadataHolder metadataHolder = viewRequest.metadataHolder;
-        NullChecks.checkNotNull(metadataHolder);
+        Checks.checkNotNull(metadataHolder);
         View view = viewRequest.view;
-        NullChecks.checkNotNull(view);
+        Checks.checkNotNull(view);
         // event is the only view-request field passed on without checkNotNull.
         Event event = viewRequest.event;
         TaskRunnerHolder taskRunnerHolder = viewRequest.taskRunnerHolder;
-        NullChecks.checkNotNull(taskRunnerHolder);
+        Checks.checkNotNull(taskRunnerHolder);
 
         ComponentHolder componentHolder = (ComponentHolder) appComp.componentHolderSource.componentHolder;
-        NullChecks.checkNotNull(componentHolder);
+        Checks.checkNotNull(componentHolder);
         StateInfo stateInfo = (StateInfo) settingsProvider2.get();
         // This wraps deferredProvider, bound in the constructor, rather than calling get() on it
         // here.
-        AdMetadata lazyRenderer = CachedProviders.lazy(deferredProvider);
+        AdMetadata lazyRenderer = HandleFactory.lazy(deferredProvider);
 
         Executor executor = (Executor) config.executorProvider.get();
 
@@ -613,16 +613,16 @@ public final class ScreenComponent extends AbstractComponent {
 
         ReturnValue returnValue = (ReturnValue) appComp.returnValueProvider.get();
         AppConfigDefaults standard = Defaults.STANDARD;
-        NullChecks.checkNotNull(standard);
+        Checks.checkNotNull(standard);
         Set returnBindings = FlagSetHolder.of(returnValue, standard);
-        NullChecks.checkNotNull(returnBindings);
+        Checks.checkNotNull(returnBindings);
         bindingList.addAll(returnBindings);
 
         bindingList.addAll(appComp.renderModule.defaultBindings);
 
         // This adds no elements, yet it is still one of the twelve calls counted above.
         Set emptyBindings = Collections.emptySet();
-        NullChecks.checkNotNull(emptyBindings);
+        Checks.checkNotNull(emptyBindings);
         bindingList.addAll(emptyBindings);
 
         bindingList.add((Binding2) appComp.extraBindingProvider.get());
@@ -632,7 +632,7 @@ public final class ScreenComponent extends AbstractComponent {
         // DEFERRED; the return bindings and the environment take standard.
         AppConfigDefaults immediate = Defaults.IMMEDIATE;
         Set executorBindings = Collections.singleton(new Binding2(descriptor, immediate));
-        NullChecks.checkNotNull(executorBindings);
+        Checks.checkNotNull(executorBindings);
         bindingList.addAll(executorBindings);
 
         ContextDescriptor contextDescriptor = (ContextDescriptor) contextualProvider.get();
@@ -642,11 +642,11 @@ public final class ScreenComponent extends AbstractComponent {
         // signalSettings, cacheSettings and metadataSource are read on each call, not captured at
         // construction.
         SignalSettings signalSettings = (SignalSettings) config.signalSettingsSource.signalSettings;
-        NullChecks.checkNotNull(signalSettings);
+        Checks.checkNotNull(signalSettings);
         CacheSettings cacheSettings = (CacheSettings) host.cacheSettings;
-        NullChecks.checkNotNull(cacheSettings);
+        Checks.checkNotNull(cacheSettings);
         MetadataSource metadataSource = appComp.metadataModule.metadataSource;
-        NullChecks.checkNotNull(metadataSource);
+        Checks.checkNotNull(metadataSource);
         Binder3 binder3 = new Binder3(appContext, signalSettings, cacheSettings, metadataSource);
         bindingList.add(new Binding2(binder3, immediate));
 

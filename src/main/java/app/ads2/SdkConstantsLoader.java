@@ -18,13 +18,13 @@ public final class SdkConstantsLoader implements Supplier {
         // The constructor only accepts a ContextHolder2, so this cast always succeeds.
         Context context = ((ContextHolder2) this.contextProvider).getContext();
         CuiMonitor cuiMonitor = (CuiMonitor) this.dataProvider.get();
-        AdLoader4 loader = zzt.zzf().getLoader(context, SdkVersionInfo.createDefault(), cuiMonitor);
+        AdLoader4 loader = zzt.zzf().getLoader(context, SignalSettings.createDefault(), cuiMonitor);
         JsonConverter jsonConverter = SdkConverters.jsonConverter;
         // getClass() throws NullPointerException here if getLoader returned null.
         loader.getClass();
         // One JSON converter serves both the request and the response of the remote
         // getSdkConstants function.
-        RemoteFunction function = zzt.zzf().getLoader(context, SdkVersionInfo.createDefault(), cuiMonitor).createFunction("google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter);
+        RemoteFunction function = zzt.zzf().getLoader(context, SignalSettings.createDefault(), cuiMonitor).createFunction("google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter);
         return new Executor2(context, function);
     }
 }

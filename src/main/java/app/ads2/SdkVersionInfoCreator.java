@@ -41,11 +41,11 @@ public final class SdkVersionInfoCreator implements Parcelable.Creator {
     }
 
     ParcelFieldHelper.ParcelReader.enforceEndPosition(parcel, end);
-    return new SdkVersionInfo(str, firstInt, secondInt, firstFlag, secondFlag);
+    return new SignalSettings(str, firstInt, secondInt, firstFlag, secondFlag);
   }
 
   @Override
   public final Object[] newArray(int size) {
-    return new SdkVersionInfo[size];
+    return new SignalSettings[size];
   }
 }

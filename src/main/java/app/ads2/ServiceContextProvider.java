@@ -11,7 +11,7 @@ public final class ServiceContextProvider implements Supplier {
    public final Provider2 cacheSource;
 
    @Override
-   public final Object create() {
+   public final Object get() {
       // The sources are cast back to the types the constructor accepted.
       Context ctx = ((ContextHolder2) this.contextSource).getContext();
       AdAdapterConfig cfg = ((ValueSupplier2) this.cacheSource).getValue();

@@ -24,12 +24,12 @@ public final class ServiceFactory implements Supplier {
     public final int typeId;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         switch (this.typeId) {
             case 5 /*5*/: {
                 Context context = (Context) this.firstProvider.get();
                 AbstractFactory abstractFactory = (AbstractFactory) this.secondProvider.get();
-                AdSource defaultPool = Defaults.defaultPool;
+                ListeningExecutor defaultPool = ThreadPools.defaultPool;
                 // The default pool is checked on every read, so a null pool fails here rather than
                 // inside the handler.
                 Checks.checkNotNull(defaultPool);
@@ -40,7 +40,7 @@ public final class ServiceFactory implements Supplier {
             case 3 /*3*/: {
                 zzbo zzbo1 = (zzbo) this.firstProvider.get();
                 TimeSource timeSource = (TimeSource) this.secondProvider.get();
-                AdSource defaultPool = Defaults.defaultPool;
+                ListeningExecutor defaultPool = ThreadPools.defaultPool;
                 Checks.checkNotNull(defaultPool);
                 return new BackgroundUtilTask(zzbo1, timeSource, defaultPool);
             }
@@ -66,7 +66,7 @@ public final class ServiceFactory implements Supplier {
             }
             case 0 /*0*/: {
                 SignalSource2 signalSource2 = (SignalSource2) this.firstProvider.get();
-                AdSource defaultPool = Defaults.defaultPool;
+                ListeningExecutor defaultPool = ThreadPools.defaultPool;
                 Checks.checkNotNull(defaultPool);
                 // Empty set when the JSON provider yields null, otherwise one entry pairing the
                 // signal source with the default pool.

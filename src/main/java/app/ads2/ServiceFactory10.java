@@ -22,7 +22,7 @@ public final class ServiceFactory10 implements Supplier {
      * throws ClassCastException.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         Context contextInstance = (Context) contextProvider.get();
         Executor executorInstance = (Executor) executorProvider.get();
         AdRequestFactory2 configInstance = (AdRequestFactory2) configProvider.get();

@@ -55,7 +55,7 @@ public final class ServiceFactory11 implements Factory2 {
           ResultProcessor processor = ((ResultProcessorFactory) processorProvider).get();
           AdListenerDelegate listener = (AdListenerDelegate) listenerProvider.get();
           DefaultSignalHandler signalHandler = new DefaultSignalHandler();
-          SdkVersionInfo versionInfo = ((ConfigHolder2) configProvider).create();
+          SignalSettings versionInfo = ((ConfigHolder2) configProvider).create();
           return new ServiceTask(
             context2,
             executor,

@@ -36,7 +36,7 @@ public final class ServiceFactory13 implements Supplier {
     // These two are cast to concrete types and read through getValue(). configProvider must be a
     // ValueSupplier2, or this throws ClassCastException.
     AdAdapterConfig adapterConfig = ((ValueSupplier2) configProvider).getValue();
-    SdkVersionInfo versionInfo = ((ConfigHolder2) tokenProvider).getValue();
+    SignalSettings versionInfo = ((ConfigHolder2) tokenProvider).getValue();
     // A fresh VolumeController is made for each handler, so none is shared.
     VolumeController volumeController = new VolumeController();
 

@@ -23,7 +23,7 @@ public final class ServiceFactory14 implements Supplier {
      * Builds a new AdapterLoader2 on every call, taking values from each provider at that moment.
      */
     @Override
-    public final Object create() {
+    public final Object get() {
         ScheduledTask threadHandles = (ScheduledTask) taskProvider.get();
         ListeningExecutor executor = (ListeningExecutor) executorProvider.get();
         // The provider itself is cast here, not its get() result. The constructor only accepts a

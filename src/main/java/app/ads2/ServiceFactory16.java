@@ -39,7 +39,7 @@ public final class ServiceFactory16
         ContextHolder2 source = (ContextHolder2) this.contextSource;
         Context sourceContext = source.getContext();
         ConfigHolder2 configHolder = (ConfigHolder2) this.clockSource;
-        SdkVersionInfo settings = configHolder.getSettings();
+        SignalSettings settings = configHolder.getSettings();
         // Every get() call builds a new loader, with the contexts read from the holders at call
         // time.
         return new AdRequestLoader2(pool, appContext, metadata, monitor, sourceContext, settings);

@@ -26,7 +26,7 @@ public final class ServiceFactory4 implements Supplier {
    }
 
    @Override
-   public final Object zzb() {
+   public final Object get() {
       int kind = this.kind;
       Object dependency = this.dependency;
       Provider2 primaryProvider = this.primaryProvider;
@@ -44,7 +44,7 @@ public final class ServiceFactory4 implements Supplier {
          return new NamedLoaderTask(name, loader);
       case 2:
          Context context = ((ContextHolder2)primaryProvider).getContext();
-         SdkVersionInfo versionInfo = ((ConfigHolder2)((Provider2)dependency)).getVersionInfo();
+         SignalSettings versionInfo = ((ConfigHolder2)((Provider2)dependency)).getVersionInfo();
          return new ContextInfoSource(context, versionInfo);
       default:
          AdEventListener4 listener = (AdEventListener4)primaryProvider.zzb();

@@ -23,7 +23,7 @@ public final class ServiceFactory6 implements Supplier {
      * The parameter order differs from the loader's argument order. A provider of the wrong type
      * fails only at get, through the casts.
      */
-    public ServiceFactory6(Context2 contextSupplier, Provider2 executorSupplier, Context2 configSupplier, Context2 eventSupplier, Provider2 dispatcherSupplier, Provider2 settingsSupplier, Provider2 loadSettingsSupplier) {
+    public ServiceFactory6(InstanceProvider contextSupplier, Provider2 executorSupplier, InstanceProvider configSupplier, InstanceProvider eventSupplier, Provider2 dispatcherSupplier, Provider2 settingsSupplier, Provider2 loadSettingsSupplier) {
         this.contextSupplier = contextSupplier;
         this.executorSupplier = executorSupplier;
         this.configSupplier = configSupplier;

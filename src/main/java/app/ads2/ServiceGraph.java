@@ -136,8 +136,8 @@ public final class ServiceGraph extends BaseRenderer {
         // Each newList argument equals the count of entries added afterwards. Here provList gets 1
         // (summaryProvider) and rendererList gets 3 (outputHandler, timerHandler, importProvider).
         // Keep the number in step when adding or removing entries.
-        List provList = MediaUtils.newList(1);
-        List rendererList = MediaUtils.newList(3);
+        List provList = ListFactory.newList(1);
+        List rendererList = ListFactory.newList(3);
         OutputHandler outputHandler = registry.outputHandler;
         rendererList.add(outputHandler);
         TimerHandler timerHandler = registry.timerHandler;
@@ -209,8 +209,8 @@ public final class ServiceGraph extends BaseRenderer {
         publicSettingsProvider = HandleFactory.cached(
                 new PublicSettingsHandler(publicProvider, appConfig.constantsProvider, 0));
 
-        List settingsItems = MediaUtils.newList(1);
-        List settingsExtras = MediaUtils.newList(1);
+        List settingsItems = ListFactory.newList(1);
+        List settingsExtras = ListFactory.newList(1);
         JobRecord jobRecord = registry.jobRecord;
         settingsExtras.add(jobRecord);
         settingsItems.add(publicSettingsProvider);
@@ -227,8 +227,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         // 7 items: pageOption, pageSource, formatter, publicConfigProvider, eventHandler,
         // routerHandler, resolverHandler. 3 extras: jobEntry, registryImport, abstractProvider.
-        List processorItems = MediaUtils.newList(7);
-        List processorExtras = MediaUtils.newList(3);
+        List processorItems = ListFactory.newList(7);
+        List processorExtras = ListFactory.newList(3);
         PageOption pageOption = registry.pageOption;
         processorItems.add(pageOption);
         Provider pageSource = registry.pageProvider;
@@ -258,8 +258,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         // 4 items: taskEntry, exporter, blockHandler, workHandler. 3 extras: dataEntry,
         // dataOption, chainHandler.
-        List writerItems = MediaUtils.newList(4);
-        List writerExtras = MediaUtils.newList(3);
+        List writerItems = ListFactory.newList(4);
+        List writerExtras = ListFactory.newList(3);
         TaskEntry taskEntry = registry.taskEntry;
         writerItems.add(taskEntry);
         DataEntry dataEntry = registry.dataEntry;
@@ -280,8 +280,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         // 5 items: optionOutput, optionSource, tracker, publicOptionsProvider, unionHandler. 2
         // extras: wrapOption, valueSupplier.
-        List flagItems = MediaUtils.newList(5);
-        List flagExtras = MediaUtils.newList(2);
+        List flagItems = ListFactory.newList(5);
+        List flagExtras = ListFactory.newList(2);
         OptionOutput optionOutput = registry.optionOutput;
         flagItems.add(optionOutput);
         Provider optionSource = registry.optionProvider;
@@ -298,8 +298,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         syncProvider = HandleFactory.cached(new UnionHandler(cache, appConfig.contentProvider, 1));
         AggregateHandler aggregateHandler = new AggregateHandler(syncProvider, returnType, 1);
-        List syncItems = MediaUtils.newList(1);
-        List syncExtras = MediaUtils.newList(1);
+        List syncItems = ListFactory.newList(1);
+        List syncExtras = ListFactory.newList(1);
         CollectionSupplier3 collectionSupplier = registry.collectionSupplier;
         syncExtras.add(collectionSupplier);
         syncItems.add(aggregateHandler);
@@ -308,8 +308,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         publicStateProvider = HandleFactory.cached(
                 new PublicStateHandler(publicProvider, appConfig.constantsProvider, 0));
-        List analyticsItems = MediaUtils.newList(1);
-        List analyticsExtras = MediaUtils.newList(1);
+        List analyticsItems = ListFactory.newList(1);
+        List analyticsExtras = ListFactory.newList(1);
         RecordReader recordReader = registry.recordReader;
         analyticsExtras.add(recordReader);
         analyticsItems.add(publicStateProvider);
@@ -324,8 +324,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         // 8 items: the four registry providers, dispatchProvider, routerEvents, watchHandler,
         // notifyHandler. 3 extras: flagEntry, itemList, usageSource.
-        List bridgeItems = MediaUtils.newList(8);
-        List bridgeExtras = MediaUtils.newList(3);
+        List bridgeItems = ListFactory.newList(8);
+        List bridgeExtras = ListFactory.newList(3);
         Provider readSource = registry.readProvider;
         bridgeItems.add(readSource);
         Provider sourceSource = registry.sourceProvider;
@@ -355,8 +355,8 @@ public final class ServiceGraph extends BaseRenderer {
                 new PublicBindingHandler(publicProvider, appConfig.constantsProvider, 0));
         FilterHandler resolverFilter = new FilterHandler(env, resolver);
 
-        List recordItems = MediaUtils.newList(3);
-        List recordExtras = MediaUtils.newList(1);
+        List recordItems = ListFactory.newList(3);
+        List recordExtras = ListFactory.newList(1);
         CountEntry countEntry = registry.countEntry;
         recordExtras.add(countEntry);
         recordItems.add(dispatchChain);
@@ -366,8 +366,8 @@ public final class ServiceGraph extends BaseRenderer {
         recordProvider = HandleFactory.cached(new RecordReader(recordSet, 0));
 
         // entryItems stays empty; settingsSource is the only entry, in the extras.
-        List entryItems = MediaUtils.newList(0);
-        List entryExtras = MediaUtils.newList(1);
+        List entryItems = ListFactory.newList(0);
+        List entryExtras = ListFactory.newList(1);
         SettingsSource settingsSource = registry.settingsSource;
         entryExtras.add(settingsSource);
         HandleSet entrySet = new HandleSet(entryItems, entryExtras);
@@ -375,8 +375,8 @@ public final class ServiceGraph extends BaseRenderer {
 
         observerWorkProvider = HandleFactory.cached(new WorkHandler(observer, returnType, defaultProvider, 1));
         WrapperHandler counterWrapper = new WrapperHandler(env, counter);
-        List readerItems = MediaUtils.newList(1);
-        List readerExtras = MediaUtils.newList(1);
+        List readerItems = ListFactory.newList(1);
+        List readerExtras = ListFactory.newList(1);
         readerItems.add(observerWorkProvider);
         readerExtras.add(counterWrapper);
         HandleSet readerSet = new HandleSet(readerItems, readerExtras);
@@ -389,8 +389,8 @@ public final class ServiceGraph extends BaseRenderer {
         aggregateProvider = HandleFactory.cached(new AggregateHandler(taskGroup, registry.stateProvider, 3));
         HistoryHandler historyHandler = new HistoryHandler(env, aggregateProvider);
 
-        List pendingItems = MediaUtils.newList(3);
-        List pendingExtras = MediaUtils.newList(2);
+        List pendingItems = ListFactory.newList(3);
+        List pendingExtras = ListFactory.newList(2);
         WatchGroup watchGroup = registry.watchGroup;
         pendingExtras.add(watchGroup);
         pendingItems.add(publicResolverProvider);
@@ -402,9 +402,9 @@ public final class ServiceGraph extends BaseRenderer {
         PendingQueue pendingQueue = new PendingQueue(pendingSet);
 
         observerProvider = HandleFactory.cached(new ObserverHandler(observer, returnType, defaultProvider, 0));
-        List queryItems = MediaUtils.newList(1);
+        List queryItems = ListFactory.newList(1);
         // queryExtras stays empty; observerProvider is the only entry.
-        List queryExtras = MediaUtils.newList(0);
+        List queryExtras = ListFactory.newList(0);
         queryItems.add(observerProvider);
         HandleSet querySet = new HandleSet(queryItems, queryExtras);
         queryProvider = HandleFactory.cached(
@@ -414,8 +414,8 @@ public final class ServiceGraph extends BaseRenderer {
                 new CheckpointHandler(whileProvider, returnType, constantProvider, 0));
         OptionOutput counterOutput = new OptionOutput(env, counter, 1);
         // listItems stays empty; all three entries go to listExtras.
-        List listItems = MediaUtils.newList(0);
-        List listExtras = MediaUtils.newList(3);
+        List listItems = ListFactory.newList(0);
+        List listExtras = ListFactory.newList(3);
         RequestItem requestItem = registry.requestItem;
         listExtras.add(requestItem);
         listExtras.add(checkpointProvider);
@@ -431,8 +431,8 @@ public final class ServiceGraph extends BaseRenderer {
                 new WrapOption(executor, registry.contextProvider, eventQueueProvider, 0));
 
         RouteOption routeOption = new RouteOption(env, appConfig.constantsProvider, 2);
-        List detailItems = MediaUtils.newList(1);
-        List detailExtras = MediaUtils.newList(1);
+        List detailItems = ListFactory.newList(1);
+        List detailExtras = ListFactory.newList(1);
         CheckHandler checkHandler = registry.checkHandler;
         detailExtras.add(checkHandler);
         detailItems.add(routeOption);
@@ -464,8 +464,8 @@ public final class ServiceGraph extends BaseRenderer {
         writerStateProvider = HandleFactory.cached(new WriterHandler(pageLoader, 1));
         ValueJob valueJob = new ValueJob(writerStateProvider, 1);
         OptionsHandler optionsHandler = new OptionsHandler(env, aggregateProvider);
-        List runItems = MediaUtils.newList(1);
-        List runExtras = MediaUtils.newList(1);
+        List runItems = ListFactory.newList(1);
+        List runExtras = ListFactory.newList(1);
         runExtras.add(valueJob);
         runItems.add(optionsHandler);
         HandleSet runSet = new HandleSet(runItems, runExtras);
@@ -562,7 +562,7 @@ public final class ServiceGraph extends BaseRenderer {
         FlagList flags = new FlagList(2);
         flags.addAll(registry.filterConfig.flagValues);
         StaticState staticState = (StaticState) registry.staticStateProvider.get();
-        Dependencies defaultPool = Defaults.defaultPool;
+        Dependencies defaultPool = ThreadPools.defaultPool;
         Checks.checkNotNull(defaultPool);
         flags.add(new Binding2(staticState, defaultPool));
         FlagBuilder flagBuilder = flags.build();
@@ -584,7 +584,7 @@ public final class ServiceGraph extends BaseRenderer {
         Checks.checkNotNull(responseConfig);
         Callback2 callback = (Callback2) appConfig.callbackProvider.get();
         ServerResponse response = new ServerResponse(ownerState, responseConfig, callback);
-        AdSource adSource = env.adSource;
+        ListeningExecutor adSource = env.adSource;
         Checks.checkNotNull(adSource);
 
         // Holds the set collected from env, then a volatileState binding and a mediatorState
@@ -596,7 +596,7 @@ public final class ServiceGraph extends BaseRenderer {
         Checks.checkNotNull(collected);
         stateFlags.addAll((Set) collected);
         VolatileState volatileState = (VolatileState) parser.get();
-        Dependencies inlinePool = Defaults.inlinePool;
+        Dependencies inlinePool = ThreadPools.inlinePool;
         stateFlags.add(new Binding2(volatileState, inlinePool));
         MediatorState mediatorState = (MediatorState) aggregateProvider.get();
         stateFlags.add(new Binding2(mediatorState, inlinePool));

@@ -26,7 +26,7 @@ public final class ServiceProvider implements Supplier {
                 return new ExecutorPair((DefaultProvider) this.first.get(), (Executor) this.second.get());
             case 1: {
                 ListenerTarget target = (ListenerTarget) this.first.get();
-                AdSource pool = ThreadPools.defaultPool;
+                ListeningExecutor pool = ThreadPools.defaultPool;
                 Checks.checkNotNull(pool);
                 return new ExecutorPair(target, pool);
             }

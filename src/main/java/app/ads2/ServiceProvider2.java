@@ -13,7 +13,7 @@ public final class ServiceProvider2 implements Supplier {
     public final Provider2 dataProvider;
     public final Provider2 executorProvider;
 
-    public ServiceProvider2(Provider2 contextProvider, Provider2 executorProvider, Context2 dataProvider) {
+    public ServiceProvider2(Provider2 contextProvider, Provider2 executorProvider, InstanceProvider dataProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
         this.dataProvider = dataProvider;

@@ -35,10 +35,10 @@ public final class ServiceSupplier implements Supplier {
         ContextHolder2 contextHolder2 = (ContextHolder2) this.contextProvider;
         Context context = contextHolder2.getContext();
         ConfigHolder2 configHolder2 = (ConfigHolder2) this.sdkProvider;
-        SdkVersionInfo versionInfo = configHolder2.getVersionInfo();
+        SignalSettings versionInfo = configHolder2.getVersionInfo();
         ValueSupplier2 valueSupplier2 = (ValueSupplier2) this.appProvider;
         AdAdapterConfig adAdapterConfig = valueSupplier2.getValue();
-        AdSource adSource = Defaults.adSource;
+        ListeningExecutor adSource = Defaults.adSource;
         // A null default ad source fails here, before the fetcher is built.
         Checks.checkNotNull(adSource);
         String str = (String) this.cacheProvider.get();

@@ -42,8 +42,8 @@ public final class ServiceWiring {
         // builder before build.
         this.pipelineProvider = HandleFactory.wrap(new ClearcutProvider(deferredProvider2, contextHolder, registry, snapshot, 0));
         int handleFlag = HandleSet.EMPTY_FLAG;
-        List list = MediaUtils.newList(0);
-        List providers = MediaUtils.newList(1);
+        List list = ListFactory.newList(0);
+        List providers = ListFactory.newList(1);
         providers.add(this.pipelineProvider);
         // The first list is empty; pipelineProvider is the only entry in the second.
         HandleSet handles = new HandleSet(list, providers);

@@ -16,7 +16,7 @@ public final class SetSupplier implements Supplier {
     @Override
     public final Object get() {
         FeatureFlags featureFlags = (FeatureFlags) source.get();
-        AdSource defaultPool = Defaults.defaultPool;
+        ListeningExecutor defaultPool = ThreadPools.defaultPool;
         // Both the default pool and the computed set are null-checked, so get() never returns
         // null.
         Checks.checkNotNull(defaultPool);

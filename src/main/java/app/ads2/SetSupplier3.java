@@ -42,7 +42,7 @@ public final class SetSupplier3 implements ProviderFactory
         switch (this.switchId) {
             case 0: {
                 final PingTracker pingTracker = (PingTracker)this.source.get();
-                final AdExecutorService default_POOL = ThreadPools.defaultPool;
+                final ListeningExecutor default_POOL = ThreadPools.defaultPool;
                 Checks.checkNotNull(default_POOL);
                 Set set;
                 // A null JSON config gives an empty set, so the ping tracker is never registered.
@@ -57,7 +57,7 @@ public final class SetSupplier3 implements ProviderFactory
             }
             case 1: {
                 final BaseTracker baseTracker = (BaseTracker)this.source.get();
-                final AdExecutorService default_POOL = ThreadPools.defaultPool;
+                final ListeningExecutor default_POOL = ThreadPools.defaultPool;
                 Checks.checkNotNull(default_POOL);
                 // Both trackers are obtained, but only the one the flag picks is paired with the
                 // pool.
@@ -86,7 +86,7 @@ public final class SetSupplier3 implements ProviderFactory
             // dependency.
             default: {
                 final VolatileState volatileState = (VolatileState)this.source.get();
-                final AdExecutorService default_POOL = ThreadPools.defaultPool;
+                final ListeningExecutor default_POOL = ThreadPools.defaultPool;
                 Checks.checkNotNull(default_POOL);
                 return new ExecutorPair(volatileState, default_POOL);
             }

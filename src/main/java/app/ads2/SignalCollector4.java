@@ -8,7 +8,7 @@ public final class SignalCollector4 implements ResultProcessor {
     public ComponentProvider lastResult;
     public final InlineExecutor executor = InlineExecutor.INSTANCE;
 
-    public final AsyncResult loadAd(LoadRequest request, TaskFactory2 taskFactory, ComponentProvider componentProvider) {
+    public final ListenableFuture loadAd(LoadRequest request, TaskFactory2 taskFactory, ComponentProvider componentProvider) {
         Chainable componentBuilder = taskFactory.create(request.input);
         // InitialStep must be added as the first step before build is called.
         componentBuilder.withFirst(new InitialStep());
@@ -26,7 +26,7 @@ public final class SignalCollector4 implements ResultProcessor {
     }
 
     @Override
-    public final AsyncResult process(LoadRequest loadRequest, TaskFactory2 taskFactory2) {
+    public final ListenableFuture process(LoadRequest loadRequest, TaskFactory2 taskFactory2) {
         return loadAd(loadRequest, taskFactory2, null);
     }
 

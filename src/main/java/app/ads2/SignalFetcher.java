@@ -59,25 +59,25 @@ public final class SignalFetcher implements ResultHolder2{
         clearCapableSignal,
         hideFromGoogle);
     ListeningExecutor executor = this.executor;
-    FluentAdFuture task = FluentAdFuture.from(AdUtils.submitTask(fetchTask, executor));
+    FluentAdFuture task = FluentAdFuture.from(Tasks2.submitTask(fetchTask, executor));
 
     BooleanFlag skipTimeoutFlag = AdConstants.SKIP_TIMEOUT;
     // The timeout is applied only while the skip flag is false; the scheduler enforces it in
     // milliseconds taken from the timeout flag.
     if (!(Boolean) zzba.zzc().do__2(skipTimeoutFlag)) {
         LongFlag timeoutFlag = AdConstants.TIMEOUT_MS;
-        task = ((FluentAdFuture) AdUtils.withTimeout(
+        task = ((FluentAdFuture) Tasks2.withTimeout(
             task, (Long) zzba.zzc().do__2(timeoutFlag), TimeUnit.MILLISECONDS, scheduler));
     }
     
     // Any Throwable, including a timeout, is passed to AdIdSignalFunction on the same executor.
-    return AdUtils.catchingOf(task, Throwable.class, new AdIdSignalFunction(adUnitId, 0), executor);
+    return Tasks2.catchingOf(task, Throwable.class, new AdIdSignalFunction(adUnitId, 0), executor);
   }
 
   @Override
-  public AdFuture getResult() {
+  public ListenableFuture getResult() {
     // Each call submits a new task; nothing is cached here.
-    return AdUtils.submitTask(new MultiTypeAdapter(this, 5), executor);
+    return Tasks2.submitTask(new MultiTypeAdapter(this, 5), executor);
   }
 
   @Override

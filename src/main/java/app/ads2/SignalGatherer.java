@@ -44,7 +44,7 @@ public final class SignalGatherer implements Notifier, AdErrorListener2 {
             Bundle bundle = new Bundle();
             // The result is handled on the inline pool by a callback that carries whether the
             // trigger was a successful load.
-            AdUtils.addCallbackTo(MediaSampleFactory.create(provider.signalGenerator.generate(bundle), transactionType, provider.requestInfo).get(), new SignalCallback2(bridge, loaded), Defaults.inlinePool);
+            Tasks2.addCallbackTo(MediaSampleFactory.create(provider.signalGenerator.generate(bundle), transactionType, provider.requestInfo).get(), new SignalCallback2(bridge, loaded), ThreadPools.inlinePool);
             synchronized(lockObject) {
                // The count rises after dispatch, so a request that throws above is not counted.
                ++requestCount;

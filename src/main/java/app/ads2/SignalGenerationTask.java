@@ -27,7 +27,7 @@ public final class SignalGenerationTask implements ThrowingFunction {
         Context context = (Context) appConfig.session.context;
         // Each check fails fast before any source is built from that value.
         Checks.requireNonNull(context);
-        AdSource adSource = Defaults.defaultPool;
+        ListeningExecutor adSource = ThreadPools.defaultPool;
         Checks.requireNonNull(adSource);
         ConfigEntry configEntry = serviceWiring.context;
         Checks.requireNonNull(configEntry.appInfo.packageName);

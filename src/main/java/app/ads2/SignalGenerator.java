@@ -99,14 +99,14 @@ public final class SignalGenerator extends zzh {
         // reads a static field only so that the class is initialized here
         int setMarker = HandleSet.CLASS_MARKER;
         // Counts passed to newList equal the adds that follow: two providers and no collections.
-        List collectorProviders = MediaUtils.newList(2);
-        List collectorCollections = MediaUtils.newList(0);
+        List collectorProviders = ListFactory.newList(2);
+        List collectorCollections = ListFactory.newList(0);
         collectorProviders.add(SignalHandlers.DEFAULT);
         collectorProviders.add(MacFactory.SHARED_A);
         this.signalsCollector = HandleFactory.create(new SignalsCollectingProvider(this.signalsProvider, new HandleSet(collectorProviders, collectorCollections), appConfig.superProvider, 0));
         // One token provider and no collections.
-        List tokenProviders = MediaUtils.newList(1);
-        List tokenCollections = MediaUtils.newList(0);
+        List tokenProviders = ListFactory.newList(1);
+        List tokenCollections = ListFactory.newList(0);
         tokenProviders.add(DefaultCore.INSTANCE);
         HandleSet tokenHandles = new HandleSet(tokenProviders, tokenCollections);
         this.tokenProvider = HandleFactory.create(new TokenSupplier(this.recordProvider, 1));
@@ -124,8 +124,8 @@ public final class SignalGenerator extends zzh {
         this.signalsRequestProvider = HandleFactory.create(new SwitchSupplier2(requestSupplier, returnType, 1));
         // Adds are interleaved across two lists. Collections get rendererSignalsSource then
         // eventValueProvider, and providers get signalsBundler then signalsRequestProvider.
-        List combinerProviders = MediaUtils.newList(2);
-        List combinerCollections = MediaUtils.newList(2);
+        List combinerProviders = ListFactory.newList(2);
+        List combinerCollections = ListFactory.newList(2);
         combinerCollections.add(this.rendererSignalsSource);
         combinerProviders.add(this.signalsBundler);
         combinerCollections.add(eventValueProvider);

@@ -17,11 +17,11 @@ public final class SignalParser implements ThrowingFunction {
      * In each of those cases the object is empty.
      */
     @Override
-    public final ResultFuture apply(final Object o) {
+    public final ListenableFuture apply(final Object o) {
         final InputStream inputStream = (InputStream)o;
         JSONObject jsonObject = new JSONObject();
         if (inputStream == null) {
-            return AdUtils.wrapNullable(jsonObject);
+            return Tasks2.wrapNullable(jsonObject);
         }
              try {
                 zzt.zzp();
@@ -32,6 +32,6 @@ public final class SignalParser implements ThrowingFunction {
             catch (IOException|JSONException ex) {
                 zzt.zzo().goto_("AdsServiceSignalTask.startAdsServiceSignalTask", ex);
             }
-            return AdUtils.wrapNullable(jsonObject);
+            return Tasks2.wrapNullable(jsonObject);
     }
 }

@@ -14,7 +14,7 @@ public final class SignalProviderGraph {
      * response nodes. bundleSupplier must exist before the result and response nodes that take it.
      */
     public SignalProviderGraph(AppConfig appConfig, Context context, String adString) {
-        Context2 withNewComponentId = Context2.of(context);
+        InstanceProvider withNewComponentId = InstanceProvider.of(context);
         Provider2 bidProvider = appConfig.bidProvider;
         RewardedAdLoaderProvider loaderProvider = new RewardedAdLoaderProvider(withNewComponentId, bidProvider, appConfig.settingsProvider);
         Provider2 create = HandleFactory.create(new ValueSupplier4(bidProvider, 3));
@@ -22,11 +22,11 @@ public final class SignalProviderGraph {
         Provider2 create2 = HandleFactory.create(MacFactory.SHARED_C);
         this.eventSupplier = create2;
         Provider2 clickProvider = appConfig.clickProvider;
-        Context2 contextHolder = appConfig.contextHolder;
+        InstanceProvider contextHolder = appConfig.contextHolder;
         Provider2 create3 = HandleFactory.create(new SignalProviderNode(withNewComponentId, clickProvider, contextHolder, loaderProvider, create, create2));
         this.bundleSupplier = create3;
         this.resultSupplier = HandleFactory.create(new ServiceFactory(create3, create, create2, 6));
         // adString may be null, so it is wrapped with ofNullable, unlike the context.
-        this.responseSupplier = HandleFactory.create(new ResponseProviderNode(Context2.ofNullable(adString), create3, withNewComponentId, create, create2, appConfig.settingsHolder));
+        this.responseSupplier = HandleFactory.create(new ResponseProviderNode(InstanceProvider.ofNullable(adString), create3, withNewComponentId, create, create2, appConfig.settingsHolder));
     }
 }

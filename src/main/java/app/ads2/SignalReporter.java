@@ -6,7 +6,7 @@ import com.google.android.gms.ads.internal.zzt;
 
 public final class SignalReporter implements Notifier {
     public final Context context;
-    public final SdkVersionInfo config;
+    public final SignalSettings config;
     public final AdObject adRequest;
     public final AdAdapterConfig adFormat;
 
@@ -17,7 +17,7 @@ public final class SignalReporter implements Notifier {
         zzt.zzs().zzn(this.context, this.config.versionString, this.adRequest.payload.toString(), this.adFormat.adUnitId);
     }
 
-    public SignalReporter(Context context, SdkVersionInfo config, AdObject adRequest, AdAdapterConfig adFormat) {
+    public SignalReporter(Context context, SignalSettings config, AdObject adRequest, AdAdapterConfig adFormat) {
         this.context = context;
         this.config = config;
         this.adRequest = adRequest;

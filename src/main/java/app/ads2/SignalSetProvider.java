@@ -10,10 +10,10 @@ public final class SignalSetProvider implements BindingFactory {
         // The handler is resolved on every call, and its events are bound to the shared default
         // pool. Both the pool and the result must be non-null.
         EventHandler handler = (EventHandler) this.source.get();
-        TaskExecutor executor = Defaults.defaultPool;
-        NullChecks.checkProvided(executor);
+        TaskExecutor executor = ThreadPools.defaultPool;
+        Checks.checkPresent(executor);
         Set set = EventKind.collectEvents(handler, executor);
-        NullChecks.checkProvided(set);
+        Checks.checkPresent(set);
         return set;
     }
 

@@ -11,7 +11,7 @@ import app.util3.ParcelWriter;
  * Parcelable settings whose versionString embeds the two version numbers and a 0 or 1 suffix.
  */
 public final class SignalSettings extends SafeParcelBase {
-    public static final Parcelable.Creator<SignalSettings> CREATOR = new SignalSettingsCreator();
+    public static final Parcelable.Creator<SignalSettings> CREATOR = new SdkVersionInfoCreator();
     public final boolean isDebug;
     public final boolean isTest;
     public final int majorVersion;

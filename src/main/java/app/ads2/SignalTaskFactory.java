@@ -9,7 +9,7 @@ public final class SignalTaskFactory implements AdLoader3 {
     public final ListenableFuture createSignalTask(TimedEvent event, AdObject adObject) {
         // The chain starts from a null value; LoaderFactory, built with mode 1, runs on the
         // injected executor.
-        return AdUtils.catchingAsync(AdUtils.wrapNullable(null),
+        return Tasks2.catchingAsync(Tasks2.wrapNullable(null),
                 new LoaderFactory(this, event, adObject, 1), executor);
     }
 

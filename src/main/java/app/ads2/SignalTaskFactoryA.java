@@ -29,7 +29,7 @@ public final class SignalTaskFactoryA implements ResultHolder2 {
     }
 
     @Override
-    public FutureResult getResult() {
+    public ListenableFuture getResult() {
         return this.factory.submitTask(new SignalTask(this, 0));
     }
 }

@@ -23,7 +23,7 @@ public final class SignalTaskFactoryB implements ResultHolder2 {
   }
 
   @Override
-  public FutureResult getResult() {
+  public ListenableFuture getResult() {
     return this.factory.submitTask(new SignalTask(this, 1));
   }
 }

@@ -27,7 +27,7 @@ public final class SignalsFactory implements Supplier {
   }
 
   @Override
-  public final SignalTaskFactory create() {
+  public final SignalTaskFactory get() {
     // wrapperProvider is read through getAdRequestInfo rather than get(). The cast relies on the
     // constructor taking a ConfigProvider.
     return new SignalTaskFactory(

@@ -70,7 +70,7 @@ public final class StaticHandler implements Supplier {
     // Some providers are cast to concrete types and read directly rather than through get. The
     // context, ad and config providers must be those exact types, or a ClassCastException follows.
     Context context = ((ContextHolder2) contextSource).getContext();
-    Dependencies defaultPool = Defaults.defaultPool;
+    Dependencies defaultPool = ThreadPools.defaultPool;
     // The pool and the ad settings are both checked for null before the environment is built.
     Checks.checkNotNull(defaultPool);
     Executor executor = (Executor) executorProvider.get();

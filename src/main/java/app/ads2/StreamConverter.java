@@ -11,6 +11,6 @@ public final class StreamConverter implements ThrowingFunction {
     @Override
     public final ListenableFuture apply(Object inputStream) {
         InputStream stream = (InputStream) inputStream;
-        return AdUtils.wrapNullable(null);
+        return Tasks2.wrapNullable(null);
     }
 }

@@ -4,7 +4,7 @@ package app.ads2;
  * Base class for readers that pull samples from a {@link StreamReader2} and track the read
  * position.
  */
-public abstract class StreamReader implements ResultListener {
+public abstract class StreamReader implements PlaybackResultListener {
 
     public final int trackType;
 

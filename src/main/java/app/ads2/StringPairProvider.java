@@ -17,8 +17,8 @@ public final class StringPairProvider implements ResultHolder2 {
   }
 
   @Override
-  public final ResultFuture getResult() {
+  public final ListenableFuture getResult() {
     // Builds a new StringPair on each call from the stored strings.
-    return AdUtils.wrapNullable(new StringPair(first, second));
+    return Tasks2.wrapNullable(new StringPair(first, second));
   }
 }

@@ -16,7 +16,7 @@ public final class StringSupplier implements Supplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         switch(kind) {
             default:
                 return ((SignalSets)source).pauseUrls;

@@ -10,14 +10,14 @@ public final class SwitchProcessor implements ThrowingFunction {
     }
 
     @Override
-    public final FutureResult apply(Object obj) throws CodedException {
+    public final ListenableFuture apply(Object obj) throws CodedException {
         // kind 0 forwards to the fetcher. Other kinds return target unchanged once the event has a
         // video view, and throw code 1 otherwise.
         switch (this.kind) {
             case 0:
                 return ((AdSignalsFetcher) this.target).createRequest((SignalRequest) obj);
             default:
-                FutureResult futureResult = (FutureResult) this.target;
+                ListenableFuture futureResult = (ListenableFuture) this.target;
                 Event event = (Event) obj;
                 if (event == null || event.getVideoView() == null) {
                     throw new CodedException(1, "Retrieve video view in html5 ad response failed.");

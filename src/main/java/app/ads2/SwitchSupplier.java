@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class SwitchSupplier implements Supplier {
     @Override
-    public final Object create() {
+    public final Object get() {
         // Cases 0, 3 and the default build a new object on each call. Cases 1 and 2 return string
         // constants. Any unknown type yields an AdPlaceholder.
         switch (type) {

@@ -26,7 +26,7 @@ public final class SwitchingSupplier implements Supplier {
                 // These casts assume the providers passed in match the chosen kind; a mismatch
                 // throws ClassCastException on get().
                 AdAdapterConfig arg1 = ((ValueSupplier2) firstProvider).getValue();
-                SdkVersionInfo arg2 = ((ConfigHolder2) secondProvider).getVersionInfo();
+                SignalSettings arg2 = ((ConfigHolder2) secondProvider).getVersionInfo();
                 AdSignalsCollector arg3 = ((SignalsCollectorProvider) thirdProvider).get();
                 return new SdkInfoTask(deps, arg1, arg2, arg3);
             }

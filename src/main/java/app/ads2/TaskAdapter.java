@@ -209,7 +209,7 @@ public final class TaskAdapter implements ResultCallback2, SignalCollector, Tran
         switch (kind) {
             default: {
                 ((ResultCallback2)target).onFailure(t);
-                Defaults.sequentialPool.execute(new TaskRunner4((ScheduledTaskHolder)argument, 2));
+                ThreadPools.sequentialPool.execute(new TaskRunner4((ScheduledTaskHolder)argument, 2));
                 break;
             }
             case 0: {

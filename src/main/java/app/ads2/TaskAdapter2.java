@@ -64,7 +64,7 @@ public final class TaskAdapter2 implements ResultCallback2, Clearable, RequestCa
         AbstractFuture future=AbstractFuture.wrap(provider.createGenerator().generate());
         // Generation times out after the flag's millisecond value. Any Exception, including the
         // timeout, is passed to ExceptionLogger.instance on request.scheduler.
-        return AdUtils.catchingOf(AdUtils.chainAsync((AbstractFuture)AdUtils.withTimeout(future, ((Long)(zzba.zzc().getFlag(AdConstants.SIGNAL_TIMEOUT_MS))).longValue(), TimeUnit.MILLISECONDS, request.timeoutExecutor),SignalConfigMapper.INSTANCE,request.scheduler),Exception.class,ExceptionLogger.instance,request.scheduler);
+        return Tasks2.catchingOf(Tasks2.chainAsync((AbstractFuture)Tasks2.withTimeout(future, ((Long)(zzba.zzc().getFlag(AdConstants.SIGNAL_TIMEOUT_MS))).longValue(), TimeUnit.MILLISECONDS, request.timeoutExecutor),SignalConfigMapper.INSTANCE,request.scheduler),Exception.class,ExceptionLogger.instance,request.scheduler);
     }
     @Override
     public final void onFailure(Throwable error){}

@@ -9,29 +9,29 @@ public abstract class TaskBuilder {
     /**
      * One static instance shared by every TaskBuilder.
      */
-    public static final AdResponseItem NULL_RESULT = AdUtils.wrapNullable(null);
+    public static final AdResponseItem NULL_RESULT = Tasks2.wrapNullable(null);
     public final ListeningExecutor sink;
     public final Listener3 policy;
     public final ScheduledExecutorService scheduler;
 
-    public TaskBuilder(AdSource sink, ScheduledExecutorService service, Listener3 policy) {
+    public TaskBuilder(ListeningExecutor sink, ScheduledExecutorService service, Listener3 policy) {
         this.sink = sink;
         this.scheduler = service;
         this.policy = policy;
     }
 
     public final MultiTask allOf(
-            TransactionType type, AsyncResult... futures) {
+            TransactionType type, ListenableFuture... futures) {
         // Arrays.asList returns a fixed-size list backed by the varargs array.
-        List<AsyncResult> futureList = Arrays.asList(futures);
+        List<ListenableFuture> futureList = Arrays.asList(futures);
         return new MultiTask(this, type, futureList);
     }
 
     /**
      * The single future is passed as the list's only element and also on its own, twice.
      */
-    public final SingleTask singleOf(AsyncResult future, TransactionType type) {
-        List<AsyncResult> futureList = Collections.singletonList(future);
+    public final SingleTask singleOf(ListenableFuture future, TransactionType type) {
+        List<ListenableFuture> futureList = Collections.singletonList(future);
         return new SingleTask(this, type, future, futureList, future);
     }
 }

@@ -51,7 +51,7 @@ public final class TaskCallable implements Callable {
                 // Blocks until the bundle future completes, with no timeout; the signal future
                 // below waits the same way.
                 Bundle bundle = (Bundle) future.get();
-                SdkVersionInfo sdkVersionInfo = provider.sdkVersionInfo;
+                SignalSettings sdkVersionInfo = provider.sdkVersionInfo;
                 ApplicationInfo applicationInfo = provider.applicationInfo;
                 String adUnitId = provider.adUnitId;
                 List assetNames = provider.assetNames;

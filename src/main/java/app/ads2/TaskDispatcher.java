@@ -164,7 +164,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ContextBundle) component).execute();
                 return;
             case 7:
-                KeysetUtils.track(((BaseObject) ((TaggedCallback) component).target).getBody(), "persistFlags");
+                Builders.track(((BaseObject) ((TaggedCallback) component).target).getBody(), "persistFlags");
                 return;
             // On the main thread the event is handled directly with code 5. On any other thread a
             // DispatchRunnable with code 6 goes to the handler's executor.

@@ -13,7 +13,7 @@ public final class TaskRequestFactory extends AppOpenAdLoader {
       return builder;
    }
 
-   public TaskRequestFactory(Context context, Executor executor, ServiceComponent repository, ResultProcessor processor, AdListenerDelegate delegate, ConfigManager configManager, SdkVersionInfo sdkVersionInfo) {
+   public TaskRequestFactory(Context context, Executor executor, ServiceComponent repository, ResultProcessor processor, AdListenerDelegate delegate, ConfigManager configManager, SignalSettings sdkVersionInfo) {
       super(context, executor, repository, processor, delegate, configManager, sdkVersionInfo);
    }
 }

@@ -18,7 +18,7 @@ public final class TaskSupplier implements ResultHolder2 {
     }
 
     @Override
-    public final AsyncResult getResult() {
+    public final ListenableFuture getResult() {
         // Each call submits a new task.
         return this.executor.submitTask(new TaskCallable(this, 0));
     }

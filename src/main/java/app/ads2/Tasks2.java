@@ -52,7 +52,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         jsEvaluator.evaluate(sb.toString());
     }
 
-    public static TransformFuture chainAsync(ListenerFuture listenableFuture, Mapper mapper, Executor executor) {
+    public static TransformFuture chainAsync(ListenableFuture listenableFuture, Mapper mapper, Executor executor) {
         int initToken = BaseFuture.INIT_TOKEN;
         // Fails at once with NullPointerException on a null mapper, before anything is registered.
         mapper.getClass();
@@ -61,7 +61,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return transformFuture;
     }
 
-    public static ResponseConfig catchingAsync(ListenerFuture listenableFuture, ThrowingFunction throwingFunction, Executor executor) {
+    public static ResponseConfig catchingAsync(ListenableFuture listenableFuture, ThrowingFunction throwingFunction, Executor executor) {
         int initToken = BaseFuture.INIT_TOKEN;
         // Only the executor gets an early null check here.
         executor.getClass();
@@ -70,7 +70,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return responseConfig;
     }
 
-    public static ListenerFuture withTimeout(ListenerFuture listenableFuture, long j2, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
+    public static ListenableFuture withTimeout(ListenableFuture listenableFuture, long j2, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
         // An input that is already done is returned itself, with no timer scheduled.
         if (listenableFuture.isDone()) {
             return listenableFuture;
@@ -96,7 +96,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return ((Boolean) zzba.zzc().do__2(booleanFlag2)).booleanValue() ? ThreadPools.defaultPool : ThreadPools.sequentialPool;
     }
 
-    public static ExceptionMapper catchingOf(ListenerFuture listenableFuture, Class cls, Mapper mapper, Executor executor) {
+    public static ExceptionMapper catchingOf(ListenableFuture listenableFuture, Class cls, Mapper mapper, Executor executor) {
         ExceptionMapper exceptionMapper = new ExceptionMapper(listenableFuture, cls, mapper);
         listenableFuture.addListener(exceptionMapper, CheckUtils.wrapExecutor(executor, exceptionMapper));
         return exceptionMapper;
@@ -110,7 +110,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return ParseContext.getUninterruptibly(future);
     }
 
-    public static AsyncExceptionMapper transformTyped(ListenerFuture listenableFuture, Class cls, ThrowingFunction throwingFunction, Executor executor) {
+    public static AsyncExceptionMapper transformTyped(ListenableFuture listenableFuture, Class cls, ThrowingFunction throwingFunction, Executor executor) {
         AsyncExceptionMapper asyncExceptionMapper = new AsyncExceptionMapper(listenableFuture, cls, throwingFunction);
         listenableFuture.addListener(asyncExceptionMapper, CheckUtils.wrapExecutor(executor, asyncExceptionMapper));
         return asyncExceptionMapper;
@@ -144,7 +144,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         }
     }
 
-    public static Object getUnchecked(ListenerFuture listenableFuture) {
+    public static Object getUnchecked(ListenableFuture listenableFuture) {
         try {
             return ParseContext.getUninterruptibly(listenableFuture);
         } catch (ExecutionException e) {
@@ -163,7 +163,12 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return obj == null ? AdResponseItem.EMPTY : new AdResponseItem(obj);
     }
 
-    public static void addCallbackTo(ListenerFuture listenableFuture, ResultCallback2 callback, Executor executor) {
+    /** The same as wrapNullable: a future already done with obj. */
+    public static AdResponseItem immediateFuture(Object obj) {
+        return wrapNullable(obj);
+    }
+
+    public static void addCallbackTo(ListenableFuture listenableFuture, ResultCallback2 callback, Executor executor) {
         // Fails fast on a null callback, before it is registered.
         callback.getClass();
         listenableFuture.addListener(new CallbackRunner(listenableFuture, callback), executor);

@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * Maps a value to an AsyncResult. apply may throw any checked exception.
+ * Maps a value to an ListenableFuture. apply may throw any checked exception.
  */
 public interface ThrowingFunction {
-    AsyncResult apply(Object obj) throws Exception;
+    ListenableFuture apply(Object obj) throws Exception;
 }

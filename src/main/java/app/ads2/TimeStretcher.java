@@ -283,7 +283,7 @@ public final class TimeStretcher {
                         phaseIndex = 0;
                         // After numerator2 input steps, exactly denominator2 frames must have been
                         // emitted before both counters restart.
-                        KeysetUtils.checkStateNoMessage(phaseCount == denominator2);
+                        Builders.checkStateNoMessage(phaseCount == denominator2);
                         phaseCount = 0;
                     }
                     sampleIndex++;

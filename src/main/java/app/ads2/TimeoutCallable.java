@@ -28,11 +28,11 @@ public final class TimeoutCallable implements ResultHolder2 {
     PendingResult result = delegate.getResult();
     // A timeout of zero or less leaves the result with no time limit.
     if (timeoutMillis > 0L) {
-      result = AdUtils.withTimeout(result, timeoutMillis, TimeUnit.MILLISECONDS, executor);
+      result = Tasks2.withTimeout(result, timeoutMillis, TimeUnit.MILLISECONDS, executor);
     }
     // Applied after the timeout, so a failure raised by the timeout wrapper also reaches it. Any
     // Throwable goes to NullFallbackFunction on the inline pool.
     NullFallbackFunction fallback = NullFallbackFunction.INSTANCE;
-    return AdUtils.transformTyped(result, Throwable.class, fallback, ThreadPools.inlinePool);
+    return Tasks2.transformTyped(result, Throwable.class, fallback, ThreadPools.inlinePool);
   }
 }

@@ -22,9 +22,9 @@ public final class TouchEventScheduler {
      * on executor.
      */
     public final AbstractFuture scheduleTask() {
-        return (AbstractFuture) AdUtils.withTimeout(
+        return (AbstractFuture) Tasks2.withTimeout(
                 AbstractFuture.of(
-                        AdUtils.wrapNullable(null)),
+                        Tasks2.wrapNullable(null)),
                 (Long) Timeouts.timeout.get(),
                 TimeUnit.MILLISECONDS,
                 executor);

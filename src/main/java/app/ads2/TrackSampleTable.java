@@ -18,10 +18,10 @@ public final class TrackSampleTable {
      */
     public TrackSampleTable(long[] offsets, int[] sizes, int maxSampleSize, long[] timestamps, int[] flags) {
         int length = timestamps.length;
-        KeysetUtils.checkArgumentNoMessage(sizes.length == length);
+        Builders.checkArgumentNoMessage(sizes.length == length);
         int offsetCount = offsets.length;
-        KeysetUtils.checkArgumentNoMessage(offsetCount == length);
-        KeysetUtils.checkArgumentNoMessage(flags.length == length);
+        Builders.checkArgumentNoMessage(offsetCount == length);
+        Builders.checkArgumentNoMessage(flags.length == length);
         this.offsets = offsets;
         this.sizes = sizes;
         this.maxSampleSize = maxSampleSize;

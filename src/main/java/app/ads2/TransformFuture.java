@@ -36,7 +36,7 @@ public abstract class TransformFuture<I, O>
 
     I sourceResult;
     try {
-      sourceResult = AdUtils.getDoneOrThrow(localInputFuture);
+      sourceResult = Tasks2.getDoneOrThrow(localInputFuture);
     } catch (CancellationException e) {
       // Cancel this future and return.
       cancel(false);

@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Adds no members to ResultFuture, so any ResultFuture can be typed this way unchanged.
+ * Adds no members to ListenableFuture, so any ListenableFuture can be typed this way unchanged.
  */
-public interface TypedFuture<V> extends ResultFuture<V> {
+public interface TypedFuture<V> extends ListenableFuture<V> {
 }

@@ -15,7 +15,7 @@ public final class UrlLoader {
     public final ClockSource2 listener;
     public final CuiMonitor policy;
 
-    public UrlLoader(Context context, BackgroundExecutor executor, ClockSource2 clockSource2, CuiMonitor cuiMonitor) {
+    public UrlLoader(Context context, ListeningExecutor executor, ClockSource2 clockSource2, CuiMonitor cuiMonitor) {
         this.context = context;
         this.executor = executor;
         this.listener = clockSource2;

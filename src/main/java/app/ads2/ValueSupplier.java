@@ -38,7 +38,7 @@ public final class ValueSupplier implements Supplier {
                 return new ListenerSet(((SetProvider) ((Provider2) source)).get());
             case 4:
                 // Kind 4 ignores source and wraps the shared background executor.
-                BackgroundExecutor executor = Defaults.backgroundExecutor;
+                ListeningExecutor executor = Defaults.backgroundExecutor;
                 Checks.checkNotNull(executor);
                 return new ExecutorWrapper(executor);
             default:

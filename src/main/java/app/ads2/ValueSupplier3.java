@@ -7,7 +7,7 @@ public final class ValueSupplier3 implements Supplier {
      * Fails fast on a null wrapped value instead of passing null to the caller.
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         TimedEvent timedEvent = (TimedEvent) this.source.value;
         Checks.checkNotNull(timedEvent);
         return timedEvent;

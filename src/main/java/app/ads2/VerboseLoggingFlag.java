@@ -4,5 +4,5 @@ public final class VerboseLoggingFlag {
     /**
      * false is the default passed for this key.
      */
-    public static final FlagValue FLAG = FlagValue.of("gads:log:verbose_enabled", false);
+    public static final FlagValue FLAG = FlagValue.ofBoolean("gads:log:verbose_enabled", false);
 }

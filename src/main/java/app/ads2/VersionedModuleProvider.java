@@ -10,6 +10,6 @@ public final class VersionedModuleProvider implements ResultHolder2 {
 
     @Override
     public final ListenableFuture getResult() {
-        return AdUtils.wrapNullable(new JsonConsumer());
+        return Tasks2.wrapNullable(new JsonConsumer());
     }
 }

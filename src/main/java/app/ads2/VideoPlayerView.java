@@ -58,7 +58,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
         this.addView(this.container, new LayoutParams(-1, -1));
         Guards.INSTANCE.check(dispatcher.zzm());
         PlayerConfig requestData = dispatcher.zzm().zza;
-        SdkVersionInfo adFormat = dispatcher.zzp();
+        SignalSettings adFormat = dispatcher.zzp();
         String placementId = dispatcher.getPlacementId();
         LinkedRecord mediationInfo = dispatcher.zzn();
         VideoStatsTracker listener = new VideoStatsTracker(context, adFormat, placementId, reporter, mediationInfo);
@@ -71,7 +71,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
         } else {
             Object sharedState = AdViewState.SHARED_STATE;
             boolean muted2 = dispatcher.getVideoOptions().isEnabled();
-            SdkVersionInfo adFormat1 = dispatcher.zzp();
+            SignalSettings adFormat1 = dispatcher.zzp();
             String placementId1 = dispatcher.getPlacementId();
             LinkedRecord mediationInfo1 = dispatcher.zzn();
             VideoStatsTracker listener1 = new VideoStatsTracker(context, adFormat1, placementId1, reporter, mediationInfo1);

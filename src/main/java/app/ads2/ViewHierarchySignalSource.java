@@ -19,7 +19,7 @@ public final class ViewHierarchySignalSource implements ResultHolder2 {
     public final AdAdapterConfig listener;
     public final ViewGroup parentView;
 
-    public ViewHierarchySignalSource(ListeningExecutor config, AdListeningExecutor ad, Context context, AdAdapterConfig listener, ViewGroup parentView) {
+    public ViewHierarchySignalSource(ListeningExecutor config, ListeningExecutor ad, Context context, AdAdapterConfig listener, ViewGroup parentView) {
         this.primaryFuture = config;
         this.fallbackFuture = ad;
         this.context = context;

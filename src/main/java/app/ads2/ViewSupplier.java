@@ -10,7 +10,7 @@ public final class ViewSupplier implements Supplier {
    }
 
    @Override
-   public final Object zzb() {
+   public final Object get() {
       // The view is read on every call rather than at construction, and goes through
       // Checks.checkNotNull before it is returned.
       View view = this.holder.view;

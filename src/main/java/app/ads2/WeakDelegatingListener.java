@@ -13,7 +13,7 @@ public final class WeakDelegatingListener implements MapPopulator {
    public final void populate(Object event, Map handlerMap) {
       Object referent = this.weakRef.get();
       // Once the referent is collected, this listener is passed with listenerId to
-      // AdUtils.addCallbackTo instead of delegating.
+      // Tasks2.addCallbackTo instead of delegating.
       if (referent == null) {
          AdRequestInfo requestInfo = this.invoker;
          String id = this.listenerId;
@@ -21,7 +21,7 @@ public final class WeakDelegatingListener implements MapPopulator {
          synchronized(requestInfo) {
             CallbackInvoker callbackInvoker = requestInfo.invoker;
             if (callbackInvoker != null) {
-               AdUtils.addCallbackTo(callbackInvoker, new ParameterMap(id, this), requestInfo.executor);
+               Tasks2.addCallbackTo(callbackInvoker, new ParameterMap(id, this), requestInfo.executor);
             }
 
          }

@@ -9,10 +9,10 @@ public final class WebViewUrlLoader implements FutureSupplier {
     public final zza adListener;
     public final RawSupplier adSize;
     public final Context context;
-    public final SdkVersionInfo requestListener;
+    public final SignalSettings requestListener;
     public final String url;
 
-    public WebViewUrlLoader(Context context, RawSupplier adSize, SdkVersionInfo requestListener, zza listener, String url) {
+    public WebViewUrlLoader(Context context, RawSupplier adSize, SignalSettings requestListener, zza listener, String url) {
         this.context = context;
         this.adSize = adSize;
         this.requestListener = requestListener;
@@ -24,7 +24,7 @@ public final class WebViewUrlLoader implements FutureSupplier {
     public final ListenableFuture createFuture() throws WebViewException {
         Context context = this.context;
         RawSupplier adSize = this.adSize;
-        SdkVersionInfo requestListener = this.requestListener;
+        SignalSettings requestListener = this.requestListener;
         zza listener = this.adListener;
         zzt.zzz();
         // The web view is created with a zero size for loading the url.

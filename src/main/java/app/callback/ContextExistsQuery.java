@@ -2,7 +2,7 @@ package app.callback;
 
 import app.codec.PayloadFormat;
 import app.store.LoadCallback;
-import app.transport.DeliveryContext;
+import app.events.EventContext;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -28,7 +28,7 @@ public final class ContextExistsQuery implements p_2.a_2, LoadCallback.Step {
     public final Object apply(Object obj) {
         Boolean bool;
         LoadCallback eventLoader = (LoadCallback) this.context;
-        DeliveryContext eventRef = (DeliveryContext) this.event;
+        EventContext eventRef = (EventContext) this.event;
         SQLiteDatabase db = (SQLiteDatabase) obj;
         PayloadFormat defaultFormat = LoadCallback.DEFAULT_FORMAT;
 

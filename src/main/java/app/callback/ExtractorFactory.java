@@ -5,7 +5,7 @@ import app.container.ContainerExtractor;
 import app.deferred.Registrar;
 import app.extractor.ExtractorSource;
 import app.extractor.StreamExtractor;
-import app.factory.ExtractorDefaults;
+import app.factories.ExtractorFactories;
 import app.json.JsonSerializer;
 import app.model.EvalFunction;
 import app.model.TextEncoding;
@@ -94,7 +94,7 @@ public final class ExtractorFactory implements p_2.b_2, g_2.a_2, l_2, LoadCallba
 
     @Override
     public final h_2[] a(Uri uri, Map map) {
-        return ExtractorDefaults.createFor(this, uri, map);
+        return ExtractorFactories.createExtractors(this, uri, map);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.callback;
 
 import app.media2.ServiceTask;
-import app.service.ServiceHost;
 import app.tasks.BackgroundExecutors;
 import app.tasks.ResultPayload;
 
@@ -16,6 +15,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import sender.ReportSender;
+
 /**
  * The three fields take different types depending on the entry point, so onResult and invoke each
  * need constructor arguments of their own types.
@@ -26,7 +27,7 @@ public final class LatchedResultCallback implements p_2.a_2 {
     public final Object value;
 
     public final void onResult(Exception error) {
-        ServiceHost result = (ServiceHost) this.callback;
+        ReportSender result = (ReportSender) this.callback;
         TaskCompletionSource source = (TaskCompletionSource) this.taskSource;
         ResultPayload data = (ResultPayload) this.value;
         // This throws NullPointerException when the callback is null, before any thread starts or

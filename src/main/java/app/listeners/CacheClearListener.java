@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belvetor.belvetor.Activities.MainActivity;
 
-import app.ads2.AdHelper;
+import rating.AppRater;
 
 public class CacheClearListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -19,6 +19,6 @@ public class CacheClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context appContext = activity.getApplicationContext();
-        AdHelper.showAd(appContext);
+        AppRater.showAd(appContext);
     }
 }

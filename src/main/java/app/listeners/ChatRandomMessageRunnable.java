@@ -5,7 +5,7 @@ import com.belvetor.belvetor.Activities.ChatActivity;
 import java.util.Random;
 
 import app.chat.view.ChatAdapter;
-import app.content.EvalSnapshot;
+import data.StaticRoster;
 import app.model.Message2;
 
 public class ChatRandomMessageRunnable implements Runnable {
@@ -22,14 +22,14 @@ public class ChatRandomMessageRunnable implements Runnable {
         // which is caught below.
         String messageText = "I love it, it amazing";
         try {
-            int index = random.nextInt(EvalSnapshot.getMessages().size());
-            messageText = EvalSnapshot.getMessages().get(index);
+            int index = random.nextInt(StaticRoster.getMessages().size());
+            messageText = StaticRoster.getMessages().get(index);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The sender is always index 0, even when the fallback text was used.
-        String name = EvalSnapshot.getSenderName(0);
+        String name = StaticRoster.getSenderName(0);
         Message2 newMessage = new Message2(messageText, 2, name);
         chatAdapter.addMessage(newMessage);
         activity.refreshChatView();

@@ -7,7 +7,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.belvetor.belvetor.Activities.MainActivity;
 
-import app.prefs.PrefsHolder;
+import storage.AdPrefs;
 
 /**
  * Stores the accepted privacy policy, sets personalized consent and closes the privacy dialog.
@@ -20,7 +20,7 @@ public class ConsentAcceptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PrefsHolder p = activity.prefs;
+        AdPrefs p = activity.prefs;
         p.editor.putBoolean("PRIVACY_POLICY", true);
         p.editor.apply();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belvetor.belvetor.Activities.MainActivity;
 
-import app.ads2.AdHelper;
+import rating.AppRater;
 
 /**
  * Calls the ad helper, then closes the privacy dialog if there is one.
@@ -24,7 +24,7 @@ public class DismissDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context appContext = activity.getApplicationContext();
-        AdHelper.showInterstitial(appContext);
+        AppRater.showInterstitial(appContext);
 
         Dialog dialog = activity.privacyDialog;
         if(dialog != null) {

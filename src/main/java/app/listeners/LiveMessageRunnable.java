@@ -5,7 +5,7 @@ import com.belvetor.belvetor.Activities.ActivityLive;
 import java.util.List;
 
 import app.chat.view.ChatAdapter;
-import app.content.EvalSnapshot;
+import data.StaticRoster;
 import app.model.Message2;
 
 public class LiveMessageRunnable implements Runnable {
@@ -29,9 +29,9 @@ public class LiveMessageRunnable implements Runnable {
         String messageText = (String) this.messages.get(this.position);
         // Throws IllegalArgumentException if there are no attachments. The same index picks both
         // the sender name and the attachment label.
-        activity.selectedIndex = activity.random.nextInt(EvalSnapshot.getAttachments().size());
+        activity.selectedIndex = activity.random.nextInt(StaticRoster.getAttachments().size());
         ChatAdapter chatAdapter = activity.chatAdapter;
-        Message2 newMessage = new Message2(messageText,  EvalSnapshot.getSenderName(activity.selectedIndex),  EvalSnapshot.getAttachments().get(activity.selectedIndex).label);
+        Message2 newMessage = new Message2(messageText,  StaticRoster.getSenderName(activity.selectedIndex),  StaticRoster.getAttachments().get(activity.selectedIndex).label);
 
         chatAdapter.addMessage(newMessage);
         activity.ringPlayer.play();

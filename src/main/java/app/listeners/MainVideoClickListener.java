@@ -17,7 +17,7 @@ public final class MainVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The waiting video screen opens only when findAddress(activity, 22) returns true;
         // otherwise the click does nothing.
-        if (MainActivity.findAddress(this.activity, 22)) {
+        if (MainActivity.requestCameraPermission(this.activity, 22)) {
             Intent waitingVideo = new Intent(this.activity.getApplicationContext(), (Class<?>) WaitingVideo.class);
             waitingVideo.putExtra("EXTRA_INCOMING_VIDEO", 0);
             // Launched through the ad manager rather than a direct startActivity.

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.belvetor.belvetor.Activities.MainActivity;
 
-import app.ads2.AdHelper;
+import rating.AppRater;
 
 public class ShareAppListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -30,7 +30,7 @@ public class ShareAppListener implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // When isIntentAvailable returns false, a toast is shown and no activity is started.
-        if(AdHelper.isIntentAvailable(appContext, intent)) {
+        if(AppRater.isIntentAvailable(appContext, intent)) {
             appContext.startActivity(intent);
         } else {
             Toast.makeText(appContext, "There is no app available", Toast.LENGTH_SHORT).show();

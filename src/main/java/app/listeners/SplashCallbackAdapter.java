@@ -8,7 +8,7 @@ import ads.config.ConfigCallback;
  * Only keeps the splash activity; adds no methods of its own.
  */
 public class SplashCallbackAdapter implements ConfigCallback {
-    private final SplashActivity activity;
+    public final SplashActivity activity;
     public SplashCallbackAdapter(SplashActivity activity) {
         this.activity = activity;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belvetor.belvetor.Activities.MainActivity;
 
-import app.ads2.AdHelper;
+import rating.AppRater;
 
 public class StopListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -17,6 +17,6 @@ public class StopListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AdHelper.showInterstitial(activity.getApplicationContext());
+        AppRater.showInterstitial(activity.getApplicationContext());
     }
 }

@@ -18,7 +18,7 @@ public abstract class AbstractFunction implements CallableValue, VariableStore {
         this.name = name;
     }
 
-    public abstract CallableValue call(EvalScope scope, List list);
+    public abstract CallableValue call(Scope2 scope, List<CallableValue> list);
 
     @Override
     public final CallableValue get(String str) {
@@ -60,12 +60,12 @@ public abstract class AbstractFunction implements CallableValue, VariableStore {
     }
 
     @Override
-    public final CallableValue callFunction(String str, EvalScope scope, ArrayList arrayList) {
+    public final CallableValue callFunction(String str, Scope2 scope, ArrayList arrayList) {
         // toString is answered here with the name. Every other method goes to the dispatcher.
         if ("toString".equals(str)) {
             return new StringHolder(this.name);
         }
-        return Dispatcher.invoke(this, new StringHolder(str), scope, arrayList);
+        return FunctionTable.instance.callFunction(this, new StringHolder(str), scope, arrayList);
     }
 
     @Override

@@ -12,17 +12,17 @@ public final class ActionTask extends RemoteTask {
   public final BlockingBundle callback;
 
   public ActionTask(ServiceOwner serviceOwner, Bundle params, BlockingBundle callback) {
+    super(serviceOwner, true);
     this.serviceOwner = serviceOwner;
     this.params = params;
     this.callback = callback;
-    super(serviceOwner, true);
   }
 
   @Override
   public final void execute() throws RemoteException {
     // The service is read from the owner when the task runs and is checked before the call.
-    RemoteServiceProxy service = serviceOwner.service;
-    Checks.INSTANCE.checkNotNull(service);
+    RemoteService service = serviceOwner.service;
+    Preconditions.checkNotNull(service);
     // This task passes timestamp, where the other tasks pass eventTime. Both come from RemoteTask.
     service.performAction(params, callback, timestamp);
   }

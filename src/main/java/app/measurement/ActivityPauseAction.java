@@ -11,20 +11,20 @@ public final class ActivityPauseAction extends RemoteTask {
   public final Activity activity;
 
   public ActivityPauseAction(ActivityCallbacks callbacks, Activity activity) {
+    super(callbacks.client, true);
     this.callbacks = callbacks;
     this.activity = activity;
-    super(callbacks.client, true);
   }
 
   @Override
   public final void execute() throws RemoteException {
     // The service comes from the client when the task runs, which is the same owner given to
     // RemoteTask.
-    RemoteServiceProxy service = callbacks.client.service;
-    Checks.INSTANCE.checkNotNull(service);
+    RemoteService service = callbacks.client.service;
+    Preconditions.checkNotNull(service);
     Activity activity = this.activity;
     // The activity is wrapped before it is passed to the service, together with eventTime from
     // RemoteTask.
-    service.onActivityPaused(new wrapper.ContextWrapper2<>(activity), eventTime);
+    service.onActivityPaused(new app.wrapper.ContextWrapper2<>(activity), eventTime);
   }
 }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import common.Guards;
-import wrapper.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * One task class for two remote calls, chosen by kind. Kind 0 sets a conditional user property
@@ -37,18 +36,18 @@ public final class ActivityResumeTask extends RemoteTask {
                 // The service is read when the task runs, not when it is built, and must not be
                 // null at that point.
                 RemoteService propertyService = ((ServiceOwner) this.context).service;
-                Guards.checkNotNull(propertyService);
-                propertyService.setConditionalUserProperty((Bundle) this.param, this.client);
+                Preconditions.checkNotNull(propertyService);
+                propertyService.setConditionalUserProperty((Bundle) this.param, this.timestamp);
                 return;
             // Any kind other than 0 takes this path, so context and param must then be
             // ActivityCallbacks and Activity.
             default:
                 RemoteService resumeService = ((ActivityCallbacks) this.context).client.service;
-                Guards.checkNotNull(resumeService);
+                Preconditions.checkNotNull(resumeService);
                 Activity activity = (Activity) this.param;
                 // The activity is wrapped in ContextWrapper2 before it is passed to the remote
                 // interface.
-                resumeService.onActivityResumed(new ContextWrapper2<>(activity), this.saveState);
+                resumeService.onActivityResumed(new ContextWrapper2<>(activity), this.elapsedTime);
         }
     }
 }

@@ -10,17 +10,17 @@ public final class AdExposureAction extends RemoteTask {
   public final String adUnitId;
 
   public AdExposureAction(ServiceOwner serviceOwner, String adUnitId) {
+    super(serviceOwner, true);
     this.serviceOwner = serviceOwner;
     this.adUnitId = adUnitId;
-    super(serviceOwner, true);
   }
 
   @Override
   public final void execute() throws RemoteException {
-    RemoteServiceProxy service = serviceOwner.service;
+    RemoteService service = serviceOwner.service;
     // The service is read from the owner when the task runs, not at construction, and is checked
     // before use.
-    Checks.INSTANCE.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     service.beginAdUnitExposure(adUnitId, eventTime);
   }
 }

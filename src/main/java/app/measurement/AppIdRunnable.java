@@ -7,9 +7,9 @@ public final class AppIdRunnable extends RemoteTask {
   public final BlockingBundle callback;
 
   public AppIdRunnable(ServiceOwner owner, BlockingBundle callback) {
+    super(owner, true);
     this.owner = owner;
     this.callback = callback;
-    super(owner, true);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class AppIdRunnable extends RemoteTask {
   public final void execute() throws RemoteException {
     RemoteService service = this.owner.service;
     // The service must be bound by the time the task runs.
-    Validation.Preconditions.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     service.getGmpAppId(this.callback);
   }
 }

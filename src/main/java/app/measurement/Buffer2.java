@@ -1,7 +1,7 @@
 package app.measurement;
 
 public final class Buffer2 {
-    public final BufferSink sink;
+    public final ExtensionRegistry sink;
     public long timestamp;
     public Object value;
     public int position;
@@ -9,7 +9,7 @@ public final class Buffer2 {
     /**
      * A null sink throws here, so sink is never null on a built instance.
      */
-    public Buffer2(final BufferSink sink) {
+    public Buffer2(final ExtensionRegistry sink) {
         if (sink != null) {
             this.sink = sink;
             return;

@@ -74,7 +74,7 @@ public class ByteArray extends LeafBytes {
             throw new IllegalArgumentException("Length too large: " + size + size());
         }
         if (size > byteArray.size()) {
-            throw new IllegalArgumentException(MessageFormatter.INSTANCE.format("Ran off end of other: 0, ", size, ", ", byteArray.size()));
+            throw new IllegalArgumentException(StringFormatter.format("Ran off end of other: 0, ", size, ", ", byteArray.size()));
         }
         byteArray.makeImmutable();
         int i3 = 0;
@@ -107,7 +107,7 @@ public class ByteArray extends LeafBytes {
     @Override
     public final boolean isValidUtf8() {
         int size = size();
-        return RangeValidator.isValid(this.bytes, 0, size);
+        return Utf8Validator.isWellFormed(this.bytes, 0, size);
     }
 
     /**

@@ -8,7 +8,7 @@ public final class ByteArrayReader extends ByteArray {
 
     public ByteArrayReader(byte[] bytes, int length) {
         super(bytes);
-        ByteSequence.checkRange(0, length, bytes.length);
+        ByteString.validateRange(0, length, bytes.length);
         this.length = length;
     }
 
@@ -18,9 +18,9 @@ public final class ByteArrayReader extends ByteArray {
         // Negative when index < 0 or index >= length
         if (((length - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(EvalResult.Formatter.concat("Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException(StringFormatter.format("Index < 0: ", index));
             } else {
-                throw new ArrayIndexOutOfBoundsException(MessageFormatter.Joiner.concat("Index > length: ", index, ", ", length));
+                throw new ArrayIndexOutOfBoundsException(StringFormatter.format("Index > length: ", index, ", ", length));
             }
         }
         return this.bytes[index];

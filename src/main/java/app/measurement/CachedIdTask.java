@@ -18,7 +18,7 @@ public final class CachedIdTask extends RemoteTask {
 
     @Override
     public final void run() throws RemoteException {
-        GlobalRegistry.Checks.checkNotNull(this.owner.service);
+        Preconditions.checkNotNull(this.owner.service);
         this.owner.service.getCachedAppInstanceId(this.callback);
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public interface CallableValue {
-    CallableValue callFunction(String name, Scope2 scope, ArrayList args);
+    CallableValue callFunction(String name, Scope2 scope, ArrayList<CallableValue> args);
     CallableValue copy();
 
     Boolean asBoolean();
@@ -22,7 +22,7 @@ public interface CallableValue {
     static final ControlValue CONTINUE = new ControlValue("continue");
     static final ControlValue BREAK = new ControlValue("break");
     static final ControlValue RETURN = new ControlValue("return");
-    static final BooleanValue TRUE = new BooleanValue(true);
-    static final BooleanValue FALSE = new BooleanValue(false);
+    static final SdkInitListener TRUE = new SdkInitListener(true);
+    static final SdkInitListener FALSE = new SdkInitListener(false);
     static final StringHolder EMPTY = new StringHolder("");
 }

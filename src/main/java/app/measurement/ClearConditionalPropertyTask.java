@@ -26,7 +26,7 @@ public final class ClearConditionalPropertyTask extends RemoteTask {
         // The service is read when the task runs, not when it is built, and is passed to
         // checkNotNull before the remote call. A RemoteException goes to the caller.
         RemoteService remoteService = this.client.service;
-        GlobalRegistry.Preconditions.checkNotNull(remoteService);
+        Preconditions.checkNotNull(remoteService);
 
         remoteService.clearConditionalUserProperty(this.origin, this.name, this.params);
     }

@@ -30,7 +30,7 @@ public final class ConditionalPropsTask extends RemoteTask {
 
     @Override
     public final void run() throws RemoteException {
-        GlobalRegistry.Checks.checkNotNull(this.owner.service);
+        Preconditions.checkNotNull(this.owner.service);
         this.owner.service.getConditionalUserProperties(this.name, this.origin, this.callback);
     }
 }

@@ -7,7 +7,7 @@ public final class ConsentTypeMapper implements BooleanPredicate {
     public static final ConsentTypeMapper INSTANCE = new ConsentTypeMapper();
 
     @Override
-    public final boolean isSupported(int value) {
+    public final boolean isValid(int value) {
         int result;
         if (value != 0) {
             result = 2;

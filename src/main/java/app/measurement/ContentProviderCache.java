@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import collection.CacheMap;
-import collection.StringMap;
+import CollectionsUtil.StringMap;
 
 /**
  * Caches the key/value rows of one content URI. getInstance keeps one instance per URI, and each

@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Builder seeded with the default message instance.
  */
-public final class DefaultFlagsHolder extends ProtoBuilder implements MessageSource {
+public final class DefaultFlagsHolder extends ProtoBuilder implements MessageSupplier {
 
   public DefaultFlagsHolder() {
     super(com.google.android.gms.internal.measurement.MO.switch_());

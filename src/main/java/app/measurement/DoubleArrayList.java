@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.RandomAccess;
 
 import mediation.utils.MediationHelper;
-import text.StringUtil;
 
 /**
  * Growable list backed by a primitive double array. Only the first size slots are in use; the
@@ -33,7 +32,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
         checkMutable();
         // An index equal to size is allowed and appends.
         if (i < 0 || i > this.size) {
-            throw new IndexOutOfBoundsException(StringUtil.concat("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.size));
         }
         int count = this.size;
         double[] array = this.elements;
@@ -178,7 +177,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(StringUtil.concat("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.size));
         }
     }
 
@@ -227,6 +226,6 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
     }
 
     static {
-        new DoubleArrayList(0, new double[0]).mutable = false;
+        new DoubleArrayList(0, new double[0]).isMutable = false;
     }
 }

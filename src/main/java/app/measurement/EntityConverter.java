@@ -22,9 +22,9 @@ public final class EntityConverter {
             case 3: {
                 // When no value is set, a BooleanValue holding null is still returned.
                 if (qi.extends_()) {
-                    return new BooleanValue(qi.default_());
+                    return new SdkInitListener(qi.default_());
                 }
-                return new BooleanValue(null);
+                return new SdkInitListener(null);
             }
             case 2: {
                 if (qi.finally_()) {
@@ -76,10 +76,10 @@ public final class EntityConverter {
             return new MapValue(((Integer) o).doubleValue());
         }
         if (o instanceof Boolean) {
-            return new BooleanValue((Boolean) o);
+            return new SdkInitListener((Boolean) o);
         }
         if (o instanceof Map) {
-            final ObjectValue result = new ObjectValue();
+            final BaseCallable result = new BaseCallable();
             for (final Object next : ((Map<Object, ?>) o).keySet()) {
                 // The value is converted before the key check; entries with a null key are then
                 // dropped, and other keys are turned into strings with toString.

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * Binder client stub; each call packs its arguments into a parcel sent under a fixed transaction
  * code.
  */
-public final class EventHandlerProxy extends ClientOwner implements MeasurementCallback {
+public final class EventHandlerProxy extends RemoteProxy implements MeasurementCallback {
     public EventHandlerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }

@@ -25,7 +25,7 @@ public final class FallbackMessageFactory implements MessageFactory {
      * Uses the same order as isSupported, so the first factory wins when both support a type. If
      * neither does, UnsupportedOperationException is thrown.
      */
-    public MessageType create(Class messageType) {
+    public MessageInfo create(Class messageType) {
         for (int i = 0; i < 2; i++) {
             MessageFactory messageFactory = this.factories[i];
             if (messageFactory.isSupported(messageType)) {

@@ -86,7 +86,7 @@ public abstract class FlagValue {
             result = defaultValue;
           }
 
-          Optional currentHermeticFileOverrides = (Optional) context.hermeticFileOverrides.get();
+          OptionalConfig currentHermeticFileOverrides = (OptionalConfig) context.hermeticFileOverrides.get();
           // When hermetic overrides are present they replace served and preference values, and a
           // flag with no entry under its URI reverts to the default.
           if (currentHermeticFileOverrides.isPresent()) {
@@ -96,8 +96,8 @@ public abstract class FlagValue {
             String override = null;
             if (overrideUri != null) {
               String uriString = overrideUri.toString();
-              MapSupport.LookupMap flagOverrides =
-                  (MapSupport.LookupMap) overrides.flagsByUri.getOrDefault(uriString, null);
+              CollectionsUtil.StringMap flagOverrides =
+                  (CollectionsUtil.StringMap) overrides.map.getOrDefault(uriString, null);
               if (flagOverrides != null) {
                 override = (String) flagOverrides.getOrDefault("".concat(String.valueOf(name)), null);
               }

@@ -61,7 +61,7 @@ public final class FreezableMap extends LinkedHashMap {
   @Override
   public Object put(Object key, Object value) {
     checkMutable();
-    Charset charset = Encoding.CHARSET;
+    Charset charset = ByteUtil.UTF8;
     // Null keys and values are rejected.
     key.getClass();
     value.getClass();
@@ -74,7 +74,7 @@ public final class FreezableMap extends LinkedHashMap {
     // Every key and value is null-checked before any entry is copied, so a null leaves the map
     // unchanged.
     for (Object key : values.keySet()) {
-      Charset charset = Encoding.CHARSET;
+      Charset charset = ByteUtil.UTF8;
       key.getClass();
       values.get(key).getClass();
     }
@@ -120,7 +120,7 @@ public final class FreezableMap extends LinkedHashMap {
       return Boolean.FALSE;
     }
 
-    for (Entry<?, ?> entry : (Set<Entry<?, ?>>) entrySet()) {
+    for (Map.Entry<?, ?> entry : (Set<Map.Entry<?, ?>>) entrySet()) {
       if (!map.containsKey(entry.getKey())) {
         return Boolean.FALSE;
       }
@@ -142,11 +142,11 @@ public final class FreezableMap extends LinkedHashMap {
     // hashed by content: start at its length, then multiply by 31 and add each byte. For {1, 2}
     // that is 2*31+1=63, then 63*31+2=1955. A result of 0 becomes 1.
     int hashCode = 0;
-    for (Entry<?, ?> entry : (Set<Entry<?, ?>>) entrySet()) {
+    for (Map.Entry<?, ?> entry : (Set<Map.Entry<?, ?>>) entrySet()) {
       Object key = entry.getKey();
       int keyHashCode;
       if (key instanceof byte[]) {
-        Charset charset = Encoding.CHARSET;
+        Charset charset = ByteUtil.UTF8;
         int length = ((byte[]) key).length;
         keyHashCode = length;
         for (byte item : (byte[]) key) {
@@ -161,7 +161,7 @@ public final class FreezableMap extends LinkedHashMap {
       Object value = entry.getValue();
       int valueHashCode;
       if (value instanceof byte[]) {
-        Charset charset = Encoding.CHARSET;
+        Charset charset = ByteUtil.UTF8;
         int length = ((byte[]) value).length;
         valueHashCode = length;
         for (byte item : (byte[]) value) {

@@ -56,10 +56,10 @@ public final class FunctionCall extends AbstractFunction {
             if (result instanceof Command) {
                 result = child.evaluate(callableValue);
             }
-            // A ConnectionBase result ends the call with its wrapped value; if no body yields one,
+            // A ControlValue result ends the call with its wrapped value; if no body yields one,
             // the result is UNDEFINED.
-            if (result instanceof ConnectionBase) {
-                return ((ConnectionBase) result).value;
+            if (result instanceof ControlValue) {
+                return ((ControlValue) result).value;
             }
         }
         return CallableValue.UNDEFINED;

@@ -15,7 +15,7 @@ public final class FunctionRegistry {
   /**
    * Applies all of the main rules and unconditionally runs all of the secondary rules.
    */
-  public final void evaluate(final EvalScope scope, final EvalContext evalContext) {
+  public final void evaluate(final Scope2 scope, final EvalContext evalContext) {
     // One action handler is shared by every main and secondary rule.
     final EventActionHandler actionHandler = new EventActionHandler(evalContext);
     for (Integer index : (Set<Integer>) this.mainFunctions.keySet()) {

@@ -15,7 +15,7 @@ public final class GetValueFunction extends AbstractFunction {
     }
 
     @Override
-    public final CallableValue call(EvalScope scope, List list) {
+    public final CallableValue call(Scope2 scope, List list) {
         // Expects exactly two arguments: the key and the fallback.
         ResultType.requireArgCount(list, 2, "getValue");
         CallableValue key = scope.evaluate((CallableValue) list.get(0));

@@ -3,6 +3,8 @@ package app.measurement;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
+import mediation.utils.MediationHelper;
+
 /**
  * A list backed by a contiguous array that is grown as needed when elements are added.
  */
@@ -50,7 +52,7 @@ public final class GrowableList extends AbstractMutableList implements RandomAcc
         System.arraycopy(array, index, array, index + 1, size - index);
       } else {
         // The new array is allocated with the gap at index already left open.
-        Object[] newArray = new Object[CapacityPolicy.MediationHelper.scaleAndOffset(size, 3, 2, 1)];
+        Object[] newArray = new Object[MediationHelper.scaleAndOffset(size, 3, 2, 1)];
         System.arraycopy(array, 0, newArray, 0, index);
         System.arraycopy(array, index, newArray, index + 1, this.size - index);
         this.array = newArray;
@@ -60,7 +62,7 @@ public final class GrowableList extends AbstractMutableList implements RandomAcc
       modCount++;
       return;
     }
-    throw new IndexOutOfBoundsException(MessageFormatter.formatter.format("Index:", index, ", Size:", this.size));
+    throw new IndexOutOfBoundsException(StringFormatter.format("Index:", index, ", Size:", this.size));
   }
   
   @Override
@@ -74,7 +76,7 @@ public final class GrowableList extends AbstractMutableList implements RandomAcc
 
   public final void checkIndex(int index) {
     if (index < 0 || index >= size()) {
-      throw new IndexOutOfBoundsException(MessageFormatter.formatter.format("Index:", index, ", Size:", size()));
+      throw new IndexOutOfBoundsException(StringFormatter.format("Index:", index, ", Size:", size()));
     }
   }
 

@@ -6,6 +6,6 @@ public final class IncrementTask implements Runnable {
     @Override
     public final void run() {
         // Bumps the shared FlagValue generation counter. The instance is stateless.
-        FlagValue.generation.incrementAndGet();
+        FlagValue.GENERATION.incrementAndGet();
     }
 }

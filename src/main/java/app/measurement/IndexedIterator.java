@@ -17,7 +17,7 @@ public abstract class IndexedIterator implements Iterator {
         // The index advances only after the bound check, so a failed next() leaves the position
         // unchanged.
         boundedIterator.index = i + 1;
-        return boundedIterator.message.get(i);
+        return boundedIterator.limit.byteAt(i);
     }
 
     @Override

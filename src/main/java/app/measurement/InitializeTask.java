@@ -53,7 +53,7 @@ public final class InitializeTask extends RemoteTask {
                 idArg = null;
                 versionArg = null;
             }
-            GlobalRegistry.Checks.checkNotNull(this.context);
+            Preconditions.checkNotNull(this.context);
             RemoteService loaded = null;
             try {
                 loaded = RemoteServiceStub.asInterface(DynamiteModule.for_(this.context, DynamiteModule.for_,
@@ -77,9 +77,9 @@ public final class InitializeTask extends RemoteTask {
             // 5 with remoteOlder false.
             final int max = Math.max(localVersion, remoteVersion);
             final boolean remoteOlder = remoteVersion < localVersion;
-            final BatchRequest batchRequest = new BatchRequest(74029L, max, remoteOlder, tagArg, idArg, versionArg, this.extras, PackageUid.getUid(this.context));
+            final InitConfig batchRequest = new InitConfig(74029L, max, remoteOlder, tagArg, idArg, versionArg, this.extras, PackageUid.getUid(this.context));
             final RemoteService service = this.owner.service;
-            GlobalRegistry.Checks.checkNotNull(service);
+            Preconditions.checkNotNull(service);
             service.initialize(new ContextWrapper2(this.context), batchRequest, this.time);
         }
         catch (Exception e) {

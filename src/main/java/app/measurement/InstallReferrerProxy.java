@@ -8,13 +8,13 @@ import android.os.RemoteException;
 /**
  * Binder proxy for the install referrer service, identified by its interface descriptor.
  */
-public final class InstallReferrerProxy extends ClientOwner implements ScreenServiceInterface {
+public final class InstallReferrerProxy extends RemoteProxy implements ScreenServiceInterface {
     public InstallReferrerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
     }
 
     @Override
-    public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
+    public final Bundle handleRequest(Bundle bundle) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelUtil.writeBundle(obtainParcel, bundle);
         // Transaction code 1. The reply parcel is recycled once the Bundle has been read, and the

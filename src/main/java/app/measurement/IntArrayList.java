@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
+import mediation.utils.MediationHelper;
+
 /**
  * List of primitive ints backed by an array. Only the first size slots hold elements; slots past
  * size are spare capacity.
@@ -45,7 +47,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         int i2 = this.size;
         // i == size is allowed and inserts at the end.
         if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException(TextHelper.Concat.join("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.size));
         }
         int[] iArr = this.elements;
         // When there is room, the tail shifts right by one in place. Otherwise it is copied into a
@@ -53,7 +55,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         if (i2 < iArr.length) {
             System.arraycopy(iArr, i, iArr, i + 1, i2 - i);
         } else {
-            int[] iArr2 = new int[CapacityPolicy.MediationHelper.scaleAndOffset(i2, 3, 2, 1)];
+            int[] iArr2 = new int[MediationHelper.scaleAndOffset(i2, 3, 2, 1)];
             // The prefix and the shifted suffix are copied separately, which leaves slot i free
             // for the new value.
             System.arraycopy(iArr, 0, iArr2, 0, i);
@@ -144,7 +146,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
         int i2 = this.size;
         int[] iArr = this.elements;
         if (i2 == iArr.length) {
-            int[] iArr2 = new int[CapacityPolicy.MediationHelper.scaleAndOffset(i2, 3, 2, 1)];
+            int[] iArr2 = new int[MediationHelper.scaleAndOffset(i2, 3, 2, 1)];
             System.arraycopy(iArr, 0, iArr2, 0, i2);
             this.elements = iArr2;
         }
@@ -194,7 +196,7 @@ public final class IntArrayList extends AbstractMutableList implements RandomAcc
 
     public final void checkIndex(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(TextHelper.Concat.join("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException(StringFormatter.format("Index:", i, ", Size:", this.size));
         }
     }
 

@@ -26,7 +26,7 @@ public final class ListIterator2 implements Iterator<CallableValue> {
         // Past the end it throws NoSuchElementException naming the index rather than reading
         // beyond the array.
         if (this.position >= this.source.length()) {
-            throw new NoSuchElementException(text.EvalResult.concat("Out of bounds index: ", this.position));
+            throw new NoSuchElementException(StringFormatter.format("Out of bounds index: ", this.position));
         }
         ScriptArray scriptArray = this.source;
         int i = this.position;

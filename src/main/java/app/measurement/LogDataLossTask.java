@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.os.RemoteException;
-import a.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 public final class LogDataLossTask extends RemoteTask {
     public final ServiceOwner owner;

@@ -23,7 +23,7 @@ public final class LogEventTask extends RemoteTask {
         } else {
             timestamp = this.timestamp.longValue();
         }
-        GlobalRegistry.Checks.checkNotNull(this.owner.service);
+        Preconditions.checkNotNull(this.owner.service);
         this.owner.service.logEvent(this.origin, this.eventName, this.params, this.realtime, this.logAuto, timestamp);
     }
 

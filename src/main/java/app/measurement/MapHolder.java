@@ -1,6 +1,6 @@
 package app.measurement;
 
-import collection.StringMap;
+import CollectionsUtil.StringMap;
 
 /**
  * Keeps the given StringMap reference without copying it, so changes made through either side show

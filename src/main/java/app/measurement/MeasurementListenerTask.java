@@ -7,19 +7,19 @@ import android.os.RemoteException;
  */
 public final class MeasurementListenerTask extends RemoteTask {
   public final ServiceOwner owner;
-  public final MeasurementListener listener;
+  public final MeasurementCallback listener;
 
-  public MeasurementListenerTask(ServiceOwner owner, MeasurementListener listener) {
+  public MeasurementListenerTask(ServiceOwner owner, MeasurementCallback listener) {
+    super(owner, true);
     this.owner = owner;
     this.listener = listener;
-    super(owner, true);
   }
 
   @Override
   public final void execute() throws RemoteException {
     RemoteService service = this.owner.service;
     // The service must be bound by the time the task runs.
-    Validation.Preconditions.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     service.registerOnMeasurementEventListener(this.listener);
   }
 }

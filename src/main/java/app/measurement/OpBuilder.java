@@ -100,10 +100,10 @@ public final class OpBuilder extends ProtoBuilder implements MessageSupplier {
         op.N((op) this.message, (xV) value.build());
     }
 
-    public final void setValueAt(int index, ValueWrapper value) {
+    public final void setValueAt(int index, MessageSupplier value) {
         ensureMutable();
         // The unwrapped value must be an Uy, or the cast throws ClassCastException. Checking the
         // index range is left to op.implements_.
-        op.implements_((op) this.message, index, (Uy) value.unwrap());
+        op.implements_((op) this.message, index, (Uy) value.build());
     }
 }

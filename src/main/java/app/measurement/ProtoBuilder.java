@@ -52,16 +52,16 @@ public class ProtoBuilder<MessageType extends eb<MessageType, BuilderType>,
         return builder;
     }
 
-    public final void mergeFrom(byte[] bytes, int length, ExtensionLookup registry) throws ProtoParseException {
+    public final void mergeFrom(byte[] bytes, int length, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         // Copies before merging, so bytes are never merged into a message another builder still
         // holds.
         ensureMutable();
         try {
             SchemaRegistry.INSTANCE.schemaFor(this.message.getClass()).mergeFromBytes(this.message, bytes, 0, length, new Buffer2(registry));
-        } catch (ProtoParseException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw e;
         } catch (IndexOutOfBoundsException e2) {
-            throw ProtoParseException.truncatedMessage();
+            throw InvalidProtocolBufferException.truncatedMessage();
         } catch (IOException e3) {
             throw new RuntimeException("Reading from byte array should not throw IOException.", e3);
         }

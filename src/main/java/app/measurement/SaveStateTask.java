@@ -17,7 +17,7 @@ public final class SaveStateTask extends RemoteTask {
 
     @Override
     public final void run() throws RemoteException {
-        GlobalRegistry.Checks.checkNotNull(this.callbacks.client.service);
+        Preconditions.checkNotNull(this.callbacks.client.service);
         this.callbacks.client.service.onActivitySaveInstanceState(new ContextWrapper2(this.activity), this.bundleHolder, this.elapsedTime);
     }
 

@@ -68,7 +68,7 @@ public final class Scope2 {
     }
 
     /**
-     * Returns UNDEFINED for an empty array. Evaluation stops at the first ConnectionBase result,
+     * Returns UNDEFINED for an empty array. Evaluation stops at the first ControlValue result,
      * and that result is returned.
      */
     public final CallableValue evaluateSequence(ScriptArray scriptArray) {
@@ -76,7 +76,7 @@ public final class Scope2 {
         Iterator indexIterator = scriptArray.indexIterator();
         while (indexIterator.hasNext()) {
             callableValue = this.evaluator.apply(this, scriptArray.getElement(((Integer) indexIterator.next()).intValue()));
-            if (callableValue instanceof ConnectionBase) {
+            if (callableValue instanceof ControlValue) {
                 break;
             }
         }

@@ -16,7 +16,7 @@ public final class ScreenClassEventTask extends RemoteTask {
     public final void execute() throws RemoteException {
         // Fails in checkNotNull when no service is set.
         RemoteService remoteService = this.activityRef.service;
-        app.server.auth.Preconditions.checkNotNull(remoteService);
+        Preconditions.checkNotNull(remoteService);
         remoteService.getCurrentScreenClass(this.callback);
     }
 

@@ -3,7 +3,7 @@ package app.measurement;
 /**
  * Builder over an AI message. Every setter calls ensureMutable before it changes the message.
  */
-public final class ScreenClassFragment extends MessageBuilder implements MessageSupplier {
+public final class ScreenClassFragment extends ProtoBuilder implements MessageSupplier {
     public ScreenClassFragment() {
         super(com.google.android.gms.internal.measurement.AI.extends_());
     }

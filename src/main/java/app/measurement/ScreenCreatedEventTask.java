@@ -31,7 +31,7 @@ public final class ScreenCreatedEventTask extends RemoteTask {
             bundle = null;
         }
         RemoteService remoteService = this.activityHolder.client.service;
-        app.server.auth.Preconditions.checkNotNull(remoteService);
-        remoteService.onActivityCreated(new a.ContextWrapper2<>(this.activity), bundle, this.extras);
+        Preconditions.checkNotNull(remoteService);
+        remoteService.onActivityCreated(new app.wrapper.ContextWrapper2<>(this.activity), bundle, this.elapsedTime);
     }
 }

@@ -8,23 +8,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.media.StringFormatter;
-import app.util3.ParcelWriter;
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
 /**
  * A sparse array held in a TreeMap. A missing key is a hole that reads as UNDEFINED, and named
  * properties sit in a separate map.
  */
-public final class ScriptArray implements Iterable<Integer>, EvalResult, VariableStore {
+public final class ScriptArray implements Iterable<Integer>, CallableValue, VariableStore {
 
-    public final TreeMap<Integer, EvalResult> elements = new TreeMap();
-    public final TreeMap<String, EvalResult> properties = new TreeMap();
+    public final TreeMap<Integer, CallableValue> elements = new TreeMap();
+    public final TreeMap<String, CallableValue> properties = new TreeMap();
 
     public ScriptArray() {}
     
     @RequiresNonNull({"elements"})
-    public void setElement(int index, EvalResult value) {
+    public void setElement(int index, CallableValue value) {
         // Indices may run from 0 to 32468, and the size check runs before the sign check.
         if (index > 32468) {
             throw new IllegalStateException("Array too large");
@@ -40,18 +38,18 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
         }
     }
     
-    public EvalResult getElement(int index) {
+    public CallableValue getElement(int index) {
         // Any index at or past length throws, but a hole inside the range returns UNDEFINED.
         if (index >= this.length()) {
             throw new IndexOutOfBoundsException("Attempting to get element outside of current array");
         }
         if (this.hasElement(index)) {
-            EvalResult value = this.elements.get(index);
+            CallableValue value = this.elements.get(index);
             if (value != null) {
                 return value;
             }
         }
-        return EvalResult.UNDEFINED;
+        return CallableValue.UNDEFINED;
     }
     
     public boolean hasElement(int index) {
@@ -62,7 +60,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
         throw new IndexOutOfBoundsException(StringFormatter.format("Out of bounds index: ", index));
     }
     
-    public ScriptArray(List<EvalResult> initialData) {
+    public ScriptArray(List<CallableValue> initialData) {
         this();
         // A null list gives an empty array, and null entries become holes.
         if (initialData != null) {
@@ -73,22 +71,22 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
     }
     
     @Override
-    public EvalResult get(String key) {
+    public CallableValue get(String key) {
         // length is always computed, never stored, and has() always reports it.
         if ("length".equals(key)) {
             return new MapValue((double) length());
         }
         if (this.has(key)) {
-            EvalResult value = this.properties.get(key);
+            CallableValue value = this.properties.get(key);
             if (value != null) {
                 return value;
             }
         }
-        return EvalResult.UNDEFINED;
+        return CallableValue.UNDEFINED;
     }
 
     @Override
-    public void put(String key, EvalResult value) {
+    public void put(String key, CallableValue value) {
         if (value == null) {
             this.properties.remove(key);
         } else {
@@ -102,7 +100,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
     }
 
     @Override
-    public EvalResult callFunction(String method, EvalScope context, ArrayList<EvalResult> _args) {
+    public CallableValue callFunction(String method, Scope2 context, ArrayList<CallableValue> _args) {
         boolean manualMethod = "concat".equals(method) || "every".equals(method) || "filter".equals(method)
                 || "forEach".equals(method) || "indexOf".equals(method) || "join".equals(method)
                 || "lastIndexOf".equals(method) || "map".equals(method) || "pop".equals(method) || "push".equals(method)
@@ -120,10 +118,10 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 if (_args.isEmpty()) {
                     return result;
                 }
-                for (EvalResult argExpr : _args) {
-                    EvalResult arg = context.evaluate(argExpr);
-                    // A ConnectionBase result marks an argument whose evaluation failed.
-                    if (arg instanceof ConnectionBase) {
+                for (CallableValue argExpr : _args) {
+                    CallableValue arg = context.evaluate(argExpr);
+                    // A ControlValue result marks an argument whose evaluation failed.
+                    if (arg instanceof ControlValue) {
                         throw new IllegalStateException("Failed evaluation of arguments");
                     }
                     // Length is re-read for each argument, so each one appends after the previous
@@ -145,22 +143,22 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
             }
             case "every": {
                 ResultType.checkArgCount(_args, 1, "every");
-                EvalResult callback = context.evaluate(_args.get(0));
-                if (!(callback instanceof EvalFunction)) {
+                CallableValue callback = context.evaluate(_args.get(0));
+                if (!(callback instanceof AbstractFunction)) {
                     throw new IllegalArgumentException("Callback should be a method");
                 }
                 if (this.length() == 0) {
-                    return EvalResult.TRUE;
+                    return CallableValue.TRUE;
                 }
-                ScriptArray mapped = ParcelWriter.filterMap(this, context, (EvalFunction) callback, false, true);
+                ScriptArray mapped = ParcelWriter.filterMap(this, context, (AbstractFunction) callback, false, true);
                 // TRUE only when filterMap returns an array as long as this one. An empty array
                 // gives TRUE without calling the callback.
-                return mapped.length() == this.length() ? EvalResult.TRUE : EvalResult.FALSE;
+                return mapped.length() == this.length() ? CallableValue.TRUE : CallableValue.FALSE;
             }
             case "filter": {
                 ResultType.checkArgCount(_args, 1, "filter");
-                EvalResult callback = context.evaluate(_args.get(0));
-                if (!(callback instanceof EvalFunction)) {
+                CallableValue callback = context.evaluate(_args.get(0));
+                if (!(callback instanceof AbstractFunction)) {
                     throw new IllegalArgumentException("Callback should be a method");
                 }
                 if (this.elements.size() == 0) {
@@ -169,31 +167,31 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 // Values are read from a copy taken before the callback runs. The result is packed
                 // densely from index 0.
                 ScriptArray mapResult = (ScriptArray) this.copy();
-                ScriptArray validIndices = ParcelWriter.filterMap(this, context, (EvalFunction) callback, null, true);
+                ScriptArray validIndices = ParcelWriter.filterMap(this, context, (AbstractFunction) callback, null, true);
                 ScriptArray result = new ScriptArray();
                 Iterator<Integer> indices = validIndices.indexIterator();
                 while (indices.hasNext()) {
                     int index = indices.next();
-                    EvalResult value = mapResult.getElement(index);
+                    CallableValue value = mapResult.getElement(index);
                     result.setElement(result.length(), value);
                 }
                 return result;
             }
             case "forEach": {
                 ResultType.checkArgCount(_args, 1, "forEach");
-                EvalResult callback = context.evaluate(_args.get(0));
-                if (!(callback instanceof EvalFunction)) {
+                CallableValue callback = context.evaluate(_args.get(0));
+                if (!(callback instanceof AbstractFunction)) {
                     throw new IllegalArgumentException("Callback should be a method");
                 }
                 if (this.elements.size() == 0) {
-                    return EvalResult.UNDEFINED;
+                    return CallableValue.UNDEFINED;
                 }
-                ParcelWriter.filterMap(this, context, (EvalFunction) callback, null, null);
-                return EvalResult.UNDEFINED;
+                ParcelWriter.filterMap(this, context, (AbstractFunction) callback, null, null);
+                return CallableValue.UNDEFINED;
             }
             case "indexOf": {
                 ResultType.checkOptionalArgs(_args, 2, "indexOf");
-                EvalResult comparison = !_args.isEmpty() ? context.evaluate(_args.get(0)) : EvalResult.UNDEFINED;
+                CallableValue comparison = !_args.isEmpty() ? context.evaluate(_args.get(0)) : CallableValue.UNDEFINED;
                 double offsetIndex = 0.0;
                 if (_args.size() > 1) {
                     double offset = ResultType.toInteger(context.evaluate(_args.get(1)).asDouble());
@@ -220,22 +218,22 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
             case "join": {
                 ResultType.checkOptionalArgs(_args, 1, "join");
                 if (this.length() == 0) {
-                    return EvalResult.EMPTY;
+                    return CallableValue.EMPTY;
                 }
                 String separator = ",";
                 if (!_args.isEmpty()) {
-                    EvalResult arg = context.evaluate(_args.get(0));
+                    CallableValue arg = context.evaluate(_args.get(0));
                     // A null or undefined separator joins with nothing in between.
-                    separator = (arg instanceof Null || arg instanceof Undefined) ? "" : arg.asString();
+                    separator = (arg instanceof NullValue || arg instanceof UndefinedValue) ? "" : arg.asString();
                 }
                 return new StringHolder(this.join(separator));
             }
             case "lastIndexOf": {
                 ResultType.checkOptionalArgs(_args, 2, "lastIndexOf");
-                EvalResult comparison = !_args.isEmpty() ? context.evaluate(_args.get(0)) : EvalResult.UNDEFINED;
+                CallableValue comparison = !_args.isEmpty() ? context.evaluate(_args.get(0)) : CallableValue.UNDEFINED;
                 double requested = length() - 1;
                 if (_args.size() > 1) {
-                    EvalResult startValue = context.evaluate(_args.get(1));
+                    CallableValue startValue = context.evaluate(_args.get(1));
                     // A NaN start means search from the last index, and a negative start counts
                     // from the end: length 5, -2 gives 3.
                     requested = Double.isNaN(startValue.asDouble().doubleValue()) ? length() - 1 : ResultType.toInteger(startValue.asDouble().doubleValue());
@@ -258,29 +256,29 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
             }
             case "map": {
                 ResultType.checkArgCount(_args, 1, "map");
-                EvalResult callback = context.evaluate(_args.get(0));
-                if (!(callback instanceof EvalFunction)) {
+                CallableValue callback = context.evaluate(_args.get(0));
+                if (!(callback instanceof AbstractFunction)) {
                     throw new IllegalArgumentException("Callback should be a method");
                 }
                 if (this.length() == 0) {
                     return new ScriptArray();
                 }
-                return ParcelWriter.filterMap(this, context, (EvalFunction) callback, null, null);
+                return ParcelWriter.filterMap(this, context, (AbstractFunction) callback, null, null);
             }
             case "pop": {
                 ResultType.checkArgCount(_args, 0, "pop");
                 int len = this.length();
                 if (len == 0) {
-                    return EvalResult.UNDEFINED;
+                    return CallableValue.UNDEFINED;
                 }
-                EvalResult result = this.getElement(len - 1);
+                CallableValue result = this.getElement(len - 1);
                 this.removeAt(len - 1);
                 return result;
             }
             case "push":
                 if (!_args.isEmpty()) {
-                    for (EvalResult argExpr : _args) {
-                        EvalResult arg = context.evaluate(argExpr);
+                    for (CallableValue argExpr : _args) {
+                        CallableValue arg = context.evaluate(argExpr);
                         this.setElement(this.length(), arg);
                     }
                 }
@@ -299,7 +297,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 // rewritten.
                 for (int i = 0; i < len / 2; ++i) {
                     if (this.hasElement(i)) {
-                        EvalResult temp = this.getElement(i);
+                        CallableValue temp = this.getElement(i);
                         // Clearing the left slot first makes it become a hole when its mirror is a
                         // hole.
                         this.setElement(i, null);
@@ -315,9 +313,9 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
             case "shift": {
                 ResultType.checkArgCount(_args, 0, "shift");
                 if (this.length() == 0) {
-                    return EvalResult.UNDEFINED;
+                    return CallableValue.UNDEFINED;
                 }
-                EvalResult result = this.getElement(0);
+                CallableValue result = this.getElement(0);
                 this.removeAt(0);
                 return result;
             }
@@ -327,13 +325,13 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                     return this.copy();
                 }
                 double len = this.length();
-                EvalResult arg2 = context.evaluate(_args.get(0));
+                CallableValue arg2 = context.evaluate(_args.get(0));
                 double begin = ResultType.toInteger(arg2.asDouble());
                 // Both bounds are clamped into 0..length, and len is reused as the end. For length
                 // 5, slice(-2) copies indices 3 and 4, and slice(1, -1) copies 1 to 3.
                 begin = begin < 0.0 ? Math.max(begin + len, 0.0) : Math.min(begin, len);
                 if (_args.size() == 2) {
-                    EvalResult arg3 = context.evaluate(_args.get(1));
+                    CallableValue arg3 = context.evaluate(_args.get(1));
                     double end = ResultType.toInteger(arg3.asDouble());
                     if (end < 0.0) {
                         end = Math.max(len + end, 0.0);
@@ -345,19 +343,19 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 ScriptArray resultArray = new ScriptArray();
                 for (int i = (int) begin; i < len; ++i) {
                     // Holes in the range are read as UNDEFINED and stored as real entries.
-                    EvalResult value = this.getElement(i);
+                    CallableValue value = this.getElement(i);
                     resultArray.setElement(resultArray.length(), value);
                 }
                 return resultArray;
             }
             case "some": {
                 ResultType.checkArgCount(_args, 1, "some");
-                EvalResult callbackValue = context.evaluate(_args.get(0));
+                CallableValue callbackValue = context.evaluate(_args.get(0));
                 if (!(callbackValue instanceof AbstractFunction)) {
                     throw new IllegalArgumentException("Callback should be a method");
                 }
                 if (this.length() == 0) {
-                    return EvalResult.FALSE;
+                    return CallableValue.FALSE;
                 }
                 AbstractFunction callback = (AbstractFunction) callbackValue;
                 Iterator<Integer> indices = this.indexIterator();
@@ -368,13 +366,13 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                     }
                     // The callback receives value, index and the array, and the scan stops at the
                     // first truthy result.
-                    List<EvalResult> args = Arrays.asList(this.getElement(index), new MapValue((double) index), this);
-                    EvalResult result = callback.call(context, args);
+                    List<CallableValue> args = Arrays.asList(this.getElement(index), new MapValue((double) index), this);
+                    CallableValue result = callback.call(context, args);
                     if (result.asBoolean()) {
-                        return EvalResult.TRUE;
+                        return CallableValue.TRUE;
                     }
                 }
-                return EvalResult.FALSE;
+                return CallableValue.FALSE;
             }
             case "sort": {
                 ResultType.checkOptionalArgs(_args, 1, "sort");
@@ -384,9 +382,9 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 AbstractFunction comparator = null;
                 // toList turns holes into UNDEFINED, so after sorting the array is dense from 0 to
                 // n-1.
-                ArrayList<EvalResult> tempStorage = this.toList();
+                ArrayList<CallableValue> tempStorage = this.toList();
                 if (!_args.isEmpty()) {
-                    EvalResult arg = context.evaluate(_args.get(0));
+                    CallableValue arg = context.evaluate(_args.get(0));
                     if (!(arg instanceof AbstractFunction)) {
                         throw new IllegalArgumentException("Comparator should be a method");
                     }
@@ -395,7 +393,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 Collections.sort(tempStorage, new ValueComparator(comparator, context));
                 this.elements.clear();
                 int tempIndex = 0;
-                for (EvalResult item : tempStorage) {
+                for (CallableValue item : tempStorage) {
                     this.setElement(tempIndex, item);
                     tempIndex++;
                 }
@@ -414,7 +412,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 int deletions = origLength;
                 ScriptArray deletedItems = new ScriptArray();
                 if (_args.size() > 1) {
-                    EvalResult deleteCountArg = context.evaluate(_args.get(1));
+                    CallableValue deleteCountArg = context.evaluate(_args.get(1));
                     int deleteCount = (int) ResultType.toInteger(deleteCountArg.asDouble().doubleValue());
                     deleteCount = Math.max(0, deleteCount);
                     if (deleteCount > 0) {
@@ -422,15 +420,15 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                         // bound uses the original length: length 5, splice(1, 2) removes old
                         // indices 1 and 2.
                         for (int deleteIndex = start; deleteIndex < Math.min(deletions, start + deleteCount); deleteIndex++) {
-                            EvalResult deletedValue = this.getElement(start);
+                            CallableValue deletedValue = this.getElement(start);
                             deletedItems.setElement(deletedItems.length(), deletedValue);
                             this.removeAt(start);
                         }
                     }
                     if (_args.size() > 2) {
                         for (int argIndex = 2; argIndex < _args.size(); argIndex++) {
-                            EvalResult argValue = context.evaluate(_args.get(argIndex));
-                            if (argValue instanceof ConnectionBase) {
+                            CallableValue argValue = context.evaluate(_args.get(argIndex));
+                            if (argValue instanceof ControlValue) {
                                 throw new IllegalArgumentException("Failed to parse elements to add");
                             }
                             // Inserted items land at start, start+1 and so on, in argument order.
@@ -446,7 +444,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                             // the slot below it is written. Walking upward would overwrite the
                             // entries still to be moved.
                             for (int i = this.elements.lastKey(); i >= elementIndex; i--) {
-                                EvalResult value = this.elements.get(i);
+                                CallableValue value = this.elements.get(i);
                                 if (value != null) {
                                     this.setElement(i + 1, value);
                                     this.elements.remove(i);
@@ -460,7 +458,7 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                 // With only a start argument, everything from start to the end is cut. Setting
                 // null drops the keys, so length falls to the highest remaining key plus one.
                 for (int removeIndex = start; removeIndex < deletions; removeIndex++) {
-                    EvalResult removed = this.getElement(removeIndex);
+                    CallableValue removed = this.getElement(removeIndex);
                     deletedItems.setElement(deletedItems.length(), removed);
                     this.setElement(removeIndex, null);
                 }
@@ -475,9 +473,9 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
                     // leaves it unchanged. [a, b] unshift(x, y) becomes x, y, a, b, and holes
                     // shift by the argument count.
                     ScriptArray prevArray = new ScriptArray();
-                    for (EvalResult argExpr : _args) {
-                        EvalResult arg = context.evaluate(argExpr);
-                        if (arg instanceof ConnectionBase) {
+                    for (CallableValue argExpr : _args) {
+                        CallableValue arg = context.evaluate(argExpr);
+                        if (arg instanceof ControlValue) {
                             throw new IllegalStateException("Argument evaluation failed");
                         }
                         prevArray.setElement(prevArray.length(), arg);
@@ -515,14 +513,14 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
         // index-1 with UNDEFINED keeps the drop at exactly one: popping [a, , c] leaves length 2.
         if (index == currentLastIndex) {
             if (!this.elements.containsKey(index - 1) && (index - 1) >= 0) {
-                this.elements.put(index - 1, EvalResult.UNDEFINED);
+                this.elements.put(index - 1, CallableValue.UNDEFINED);
             }
             return;
         }
         // lastKey is read again on every pass, and it shrinks once the top entry moves down, which
         // ends the loop.
         for (int i = index + 1; i <= this.elements.lastKey(); i++) {
-            EvalResult value = this.elements.get(i);
+            CallableValue value = this.elements.get(i);
             if (value != null) {
                 this.elements.put(i - 1, value);
                 this.elements.remove(i);
@@ -539,10 +537,10 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
         return this.elements.keySet().iterator();
     }
 
-    public ArrayList<EvalResult> toList() {
-        ArrayList<EvalResult> list = new ArrayList(this.length());
+    public ArrayList<CallableValue> toList() {
+        ArrayList<CallableValue> list = new ArrayList(this.length());
         for(int i = 0; i < this.length(); i++) {
-           EvalResult element = this.getElement(i);
+           CallableValue element = this.getElement(i);
            list.add(element);
         }
         return list;
@@ -557,12 +555,12 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
             return _return.toString();
         }
         for (int i = 0; i < this.length(); i++) {
-            EvalResult value = this.getElement(i);
+            CallableValue value = this.getElement(i);
             // Each element is preceded by the separator and the leading one is cut afterwards:
             // ["a", , "c"] with "-" builds "-a--c", then gives "a--c". Undefined and Null add
             // nothing.
             _return.append(separator);
-            if (!(value instanceof Undefined) && !(value instanceof Null)) {
+            if (!(value instanceof UndefinedValue) && !(value instanceof NullValue)) {
                 _return.append(value.asString());
             }
         }
@@ -571,9 +569,9 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
     }
 
     @Override
-    public EvalResult copy() {
+    public CallableValue copy() {
         ScriptArray value = new ScriptArray();
-        for (Map.Entry<Integer, EvalResult> pair : this.elements.entrySet()) {
+        for (Map.Entry<Integer, CallableValue> pair : this.elements.entrySet()) {
             // VariableStore values are shared, others are copied. Holes keep their positions, and
             // properties are not copied.
             if (pair.getValue() instanceof VariableStore) {
@@ -636,8 +634,8 @@ public final class ScriptArray implements Iterable<Integer>, EvalResult, Variabl
         }
         // Holes compare as UNDEFINED on both sides, and properties are ignored.
         for (int i = this.elements.firstKey(); i <= this.elements.lastKey(); i++) {
-            EvalResult left = this.getElement(i);
-            EvalResult right = compared.getElement(i);
+            CallableValue left = this.getElement(i);
+            CallableValue right = compared.getElement(i);
             if (!left.equals(right)) {
                 return false;
             }

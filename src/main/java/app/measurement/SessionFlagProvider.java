@@ -7,7 +7,7 @@ public final class SessionFlagProvider implements Provider2 {
 
     public SessionFlagProvider() {
         // One MeasurementFlags instance is created per provider and handed to memoize.
-        MeasurementFlags measurementFlagsImpl = new MeasurementFlags();
+        BaseState measurementFlagsImpl = new BaseState();
         InstanceSupplier supplierRegistry = new InstanceSupplier(measurementFlagsImpl);
         Provider2 obj = SupplierRegistry.LockHolder.memoize(supplierRegistry);
         this.delegate = obj;

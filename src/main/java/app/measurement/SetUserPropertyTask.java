@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.os.RemoteException;
-import wrapper.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Sets a user property through the session's remote service. enabled is always true.
@@ -26,9 +26,9 @@ public final class SetUserPropertyTask extends RemoteTask {
     public final void execute() throws RemoteException {
         RemoteService remoteService = this.session.service;
         // Fails here if the session currently has no service.
-        GlobalRegistry.Checks.checkNotNull(remoteService);
+        Preconditions.checkNotNull(remoteService);
         // The value is wrapped before crossing to the remote service. The task's callback receives
         // the outcome.
-        remoteService.setUserProperty(this.propertyName, this.origin, new ContextWrapper2<>(this.propertyValue), this.enabled, this.callback);
+        remoteService.setUserProperty(this.propertyName, this.origin, new ContextWrapper2<>(this.propertyValue), this.enabled, this.timestamp);
     }
 }

@@ -12,6 +12,6 @@ public final class SettingsObserver2 extends ContentObserver {
   @Override
   public final void onChange(boolean selfChange) {
     // Every change bumps the flag generation counter.
-    FlagValue.generation.incrementAndGet();
+    FlagValue.GENERATION.incrementAndGet();
   }
 }

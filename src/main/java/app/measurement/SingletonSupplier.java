@@ -1,9 +1,9 @@
 package app.measurement;
 
-public final class SingletonSupplier implements Supplier {
+public final class SingletonSupplier implements Provider2 {
   public static final SingletonSupplier INSTANCE = new SingletonSupplier();
 
-  public final Supplier supplier = SupplierRegistry.LockHolder.wrap(new InstanceSupplier(new RawSupplier()));
+  public final Provider2 supplier = SupplierRegistry.LockHolder.wrap(new InstanceSupplier(new RawSupplier()));
 
   @Override
   public final Controller get() {

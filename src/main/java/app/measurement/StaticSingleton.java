@@ -1,9 +1,9 @@
 package app.measurement;
 
-public final class StaticSingleton implements Supplier {
+public final class StaticSingleton implements Provider2 {
   public static final StaticSingleton INSTANCE = new StaticSingleton();
 
-  public final Supplier supplier = SupplierRegistry.LockHolder.wrap(new InstanceSupplier(new RawTask()));
+  public final Provider2 supplier = SupplierRegistry.LockHolder.wrap(new InstanceSupplier(new RawTask()));
 
   /**
    * Runs the task produced by the shared instance's supplier.

@@ -16,7 +16,7 @@ public final class StopActivityTask extends RemoteTask {
 
     @Override
     public final void run() throws RemoteException {
-        GlobalRegistry.Checks.checkNotNull(this.callbacks.client.service);
+        Preconditions.checkNotNull(this.callbacks.client.service);
         this.callbacks.client.service.onActivityStopped(new ContextWrapper2(this.activity), this.elapsedTime);
     }
 

@@ -17,11 +17,11 @@ public final class ActivityPausedTimer implements Runnable {
     MainHandlerHelper helper = this.owner;
     helper.checkOnWorkerThread();
     helper.initHandler();
-    MeasurementManager manager = helper.manager;
+    ServiceHelper manager = helper.manager;
     Logger2 logger = manager.networkComponent;
-    MeasurementManager.requireCreated(logger);
+    ServiceHelper.requireCreated(logger);
     logger.verboseLogger.logWithArg(Long.valueOf(j), "Activity paused, time");
-    ComponentHost sessionTimer = helper.sessionTimer;
+    ComponentHost sessionTimer = helper.executorHelper;
     MainHandlerHelper timerOwner = (MainHandlerHelper) sessionTimer.host;
     long currentTimeMillis = System.currentTimeMillis();
     SessionUpdateTask task = new SessionUpdateTask(sessionTimer, currentTimeMillis, j);

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.os.Bundle;
 
-import app.collection.RequestHeaders;
+import app.measurement2.Maps.RequestHeaders;
 
 /**
  * Keeps a start time per ad unit plus one shared start time, and logs exposure durations as
@@ -13,7 +13,7 @@ public final class AdExposureLogger extends SessionResetter {
     public final RequestHeaders adUnitStartTimes;
     public final RequestHeaders adExposureStarts;
 
-    public AdExposureLogger(MeasurementManager measurementManager) {
+    public AdExposureLogger(ServiceHelper measurementManager) {
         super(measurementManager);
         this.adUnitStartTimes = new RequestHeaders();
         this.adExposureStarts = new RequestHeaders();
@@ -24,14 +24,14 @@ public final class AdExposureLogger extends SessionResetter {
      * 1000 ms; exactly 1000 ms is logged.
      */
     public final void logAdExposure(long exposureTime, UserPropertyRecord screen) {
-        MeasurementManager manager = this.measurement;
+        ServiceHelper manager = this.measurement;
         if (screen == null) {
             Logger2 networkComponent = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent);
+            ServiceHelper.requireCreated(networkComponent);
             networkComponent.verboseLogger.log("Not logging ad exposure. No active activity");
         } else if (exposureTime < 1000) {
             Logger2 networkComponent2 = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent2);
+            ServiceHelper.requireCreated(networkComponent2);
             networkComponent2.verboseLogger.logWithValue(exposureTime, "Not logging ad exposure. Less than 1000 ms. exposure");
         } else {
             Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class AdExposureLogger extends SessionResetter {
             bundle.putLong("_xt", exposureTime);
             Callbacks.fillScreenParams(screen, bundle, true);
             ActionHandler lifecycleComponent = manager.lifecycleComponent;
-            MeasurementManager.requireInitialized(lifecycleComponent);
+            ServiceHelper.requireInitialized(lifecycleComponent);
             lifecycleComponent.logEvent("am", bundle, "_xa");
         }
     }
@@ -48,14 +48,14 @@ public final class AdExposureLogger extends SessionResetter {
      * Same rules as logAdExposure, but the event also carries the ad unit id under _ai.
      */
     public final void logAdUnitExposure(String adUnitId, long exposureTime, UserPropertyRecord screen) {
-        MeasurementManager manager = this.measurement;
+        ServiceHelper manager = this.measurement;
         if (screen == null) {
             Logger2 networkComponent = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent);
+            ServiceHelper.requireCreated(networkComponent);
             networkComponent.verboseLogger.log("Not logging ad unit exposure. No active activity");
         } else if (exposureTime < 1000) {
             Logger2 networkComponent2 = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent2);
+            ServiceHelper.requireCreated(networkComponent2);
             networkComponent2.verboseLogger.logWithValue(exposureTime, "Not logging ad unit exposure. Less than 1000 ms. exposure");
         } else {
             Bundle bundle = new Bundle();
@@ -63,7 +63,7 @@ public final class AdExposureLogger extends SessionResetter {
             bundle.putLong("_xt", exposureTime);
             Callbacks.fillScreenParams(screen, bundle, true);
             ActionHandler lifecycleComponent = manager.lifecycleComponent;
-            MeasurementManager.requireInitialized(lifecycleComponent);
+            ServiceHelper.requireInitialized(lifecycleComponent);
             lifecycleComponent.logEvent("am", bundle, "_xu");
         }
     }
@@ -86,15 +86,15 @@ public final class AdExposureLogger extends SessionResetter {
     }
 
     public final void beginAdUnitExposure(long exposureTime, String adUnitId) {
-        MeasurementManager manager = this.measurement;
+        ServiceHelper manager = this.measurement;
         // A null or empty id is rejected with an error log and nothing is queued.
         if (adUnitId == null || adUnitId.length() == 0) {
             Logger2 networkComponent = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent);
+            ServiceHelper.requireCreated(networkComponent);
             networkComponent.errorLogger.log("Ad unit id must be a non-empty string");
         } else {
             SessionManager executorComponent = manager.executorComponent;
-            MeasurementManager.requireCreated(executorComponent);
+            ServiceHelper.requireCreated(executorComponent);
             long avgExposureTime = exposureTime;
             // The work runs on the executor component, not on the caller's thread.
             executorComponent.execute(new AdVisibilityTask(this, adUnitId, avgExposureTime));
@@ -102,14 +102,14 @@ public final class AdExposureLogger extends SessionResetter {
     }
 
     public final void endAdUnitExposure(long exposureTime, String adUnitId) {
-        MeasurementManager manager = this.measurement;
+        ServiceHelper manager = this.measurement;
         if (adUnitId == null || adUnitId.length() == 0) {
             Logger2 networkComponent = manager.networkComponent;
-            MeasurementManager.requireCreated(networkComponent);
+            ServiceHelper.requireCreated(networkComponent);
             networkComponent.errorLogger.log("Ad unit id must be a non-empty string");
         } else {
             SessionManager executorComponent = manager.executorComponent;
-            MeasurementManager.requireCreated(executorComponent);
+            ServiceHelper.requireCreated(executorComponent);
             long avgExposureTime = exposureTime;
             executorComponent.execute(new ConnectionCallbacksAdapter(this, adUnitId, avgExposureTime));
         }
@@ -120,9 +120,9 @@ public final class AdExposureLogger extends SessionResetter {
      * restart at avgExposureTime, so the next call measures only new time.
      */
     public final void logAllExposures(long avgExposureTime) {
-        MeasurementManager manager = this.measurement;
+        ServiceHelper manager = this.measurement;
         ScreenViewTracker uploadComponent = manager.uploadComponent;
-        MeasurementManager.requireInitialized(uploadComponent);
+        ServiceHelper.requireInitialized(uploadComponent);
         UserPropertyRecord activityRecord = uploadComponent.getCurrentScreen(false);
         RequestHeaders headers = this.adUnitStartTimes;
         for (String adUnitId : (Iterable<String>) (Iterable) headers.keySet()) {

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
+
 public final class AdVisibilityTask implements Runnable {
     public final AdExposureLogger tracker;
     public final String adKey;
@@ -16,7 +18,7 @@ public final class AdVisibilityTask implements Runnable {
         AdExposureLogger tracker = this.tracker;
         tracker.ensureInitialized();
         String adKey = this.adKey;
-        Tags.instance.checkNotEmpty(adKey);
+        Preconditions.checkNotEmpty(adKey);
         Maps.CountMap counts = tracker.adExposureStarts;
         boolean empty = counts.isEmpty();
         long timestamp = this.timestamp;
@@ -31,7 +33,7 @@ public final class AdVisibilityTask implements Runnable {
             counts.put(adKey, count.intValue() + 1);
         } else if (counts.totalCount >= 100) {
             Logger2 logger = tracker.manager.networkComponent;
-            MeasurementManager.requireCreated(logger);
+            ServiceHelper.requireCreated(logger);
             logger.warnLogger.warn("Too many ads visible");
         } else {
             counts.put(adKey, 1);

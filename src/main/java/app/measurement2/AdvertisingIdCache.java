@@ -28,20 +28,20 @@ public final class AdvertisingIdCache extends InitializableComponent {
      */
     public AdvertisingIdCache(Checks checks) {
         super(checks);
-        AppPreferences config = this.app.config;
-        MeasurementManager.verifyNotNull(config);
+        AppPreferences config = this.app.configComponent;
+        ServiceHelper.requireNotNull(config);
         this.lastDeleteStale = new PrefLongValue(config, "last_delete_stale", 0);
-        config = this.app.config;
-        MeasurementManager.verifyNotNull(config);
+        config = this.app.configComponent;
+        ServiceHelper.requireNotNull(config);
         this.backoff = new PrefLongValue(config, "backoff", 0);
-        config = this.app.config;
-        MeasurementManager.verifyNotNull(config);
+        config = this.app.configComponent;
+        ServiceHelper.requireNotNull(config);
         this.lastUpload = new PrefLongValue(config, "last_upload", 0);
-        config = this.app.config;
-        MeasurementManager.verifyNotNull(config);
+        config = this.app.configComponent;
+        ServiceHelper.requireNotNull(config);
         this.lastUploadAttempt = new PrefLongValue(config, "last_upload_attempt", 0);
-        config = this.app.config;
-        MeasurementManager.verifyNotNull(config);
+        config = this.app.configComponent;
+        ServiceHelper.requireNotNull(config);
         this.midnightOffset = new PrefLongValue(config, "midnight_offset", 0);
     }
 
@@ -49,7 +49,7 @@ public final class AdvertisingIdCache extends InitializableComponent {
     public final Pair getAdvertisingInfo(String appId) {
         NamedValue namedValue;
         refresh();
-        MeasurementManager appMeasurementManager = this.app;
+        ServiceHelper appMeasurementManager = this.app;
         // elapsedRealtime is monotonic, so wall-clock changes do not affect expiry.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         NamedValue cached = (NamedValue) this.cache.get(appId);
@@ -59,7 +59,7 @@ public final class AdvertisingIdCache extends InitializableComponent {
         }
         AdvertisingIdClient.setShouldSkipGmsCoreVersionCheck(true);
         // Expiry is now plus the per-app TTL: now 10000 with TTL 5000 keeps the entry until 15000.
-        long timeToLive = appMeasurementManager.eventStore.getTimeToLive(appId, Constants.defaultTtl) + elapsedRealtime;
+        long timeToLive = appMeasurementManager.eventStoreComponent.getTimeToLive(appId, Constants.defaultTtl) + elapsedRealtime;
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(appMeasurementManager.context);
             if (advertisingIdInfo != null) {
@@ -75,8 +75,8 @@ public final class AdvertisingIdCache extends InitializableComponent {
                 return new Pair("", Boolean.FALSE);
             }
         } catch (Exception e) {
-            Logger2 logger = appMeasurementManager.logger;
-            MeasurementManager.verifyInitialized(logger);
+            Logger2 logger = appMeasurementManager.networkComponent;
+            ServiceHelper.requireCreated(logger);
             logger.debugLogger.log(e, "Unable to get advertising id");
             // A failure is cached as an empty id with the flag false, so it is not retried before
             // expiry.

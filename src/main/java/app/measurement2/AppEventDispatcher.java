@@ -50,10 +50,10 @@ public final class AppEventDispatcher implements AppEventListener {
     // owner must be a Checks. An empty or null appId is logged as an error only when a manager
     // exists, and nothing is posted. Otherwise the error event is handled on the scheduler.
     if (TextUtils.isEmpty(appId)) {
-      MeasurementManager manager = ((Checks) owner).manager;
+      ServiceHelper manager = ((Checks) owner).manager;
       if (manager != null) {
         Logger2 logger = manager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         logger.errorLogger.logWithArg("_err", "AppId not known when logging event");
       }
       return;

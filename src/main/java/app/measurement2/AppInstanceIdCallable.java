@@ -17,7 +17,7 @@ public final class AppInstanceIdCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     AppServiceHost db = this.owner;
-    db.checks.ensureInitialized();
+    db.checks.beginOperation();
     Connection v = db.checks.connection;
     Checks.requireInitialized(v);
     return v.getAppInstanceId(this.appId);

@@ -1,6 +1,7 @@
 package app.measurement2;
 
 import java.util.concurrent.Callable;
+import app.server.auth.Preconditions;
 
 /**
  * Returns the app instance id when analytics storage consent is granted, otherwise null.
@@ -24,7 +25,7 @@ public final class AppInstanceIdCallable2 implements Callable {
         ConditionalUserProperty event = this.event;
         // event.name is used as the app id and must be non-null.
         String appId = event.name;
-        Tags.instance.checkNotNull(appId);
+        Preconditions.checkNotNull(appId);
         Checks systemLauncher = appMeasurement;
 
         // Check ANALYTICS_STORAGE consent for the app

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import app.server.auth.Preconditions;
 
 /**
  * Wraps the measurement SharedPreferences file and its typed keys. All reads go through
@@ -37,7 +38,7 @@ public final class AppPreferences extends InitializableComponent3 {
     public final PrefLongValue firstOpenTime;
     public final SessionHelper helper;
 
-    public AppPreferences(MeasurementManager manager) {
+    public AppPreferences(ServiceHelper manager) {
         super(manager);
         // The default session timeout is 1800000 ms, which is 30 minutes.
         sessionTimeout = new PrefLongValue(this, "session_timeout", 1800000L);
@@ -47,7 +48,7 @@ public final class AppPreferences extends InitializableComponent3 {
         nonPersonalizedAds = new PrefStringCache(this, "non_personalized_ads");
         allowRemoteDynamite = new BooleanPreference(this, "allow_remote_dynamite", false);
         firstOpenTime = new PrefLongValue(this, "first_open_time", 0L);
-        Tags.instance.checkNotEmpty("app_install_time");
+        Preconditions.checkNotEmpty("app_install_time");
         appInstanceId = new PrefStringCache(this, "app_instance_id");
         appBackgrounded = new BooleanPreference(this, "app_backgrounded", false);
         deepLinkRetrievalComplete = new BooleanPreference(this, "deep_link_retrieval_complete", false);
@@ -65,7 +66,7 @@ public final class AppPreferences extends InitializableComponent3 {
     public final SharedPreferences getPreferences() {
         ensureInitialized();
         checkInitialized();
-        Tags.instance.checkNotNull(preferences);
+        Preconditions.checkNotNull(preferences);
         return preferences;
     }
 
@@ -90,7 +91,7 @@ public final class AppPreferences extends InitializableComponent3 {
             editor.apply();
         }
         // A negative sample rate is clamped to 0.
-        monitoringSample = new MonitoringSampler(this, Math.max(0L, ((Long) Constants.SAMPLE_RATE.get(null)).longValue()));
+        monitoringSample = new MonitoringSampler(this, Math.max(0L, ((Long) Constants.SAMPLE_RATE.getValue(null)).longValue()));
     }
 
     public final ConsentSettings getConsentSettings() {
@@ -131,7 +132,7 @@ public final class AppPreferences extends InitializableComponent3 {
     public final void setDeferredAnalyticsCollection(boolean enabled) {
         ensureInitialized();
         Logger2 logger = manager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         logger.verboseLogger.log(enabled, "App measurement setting deferred collection");
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.putBoolean("deferred_analytics_collection", enabled);

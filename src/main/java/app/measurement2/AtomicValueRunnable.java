@@ -27,7 +27,7 @@ public final class AtomicValueRunnable implements Runnable {
         String ownerArg = this.rgwOwner;
         con.refresh();
         con.checkReady();
-        AppSnapshot snapshot = con.getAppSnapshot(false);
+        ConditionalUserProperty snapshot = con.createProperty(false);
         con.submit(new ConditionalPropertiesFetchTask(con, ref, nameArg, ownerArg, snapshot));
     }
 }

@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
 import com.google.android.gms.internal.measurement.id;
 import com.google.android.gms.internal.measurement.xb;
 import java.math.BigDecimal;
@@ -57,7 +58,7 @@ public abstract class AudienceCondition {
       String value,
       id matchType,
       Logger2 logger) {
-    Checks.INSTANCE.notNull(matchType);
+    Preconditions.checkNotNull(matchType);
     if (value == null) {
       return null;
     }
@@ -141,7 +142,7 @@ public abstract class AudienceCondition {
    * @return Null if resulted value is undefined, otherwise result of matching.
    */
   public static Boolean matchesNumber(BigDecimal value, xb condition, double epsilon) {
-    Checks.INSTANCE.notNull(condition);
+    Preconditions.checkNotNull(condition);
     if (!condition.extends_()) {
       return null;
     }
@@ -166,7 +167,7 @@ public abstract class AudienceCondition {
 
     if (condition.continue_() == 5) {
       // Both bounds must pass the numeric check and also parse; a parse failure still yields null.
-      if (!Compressor.isNumeric(condition.throws_()) || !Compressor.isNumeric(condition.switch_())) {
+      if (!CompressionUtils.isNumeric(condition.throws_()) || !CompressionUtils.isNumeric(condition.switch_())) {
         return null;
       }
       try {
@@ -177,7 +178,7 @@ public abstract class AudienceCondition {
         return null;
       }
     } else {
-      if (!Compressor.isNumeric(condition.static_())) {
+      if (!CompressionUtils.isNumeric(condition.static_())) {
         return null;
       }
       try {

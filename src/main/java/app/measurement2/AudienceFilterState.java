@@ -58,10 +58,10 @@ public final class AudienceFilterState {
             KZ.finally_((KZ) builder.message, (AI) this.proto);
         }
         final ProtoBuilder resultsBuilder = AI.default_();
-        final ArrayList list = Compressor.toList(this.seenBits);
+        final ArrayList list = CompressionUtils.toList(this.seenBits);
         resultsBuilder.ensureMutable();
         AI.protected_((AI) resultsBuilder.message, list);
-        final ArrayList list2 = Compressor.toList(this.resultBits);
+        final ArrayList list2 = CompressionUtils.toList(this.resultBits);
         resultsBuilder.ensureMutable();
         AI.volatile_((AI) resultsBuilder.message, list2);
         final Map timestamps = this.timestamps;
@@ -94,7 +94,7 @@ public final class AudienceFilterState {
         if (this.eventTimestamps == null) {
             sequenceList = Collections.emptyList();
         } else {
-            sequenceList = new ArrayList<Object>(this.eventTimestamps.size);
+            sequenceList = new ArrayList<Object>(this.eventTimestamps.totalCount);
             for (final Integer key : (Iterable<Integer>) (Iterable) (Maps.KeyIteratorHolder.KeySetView) this.eventTimestamps.keySet()) {
                 final ProtoBuilder sequenceBuilder = DA.switch_();
                 final int intValue2 = key;
@@ -159,7 +159,7 @@ public final class AudienceFilterState {
         }
         ConsentHolder.resetAll();
         final ValueCache owner = this.owner;
-        final FlagStore flagStore = owner.app.flagStore;
+        final FlagStore flagStore = owner.app.eventStoreComponent;
         final FlagCache flagCache = Constants.flagCache;
         final String appId = this.appId;
         if (flagStore.isSet(appId, flagCache) && audienceCondition.isEmpty()) {
@@ -168,7 +168,7 @@ public final class AudienceFilterState {
         ConsentHolder.resetAll();
         // With the flag set, each value is stored once. Without it, duplicates are appended: 5000
         // twice gives [5, 5].
-        if (owner.app.flagStore.isSet(appId, flagCache)) {
+        if (owner.app.eventStoreComponent.isSet(appId, flagCache)) {
             final Long n2 = audienceCondition.lowerBound / 1000L;
             if (!values.contains(n2)) {
                 values.add(n2);

@@ -2,21 +2,24 @@ package app.measurement2;
 
 import android.content.Context;
 
-import app.common.Guard;
-import app.util.TimeSource;
+import app.server.auth.Preconditions;
+import app.util.Clock;
 import app.util3.MainThreadCheck;
 
 import org.checkerframework.dataflow.qual.Pure;
 
 /**
- * Base class for components holding a {@link MeasurementManager}.
+ * Base class for components holding a {@link ServiceHelper}.
  */
 public class BaseComponent implements AnalyticsComponents {
-    public final MeasurementManager app;
+    public final ServiceHelper app;
+    // The same helper under the names the component files use for it.
+    public final ServiceHelper manager, measurementManager, helper, measurement, owner;
 
-    public BaseComponent(MeasurementManager manager) {
-        Guard.checkNotNull(manager);
+    public BaseComponent(ServiceHelper manager) {
+        Preconditions.checkNotNull(manager);
         this.app = manager;
+        this.manager = this.measurementManager = this.helper = this.measurement = this.owner = manager;
     }
 
     /**
@@ -24,8 +27,39 @@ public class BaseComponent implements AnalyticsComponents {
      */
     public void refresh() {
         SessionManager executorComponent = app.executorComponent;
-        MeasurementManager.verifyInitialized(executorComponent);
+        ServiceHelper.requireCreated(executorComponent);
         executorComponent.refresh();
+    }
+
+    /** Throws unless called on the executor component's worker thread. */
+    public void checkOnWorkerThread() {
+        SessionManager executorComponent = app.executorComponent;
+        ServiceHelper.requireCreated(executorComponent);
+        executorComponent.checkOnWorkerThread();
+    }
+
+    // The worker-thread check under the other names the component files call it by.
+    public void ensureInitialized() {
+        checkOnWorkerThread();
+    }
+
+    public void ensureCreated() {
+        checkOnWorkerThread();
+    }
+
+    public void verifyState() {
+        checkOnWorkerThread();
+    }
+
+    public void ensureLoaded() {
+        checkOnWorkerThread();
+    }
+
+    /** The executor component's disconnect check (worker thread); SessionResetter overrides it. */
+    public void disconnect() {
+        SessionManager executorComponent = app.executorComponent;
+        ServiceHelper.requireCreated(executorComponent);
+        executorComponent.disconnect();
     }
 
     /**
@@ -33,25 +67,25 @@ public class BaseComponent implements AnalyticsComponents {
      */
     @Override
     @Pure
-    public final Logger2 getLogger() {
+    public final Logger2 getConfigHolder() {
         throw null;
     }
 
     @Override
     @Pure
-    public final TimeSource getTimeSource() {
+    public final Clock getLogger() {
         throw null;
     }
 
     @Override
     @Pure
-    public final SessionManager getSessionManager() {
+    public final SessionManager getEventSink() {
         throw null;
     }
 
     @Override
     @Pure
-    public final MainThreadCheck getMainThreadCheck() {
+    public final MainThreadCheck getDataStore() {
         throw null;
     }
 

@@ -1,6 +1,7 @@
 package app.measurement2;
 
 import android.content.SharedPreferences;
+import app.server.auth.Preconditions;
 
 public final class BooleanPreference {
     public final String key;
@@ -22,7 +23,7 @@ public final class BooleanPreference {
 
     public BooleanPreference(final AppPreferences store, final String key, final boolean defaultValue) {
         this.store = store;
-        Tags.instance.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

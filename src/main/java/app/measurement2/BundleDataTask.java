@@ -22,11 +22,11 @@ public final class BundleDataTask implements Runnable {
 
     @Override
     public final void run() {
-        ScreenReporter reporter = this.service.do__2.getScreenReporter();
+        ScreenReporter reporter = this.service.do__2.getUploadComponent();
         reporter.verifyState();
         reporter.checkAvailable();
         Callbacks callbacks = reporter.app.permissionsComponent;
-        MeasurementManager.requireNotNull(callbacks);
+        ServiceHelper.requireNotNull(callbacks);
         callbacks.getClass();
         // A non-zero result means the services are unavailable or out of date, so no bundle can be
         // built.
@@ -34,15 +34,15 @@ public final class BundleDataTask implements Runnable {
         TaskCallback callback = this.listener;
         if (status != 0) {
             Logger2 userProperty = reporter.app.networkComponent;
-            MeasurementManager.requireCreated(userProperty);
+            ServiceHelper.requireCreated(userProperty);
             userProperty.warnLogger.log("Not bundling data. Service unavailable or out of date");
             Callbacks callbacks2 = reporter.app.permissionsComponent;
-            MeasurementManager.requireNotNull(callbacks2);
+            ServiceHelper.requireNotNull(callbacks2);
             // The listener still gets a reply, an empty byte array, so a caller waiting on it is
             // never left hanging.
             callbacks2.deliverBytes(callback, new byte[0]);
             return;
         }
-        reporter.enqueue(new BundleRequestTask(reporter, this.request, this.appId, callback));
+        reporter.enqueue(new BundleUploadTask(reporter, this.request, this.appId, callback));
     }
 }

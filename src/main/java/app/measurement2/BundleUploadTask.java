@@ -25,12 +25,12 @@ public final class BundleUploadTask implements Runnable {
         byte[] eventBytes = null;
         try {
             final IMeasurementService service = client.service;
-            final MeasurementManager manager = client.measurementManager;
+            final ServiceHelper manager = client.measurementManager;
             // Without a bound service the event is dropped and an error is logged. eventBytes
             // stays null.
             if (service == null) {
                 Logger2 logger = manager.networkComponent;
-                MeasurementManager.requireCreated(logger);
+                ServiceHelper.requireCreated(logger);
                 logger.errorLogger.logMessage("Discarding data. Failed to send event to service to bundle");
             } else {
                 eventBytes = service.getEventBytes(this.event, this.appId);
@@ -39,12 +39,12 @@ public final class BundleUploadTask implements Runnable {
             }
         } catch (final RemoteException ex) {
             Logger2 logger2 = client.measurementManager.networkComponent;
-            MeasurementManager.requireCreated(logger2);
+            ServiceHelper.requireCreated(logger2);
             logger2.errorLogger.logWithValue(ex, "Failed to send event to the service to bundle");
         } finally {
             // The listener always receives a result, null when nothing was bundled
             final Callbacks callbacks = client.measurementManager.permissionsComponent;
-            MeasurementManager.requireNotNull(callbacks);
+            ServiceHelper.requireNotNull(callbacks);
             callbacks.returnBytes(listener, eventBytes);
         }
     }

@@ -23,8 +23,8 @@ public final class CallableQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         this.owner.measurementManager.beginOperation();
-        final Connection appOrigin = this.owner.measurementManager.appOrigin;
-        Checks.checkInitialized(appOrigin);
+        final Connection appOrigin = this.owner.measurementManager.connection;
+        Checks.requireInitialized(appOrigin);
         final String s = this.queryOrigin;
         return appOrigin.query(this.packageName, this.eventName, s);
     }

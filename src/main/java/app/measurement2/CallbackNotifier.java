@@ -2,6 +2,7 @@ package app.measurement2;
 
 import java.io.IOException;
 import java.util.Map;
+import app.server.auth.Preconditions;
 
 /**
  * Carries one fetch result to a FetchCallback when run; a null callback fails here at construction
@@ -16,7 +17,7 @@ public final class CallbackNotifier implements Runnable {
     public final Map headers;
 
     public CallbackNotifier(String url, FetchCallback callback, int statusCode, IOException error, byte[] body, Map headers) {
-        Tags.instance.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         this.callback = callback;
         this.statusCode = statusCode;
         this.error = error;

@@ -1,7 +1,7 @@
 package app.measurement2;
 
 public final class CancelableTask extends InitializableComponent {
-    public CancelableTask(ClockSource clockSource) {
+    public CancelableTask(Checks clockSource) {
         super(clockSource);
     }
 

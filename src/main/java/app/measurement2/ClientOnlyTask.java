@@ -13,8 +13,8 @@ public final class ClientOnlyTask implements Callable {
     public final java.lang.Object call() throws java.lang.Exception {
         AppServiceHost context = this.context;
         context.measurementManager.beginOperation();
-        Checks.checkInitialized(context.measurementManager.configComponent);
-        context.measurementManager.configComponent.checkState();
+        Checks.requireInitialized(context.measurementManager.appContext);
+        context.measurementManager.appContext.checkState();
         throw new java.lang.IllegalStateException("Unexpected call on client side");
     }
 

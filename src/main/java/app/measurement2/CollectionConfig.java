@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import app.measurement.InitConfig;
+import app.server.auth.Preconditions;
 
 public final class CollectionConfig {
   public Boolean collectionDefaultEnabled;
@@ -24,20 +25,20 @@ public final class CollectionConfig {
   public CollectionConfig(Context context, InitConfig config, Long timestamp) {
     // Stays true when config is null; otherwise config.enabled replaces it.
     this.enabled = true;
-    GlobalRegistry.Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     Context applicationContext = context.getApplicationContext();
-    GlobalRegistry.Preconditions.checkNotNull(applicationContext);
+    Preconditions.checkNotNull(applicationContext);
     this.appContext = applicationContext;
     this.timestamp = timestamp;
     if (config != null) {
       this.config = config;
-      this.appId = config.appId;
-      this.apiKey = config.apiKey;
-      this.projectId = config.projectId;
-      this.enabled = config.enabled;
-      this.cacheTimeout = config.cacheTimeout;
-      this.analyticsUrl = config.analyticsUrl;
-      BaseBundle metadata = config.metadata;
+      this.appId = config.appVersion;
+      this.apiKey = config.appId;
+      this.projectId = config.origin;
+      this.enabled = config.moduleOlder;
+      this.cacheTimeout = config.moduleVersion;
+      this.analyticsUrl = config.packageUid;
+      BaseBundle metadata = config.extras;
       if (metadata != null) {
         // Stays null without metadata. With metadata, a missing key yields true.
         this.collectionDefaultEnabled =

@@ -26,7 +26,7 @@ public final class ConditionalPropertiesFetchTask implements Runnable {
             try {
                 try {
                     ScreenReporter service = this.service;
-                    IMeasurementService measurementService = service.measurementService;
+                    IMeasurementService measurementService = service.service;
                     if (measurementService == null) {
                         Logger2 logger = service.helper.networkComponent;
                         ServiceHelper.requireCreated(logger);

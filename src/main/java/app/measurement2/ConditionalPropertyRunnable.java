@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.measurement.TaskCallback;
-import app.server.auth.GlobalRegistry;
+import app.server.auth.Preconditions;
 
 /**
  * Fetches conditional properties from the measurement service for one app and origin, then hands
@@ -38,14 +38,14 @@ public final class ConditionalPropertyRunnable implements Runnable {
         // remote-failure paths deliver an empty list.
         ArrayList arrayList = new ArrayList();
         try {
-            IMeasurementService measurementService = reporter.measurementService;
-            MeasurementManager measurementManager = reporter.measurement;
+            IMeasurementService measurementService = reporter.service;
+            ServiceHelper measurementManager = reporter.measurement;
             if (measurementService == null) {
                 Logger2 errorLogger = measurementManager.networkComponent;
-                MeasurementManager.requireCreated(errorLogger);
+                ServiceHelper.requireCreated(errorLogger);
                 errorLogger.errorLogger.logWithArgs(appId, "Failed to get conditional properties; not connected to service", origin);
             } else {
-                GlobalRegistry.checkNotNull(property);
+                Preconditions.checkNotNull(property);
                 List conditionalProperties = measurementService.queryConditionalProperties(appId, origin, property);
                 arrayList = Callbacks.toList(conditionalProperties);
                 // Reached only when the query returned without throwing.
@@ -53,12 +53,12 @@ public final class ConditionalPropertyRunnable implements Runnable {
             }
         } catch (RemoteException e) {
             Logger2 errorLogger3 = reporter.measurement.networkComponent;
-            MeasurementManager.requireCreated(errorLogger3);
+            ServiceHelper.requireCreated(errorLogger3);
             errorLogger3.errorLogger.logWithArgsAndException(appId, "Failed to get conditional properties; remote exception", origin, e);
         } finally {
             // The callback always receives a result, empty on failure.
             Callbacks callbacks = reporter.measurement.permissionsComponent;
-            MeasurementManager.requireNotNull(callbacks);
+            ServiceHelper.requireNotNull(callbacks);
             callbacks.dispatchResult(callback, arrayList);
         }
     }

@@ -21,7 +21,7 @@ public final class ConditionalPropertySetter implements Runnable {
 
     @Override
     public final void run() {
-        ScreenReporter reporter = this.service.do__2.getScreenReporter();
+        ScreenReporter reporter = this.service.do__2.getUploadComponent();
         TaskCallback listener = this.listener;
         String name = this.name;
         String origin = this.origin;

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
+
 /**
  * Runnable that sends a conditional user property via the service client.
  */
@@ -22,15 +24,15 @@ public final class ConditionalPropertyTask implements Runnable {
     @Override
     public final void run() {
         ScreenReporter reporter = serviceClient;
-        IMeasurementService service = reporter.serviceClient;
+        IMeasurementService service = reporter.service;
         if (service == null) {
             Logger2 networkComp = reporter.manager.networkComponent;
-            MeasurementManager.requireCreated(networkComp);
+            ServiceHelper.requireCreated(networkComp);
             networkComp.errorLogger.log("Discarding data. Failed to send conditional user property to service");
             return;
         }
         ConditionalUserProperty event = this.event;
-        Tags.instance.checkNotNull(event);
+        Preconditions.checkNotNull(event);
         // When withoutPayload is set, null is sent in place of the payload.
         reporter.sendEvent(service, withoutPayload ? null : payload, event);
         // Runs only after a successful send, so queued work goes out on the same service.

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
+
 /**
  * Runnable that updates or clears a conditional user property on the owner.
  */
@@ -28,7 +30,7 @@ public final class ConditionalPropertyUpdateTask implements Runnable {
         if (value == null) {
             checks.getClass();
             String name = property.name;
-            Tags.instance.checkNotNull(name);
+            Preconditions.checkNotNull(name);
             ConditionalUserProperty existing = checks.getConditionalUserProperty(name);
             if (existing == null) {
                 return;
@@ -37,7 +39,7 @@ public final class ConditionalPropertyUpdateTask implements Runnable {
         } else {
             checks.getClass();
             String name = property.name;
-            Tags.instance.checkNotNull(name);
+            Preconditions.checkNotNull(name);
             ConditionalUserProperty existing = checks.getConditionalUserProperty(name);
             if (existing == null) {
                 return;

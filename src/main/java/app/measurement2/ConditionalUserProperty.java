@@ -4,19 +4,21 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import app.parcel.AbstractSafeParcelable;
 import app.util3.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.server.auth.Preconditions;
 
 /**
  * Parcelable conditional user property. All fields are final and are set only by the two
  * constructors.
  */
-public final class ConditionalUserProperty extends Parcelables.AbstractSafeParcelable {
+public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<ConditionalUserProperty> CREATOR =
-      new ConditionalUserPropertyCreator();
+      new AppMetadataCreator();
 
   public final String name;
 
@@ -149,7 +151,7 @@ public final class ConditionalUserProperty extends Parcelables.AbstractSafeParce
       String locale,
       String appInstanceId,
       String gmpAppId) {
-    GlobalRegistry.Preconditions.checkNotEmpty(name);
+    Preconditions.checkNotEmpty(name);
     this.name = name;
     // An empty origin is stored as null.
     this.origin = TextUtils.isEmpty(origin) ? null : origin;

@@ -10,7 +10,7 @@ public final class ConfigFlagFetcher implements Supplier {
 
   @Override
   public final Object get() {
-    List flags = FlagRegistry.flags;
-    return ((Checkable) AdditionalFlagProvider.INSTANCE.supplier.get()).isEnabled();
+    List flags = Constants.flagCaches;
+    return ((Checkable) AdditionalFlagProvider.INSTANCE.delegate.get()).isEnabled();
   }
 }

@@ -20,7 +20,7 @@ public final class ConfigListProvider implements Supplier {
         List empty = Constants.EMPTY;
         // The supplier result is dereferenced directly, so a null result throws
         // NullPointerException.
-        ConsentState2 consentState = (ConsentState2) LazyConfigProvider.INSTANCE.supplier.get();
+        ConsentState2 consentState = (ConsentState2) LazyConfigProvider.INSTANCE.delegate.get();
         return consentState.configList();
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import app.text.Joiner;
+import app.text.TextJoiner;
 import app.util.ProcessNames;
 
 /**
@@ -34,8 +34,8 @@ public final class ConfigLogTask implements Runnable {
     @Override
     public final void run() {
         AppPreferences config = state.manager.configComponent;
-        MeasurementManager.requireNotNull(config);
-        if (!config.enabled) {
+        ServiceHelper.requireNotNull(config);
+        if (!config.initialized) {
             Log.println(6, state.getTag(), "Persisted config not initialized. Not logging error/warn");
             return;
         }
@@ -60,7 +60,7 @@ public final class ConfigLogTask implements Runnable {
                         if (flagStore.cachedResult == null) {
                             flagStore.cachedResult = Boolean.TRUE;
                             Logger2 networkComp = flagStore.manager.networkComponent;
-                            MeasurementManager.requireCreated(networkComp);
+                            ServiceHelper.requireCreated(networkComp);
                             networkComp.errorLogger.log("My process not in the list of running processes");
                         }
                     }
@@ -89,7 +89,7 @@ public final class ConfigLogTask implements Runnable {
         String logMessage = Logger2.formatMessage(true, message, payload, key, extra);
         // The header is "2", the index char, the process char and the session id, joined to the
         // formatted message with ":".
-        String finalMessage = Joiner.join(new StringBuilder("2").append(prefix).append(appChar).append(sessionId), ":", logMessage);
+        String finalMessage = TextJoiner.join(new StringBuilder("2").append(prefix).append(appChar).append(sessionId), ":", logMessage);
         // Lines over 1024 characters are replaced by the raw message, cut to 1024 characters.
         if (finalMessage.length() > 1024) {
             finalMessage = message.substring(0, Math.min(message.length(), 1024));
@@ -119,7 +119,7 @@ public final class ConfigLogTask implements Runnable {
                 editor.apply();
             } else {
                 Callbacks callbacks = appPreferences.manager.permissionsComponent;
-                MeasurementManager.requireNotNull(callbacks);
+                ServiceHelper.requireNotNull(callbacks);
                 long rand = callbacks.random().nextLong();
                 long newCount = count + 1;
                 // Example: a count of 3 gives newCount 4 and a threshold of Long.MAX_VALUE / 4, so

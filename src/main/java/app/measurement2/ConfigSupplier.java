@@ -10,7 +10,7 @@ public final class ConfigSupplier implements Supplier {
 
     @Override
     public final java.lang.Object get() {
-        List entries = Registry.entries;
+        List entries = Constants.flagCaches;
         return ((ConsentStatus2) ConsentStatusFlag.instance.supplier.getValue()).getStatus();
     }
 

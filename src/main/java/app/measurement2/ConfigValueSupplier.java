@@ -5,7 +5,7 @@ import app.measurement.ConfigValue;
 
 import java.util.List;
 
-public final class ConfigValueSupplier implements ValueSource {
+public final class ConfigValueSupplier implements Supplier {
 
     public static final ConfigValueSupplier INSTANCE = new ConfigValueSupplier();
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util3.ParcelWriter;
+import app.server.auth.Preconditions;
 
 /**
  * Settings kept for one app; every setter records whether the value changed.
@@ -47,20 +48,20 @@ public final class ConfigurationState {
   public long dailyPublicEventCount;
   public String instanceToken;
   public String platformAppId;
-  public final MeasurementManager owner;
+  public final ServiceHelper owner;
   public final String appId;
 
   /**
    * owner must be non-null and appID non-empty. The worker-thread check means instances are also
    * created on the executor's worker thread.
    */
-  public ConfigurationState(MeasurementManager owner, String appID) {
-    Tags.instance.checkNotNull(owner);
-    Tags.instance.checkNotEmpty(appID);
+  public ConfigurationState(ServiceHelper owner, String appID) {
+    Preconditions.checkNotNull(owner);
+    Preconditions.checkNotEmpty(appID);
     this.owner = owner;
     this.appId = appID;
     SessionManager sessionManager = owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
   }
 
@@ -70,14 +71,14 @@ public final class ConfigurationState {
    */
   public final String getAppId() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.appId;
   }
 
   public final void setMeasurementEnabledTime(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     // dirty is OR-ed, so a setter never clears it. Writing the value already held leaves it as it
     // was. The same pattern holds in every setter below.
@@ -87,7 +88,7 @@ public final class ConfigurationState {
 
   public final void setBundleStartTime(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.bundleStartTime != j;
     this.bundleStartTime = j;
@@ -95,7 +96,7 @@ public final class ConfigurationState {
 
   public final void setDailyErrorCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.dailyErrorCount != j;
     this.dailyErrorCount = j;
@@ -103,7 +104,7 @@ public final class ConfigurationState {
 
   public final void setBundleEndTime(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.bundleEndTime != j;
     this.bundleEndTime = j;
@@ -111,7 +112,7 @@ public final class ConfigurationState {
 
   public final void setDailyEventCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.dailyEventCount != j;
     this.dailyEventCount = j;
@@ -119,21 +120,21 @@ public final class ConfigurationState {
 
   public final String getInstallerPackage() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.installerPackage;
   }
 
   public final boolean isMeasurementEnabled() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.measurementEnabled;
   }
 
   public final void setPlatformAppId(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     // An empty string is stored as null. So "" and null count as equal, and switching between them
     // does not mark the state dirty.
@@ -144,7 +145,7 @@ public final class ConfigurationState {
 
   public final void setSdkVersion(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.sdkVersion != j;
     this.sdkVersion = j;
@@ -152,14 +153,14 @@ public final class ConfigurationState {
 
   public final long getBundleIndex() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.bundleIndex;
   }
 
   public final void setFirstOpenTime(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.firstOpenTime != j;
     this.firstOpenTime = j;
@@ -167,7 +168,7 @@ public final class ConfigurationState {
 
   public final long getFirstOpenTime() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.firstOpenTime;
   }
@@ -179,7 +180,7 @@ public final class ConfigurationState {
    */
   public final void setAppVersion(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.appVersion, str);
     this.appVersion = str;
@@ -187,7 +188,7 @@ public final class ConfigurationState {
 
   public final void setLastEventTime(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.lastEventTime != j;
     this.lastEventTime = j;
@@ -195,7 +196,7 @@ public final class ConfigurationState {
 
   public final void setInstallerPackage(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.installerPackage, str);
     this.installerPackage = str;
@@ -203,7 +204,7 @@ public final class ConfigurationState {
 
   public final void setPendingReferrer(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.pendingReferrer, str);
     this.pendingReferrer = str;
@@ -211,14 +212,14 @@ public final class ConfigurationState {
 
   public final String getAdAppId() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.adAppId;
   }
 
   public final void setDailyRealtimeEventCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.dailyRealtimeEventCount != j;
     this.dailyRealtimeEventCount = j;
@@ -226,7 +227,7 @@ public final class ConfigurationState {
 
   public final void setAppInstanceId(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.appInstanceId, str);
     this.appInstanceId = str;
@@ -234,7 +235,7 @@ public final class ConfigurationState {
 
   public final String getPlatformAppId() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.platformAppId;
   }
@@ -244,7 +245,7 @@ public final class ConfigurationState {
     // Clears through the setter, so dirty is set whenever a non-null referrer was held. The old
     // value is read before it is cleared.
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     String str = this.pendingReferrer;
     setPendingReferrer(null);
@@ -254,9 +255,9 @@ public final class ConfigurationState {
   public final void setAppVersionCode(long j) {
     // The version code must be zero or more. This is checked first, before the thread check or any
     // write.
-    Tags.instance.checkArgument(j >= 0L);
+    Preconditions.checkArgument(j >= 0L);
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.appVersionCode != j;
     this.appVersionCode = j;
@@ -264,7 +265,7 @@ public final class ConfigurationState {
 
   public final void setDailyConversionCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.dailyConversionCount != j;
     this.dailyConversionCount = j;
@@ -272,7 +273,7 @@ public final class ConfigurationState {
 
   public final void setAdPersonalizationEnabled(boolean z) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.adPersonalizationEnabled != z;
     this.adPersonalizationEnabled = z;
@@ -280,14 +281,14 @@ public final class ConfigurationState {
 
   public final String getAppInstanceId() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.appInstanceId;
   }
 
   public final void setInstallationId(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.installationId, str);
     this.installationId = str;
@@ -295,7 +296,7 @@ public final class ConfigurationState {
 
   public final void setInstanceToken(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= !ParcelWriter.equalsNullable(this.instanceToken, str);
     this.instanceToken = str;
@@ -303,7 +304,7 @@ public final class ConfigurationState {
 
   public final void setDailyPublicEventCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.dailyPublicEventCount != j;
     this.dailyPublicEventCount = j;
@@ -311,7 +312,7 @@ public final class ConfigurationState {
 
   public final void setAdAppId(String str) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     // An empty string is normalized to null, as in setPlatformAppId.
     String str2 = true == TextUtils.isEmpty(str) ? null : str;
@@ -321,7 +322,7 @@ public final class ConfigurationState {
 
   public final void setSafelistedEvents(List list) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     // The list is copied only on a change, so later edits to the caller's list never reach the
     // stored one. A null list is stored as null.
@@ -333,7 +334,7 @@ public final class ConfigurationState {
 
   public final void setBundleIndex(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.bundleIndex != j;
     this.bundleIndex = j;
@@ -341,14 +342,14 @@ public final class ConfigurationState {
 
   public final String getInstallationId() {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     return this.installationId;
   }
 
   public final void setLifetimeEventCount(long j) {
     SessionManager sessionManager = this.owner.executorComponent;
-    MeasurementManager.requireCreated(sessionManager);
+    ServiceHelper.requireCreated(sessionManager);
     sessionManager.checkOnWorkerThread();
     this.dirty |= this.lifetimeEventCount != j;
     this.lifetimeEventCount = j;

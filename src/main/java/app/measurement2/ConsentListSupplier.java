@@ -11,6 +11,6 @@ public final class ConsentListSupplier implements Supplier {
     @Override // app.measurement2.Supplier
     public final Object get() {
         List list = Constants.EMPTY;
-        return ((ConsentStatusV2) ConsentHolder.INSTANCE.supplier.get()).isGranted();
+        return ((ConsentStatusV2) ConsentHolder.INSTANCE.delegate.get()).isGranted();
     }
 }

@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable {
                 host.app.prepare();
                 final ConditionalUserProperty2 details = (ConditionalUserProperty2) obj2;
                 final String path = (String) obj1;
-                host.app.handle(details, path);
+                host.app.logEvent(details, path);
                 break;
             }
             default: {
@@ -46,7 +46,7 @@ public final class DeferredTask implements Runnable {
                 // Throws NullPointerException here if ref is null, before anything is logged or
                 // the job is started.
                 ref.getClass();
-                final VerboseLogger c = appBase.verboseLogger;
+                final EventLogger c = appBase.verboseLogger;
                 c.log("AppMeasurementJobService processed last upload request.");
                 ((JobBridge) ref.jobService).onStartJob(params);
                 break;

@@ -2,8 +2,8 @@ package app.measurement2;
 
 import android.os.Handler;
 
-import app.ads2.DispatchRunnable;
 import app.measurement.LooperHandler;
+import app.server.auth.Preconditions;
 
 /**
  * Posts a single runnable to the main looper after a delay; subclasses supply the work in execute.
@@ -15,7 +15,7 @@ public abstract class DelayedPoster {
     public volatile long scheduledTime;
 
     public DelayedPoster(AnalyticsComponents components) {
-        Tags.instance.checkNotNull(components);
+        Preconditions.checkNotNull(components);
         this.context = components;
         this.scheduledRunnable = new DispatchRunnable(this, components, 4);
     }
@@ -50,13 +50,13 @@ public abstract class DelayedPoster {
         // only cancels.
         cancel();
         if (delayMillis >= 0) {
-            this.scheduledTime = this.context.getLogger().currentTime();
+            this.scheduledTime = this.context.getLogger().currentTimeMillis();
             // postDelayed returns false when the looper is quitting; that failure is logged with
             // the delay.
             if (getHandler().postDelayed(this.scheduledRunnable, delayMillis)) {
                 return;
             }
-            this.context.getConfigHolder().failureLogger.log(delayMillis, "Failed to schedule delayed post. time");
+            this.context.getConfigHolder().errorLogger.log(delayMillis, "Failed to schedule delayed post. time");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.measurement2;
 public final class DelayedUpload extends DelayedPoster {
     public final UploadScheduler uploadManager;
 
-    public DelayedUpload(UploadScheduler scheduler, MeasurementManager measurementManager) {
+    public DelayedUpload(UploadScheduler scheduler, ServiceHelper measurementManager) {
         super(measurementManager);
         this.uploadManager = scheduler;
     }
@@ -14,11 +14,11 @@ public final class DelayedUpload extends DelayedPoster {
         // All pending triggers are cancelled first, so the alarm or job cannot start the same
         // upload again.
         uploadManager.unscheduleUpload();
-        MeasurementManager manager = uploadManager.measurement;
+        ServiceHelper manager = uploadManager.measurement;
         Logger2 logger = manager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         logger.verboseLogger.log("Starting upload from DelayedRunnable");
-        ClockSource clockSource = uploadManager.clockSource;
+        Checks clockSource = uploadManager.clockSource;
         clockSource.upload();
     }
 }

@@ -53,8 +53,8 @@ public final class DispatchTask
                 // the screen_view event is prepared.
                 params.remove("screen_name");
                 params.remove("screen_class");
-                Callbacks callbacks = tracker.app.callbacks;
-                MeasurementManager.verifyNotNull(callbacks);
+                Callbacks callbacks = tracker.app.permissionsComponent;
+                ServiceHelper.requireNotNull(callbacks);
                 tracker.sendScreenChange(record, otherRecord, time, true, callbacks.prepareEvent("screen_view", params, null, false));
                 return;
             }

@@ -4,7 +4,7 @@ import app.measurement.ServiceHolder;
 
 import java.util.List;
 
-public final class EntriesSupplier implements ValueSource {
+public final class EntriesSupplier implements Supplier {
 
     public static final EntriesSupplier INSTANCE = new EntriesSupplier();
 

@@ -2,7 +2,8 @@ package app.measurement2;
 
 import android.os.Bundle;
 
-import app.util.VersionUtils;
+import app.util.SystemClockSource;
+import app.server.auth.Preconditions;
 
 public final class ErrorEventTask implements Runnable {
     public final AppEventDispatcher host;
@@ -21,11 +22,11 @@ public final class ErrorEventTask implements Runnable {
         Bundle bundle = this.params;
         AppEventDispatcher dispatcher = this.host;
         Object clock = ((Checks) dispatcher.owner).getClock();
-        ((VersionUtils.SystemClockSource) clock).getClass();
+        ((SystemClockSource) clock).getClass();
         // Builds an "_err" event with origin "auto" and the current wall-clock time, then logs it
         // along with the stored event name.
         ConditionalUserProperty2 event = callbacks.createEvent("_err", bundle, "auto", System.currentTimeMillis(), false);
-        Tags.instance.checkNotNull(event);
+        Preconditions.checkNotNull(event);
         Object owner = this.host.owner;
         ((Checks) owner).logEvent(event, this.eventName);
     }

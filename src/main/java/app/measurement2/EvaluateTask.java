@@ -25,7 +25,7 @@ public final class EvaluateTask implements Callable {
     // the prepared connection.
     store.service.prepare();
     Connection connection = store.service.connection;
-    ComponentHost.verifyComponent(connection);
+    Checks.requireInitialized(connection);
     return connection.query(this.appId, this.eventName, this.origin);
   }
 }

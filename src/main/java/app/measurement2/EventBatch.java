@@ -35,7 +35,7 @@ public final class EventBatch {
         long newSize = this.totalSize + event.do__2();
         Checks checks = this.config;
         checks.ensureState();
-        if (newSize >= Math.max(0, ((Integer) Constants.maxBatchSize.get(null)).intValue())) {
+        if (newSize >= Math.max(0, ((Integer) Constants.maxBatchSize.getValue(null)).intValue())) {
             return false;
         }
         this.totalSize = newSize;
@@ -45,6 +45,6 @@ public final class EventBatch {
         checks.ensureState();
         // The count limit is floored at 1; false here means the event was kept but the batch is
         // now full.
-        return size < Math.max(1, ((Integer) Constants.maxBatchCount.get(null)).intValue());
+        return size < Math.max(1, ((Integer) Constants.maxBatchCount.getValue(null)).intValue());
     }
 }

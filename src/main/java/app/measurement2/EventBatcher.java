@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public final class EventBatcher {
-   public final MeasurementManager owner;
+   public final ServiceHelper owner;
 
-   public EventBatcher(MeasurementManager manager) {
+   public EventBatcher(ServiceHelper manager) {
       this.owner = manager;
    }
 
@@ -17,9 +17,9 @@ public final class EventBatcher {
     * {a=b} gives "auto?a=b".
     */
    public final void storeEvent(Bundle params, String path) {
-      MeasurementManager manager = this.owner;
+      ServiceHelper manager = this.owner;
       SessionManager executor = manager.executorComponent;
-      MeasurementManager.requireCreated(executor);
+      ServiceHelper.requireCreated(executor);
       executor.ensureStarted();
       if (!manager.isEnabled()) {
          String uri;
@@ -45,9 +45,9 @@ public final class EventBatcher {
 
          if (!TextUtils.isEmpty(uri)) {
             AppPreferences preferences = manager.configComponent;
-            MeasurementManager.requireNotNull(preferences);
-            preferences.deferredAttributionCache.setValue(uri);
-            MeasurementManager.requireNotNull(preferences);
+            ServiceHelper.requireNotNull(preferences);
+            preferences.deferredAttributionCache.setCachedValue(uri);
+            ServiceHelper.requireNotNull(preferences);
             manager.clock.getClass();
             long currentTime = System.currentTimeMillis();
             preferences.deferredAttributionCacheTimestamp.setValue(currentTime);
@@ -63,11 +63,11 @@ public final class EventBatcher {
       if (!this.hasStoredEvents()) {
          return false;
       } else {
-         MeasurementManager manager = this.owner;
+         ServiceHelper manager = this.owner;
          manager.clock.getClass();
          long elapsed = System.currentTimeMillis();
          AppPreferences preferences = manager.configComponent;
-         MeasurementManager.requireNotNull(preferences);
+         ServiceHelper.requireNotNull(preferences);
          elapsed -= preferences.deferredAttributionCacheTimestamp.getValue();
          FlagCache delayFlag = Constants.DELAY_FLAG;
          long delay = manager.eventStoreComponent.getFlagValue(null, delayFlag);
@@ -86,9 +86,9 @@ public final class EventBatcher {
     * A positive stored timestamp is the only sign that something is cached.
     */
    public final boolean hasStoredEvents() {
-      MeasurementManager manager = this.owner;
+      ServiceHelper manager = this.owner;
       AppPreferences preferences = manager.configComponent;
-      MeasurementManager.requireNotNull(preferences);
+      ServiceHelper.requireNotNull(preferences);
       boolean hasTimestamp;
       if (preferences.deferredAttributionCacheTimestamp.getValue() > 0L) {
          hasTimestamp = true;

@@ -34,11 +34,11 @@ public final class EventListenerProxy implements EventCallback {
         try {
             listener.onEvent(timeMillis, bundle, eventName, originName);
         } catch (RemoteException e) {
-            MeasurementManager measurementManager = service.do__2;
+            ServiceHelper measurementManager = service.do__2;
             // With no manager on the service, the failure is dropped without logging.
             if (measurementManager != null) {
-                Logger2 logger = measurementManager.logger;
-                MeasurementManager.verifyInitialized(logger);
+                Logger2 logger = measurementManager.networkComponent;
+                ServiceHelper.requireCreated(logger);
                 logger.warnLogger.log(e, "Event listener threw exception");
             }
         }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
+
 /**
  * Immutable value class representing an app measurement.
  */
@@ -15,9 +17,9 @@ public final class EventParams2 {
      * checked.
      */
     public EventParams2(String appId, String origin, String name, long creationTimestamp, Object value) {
-        Tags.instance.checkNotEmpty(appId);
-        Tags.instance.checkNotEmpty(name);
-        Tags.instance.checkNotNull(value);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotNull(value);
         this.appId = appId;
         this.origin = origin;
         this.name = name;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.AbstractSafeParcelable;
-import app.server.auth.GlobalRegistry;
+import app.server.auth.Preconditions;
 import app.util3.ParcelWriter;
 
 /**
@@ -12,7 +12,7 @@ import app.util3.ParcelWriter;
  * events tied to each stage.
  */
 public final class EventParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
+    public static final Parcelable.Creator<EventParcel> CREATOR = new ConditionalPropertyCreator();
     public final ConditionalUserProperty2 expiredEvent;
     public long creationTime;
     public String triggerEventName;
@@ -30,7 +30,7 @@ public final class EventParcel extends AbstractSafeParcelable {
      * source.
      */
     public EventParcel(EventParcel attribute) {
-        GlobalRegistry.checkNotNull(attribute);
+        Preconditions.checkNotNull(attribute);
         this.name = attribute.name;
         this.origin = attribute.origin;
         this.valueType = attribute.valueType;

@@ -11,9 +11,9 @@ public final class ExceptionLogger implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final synchronized void uncaughtException(Thread t, Throwable ex) {
-        MeasurementManager manager = this.owner.measurement;
+        ServiceHelper manager = this.owner.measurement;
         Logger2 logger = manager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         String tag = this.tag;
         logger.errorLogger.logWithValue(ex, tag);
     }

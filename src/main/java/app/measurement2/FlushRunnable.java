@@ -1,17 +1,17 @@
 package app.measurement2;
 
 public final class FlushRunnable implements Runnable {
-   public final FlushTarget owner;
+   public final ServiceConnectionHolder owner;
 
    @Override
    public final void run() {
-      this.owner.owner.flush();
+      this.owner.reporter.flush();
    }
 
    /**
     * The flag is not kept; run always flushes the target's owner.
     */
-   public FlushRunnable(FlushTarget target, boolean flag) {
+   public FlushRunnable(ServiceConnectionHolder target, boolean flag) {
       this.owner = target;
    }
 }

@@ -20,25 +20,25 @@ public final class ForegroundTask implements Runnable {
         handlerHelper.ensureCreated();
         Bundle params = new Bundle();
         MainHandlerHelper service = (MainHandlerHelper) owner.owner;
-        MeasurementManager manager = service.measurement;
+        ServiceHelper manager = service.measurement;
         Logger2 networkComponent = manager.networkComponent;
-        MeasurementManager.requireCreated(networkComponent);
+        ServiceHelper.requireCreated(networkComponent);
         networkComponent.debugLogger.log("Application going to the background");
         AppPreferences configComponent = manager.configComponent;
-        MeasurementManager.requireNotNull(configComponent);
+        ServiceHelper.requireNotNull(configComponent);
         // Set before the event store check, so a later resume sees the app as backgrounded and
         // restarts the session.
-        configComponent.appBackgrounded.set(true);
+        configComponent.appBackgrounded.setValue(true);
         boolean hasEvents = manager.eventStoreComponent.hasEvents();
         // The session is ended at sessionEnd only when no events are stored; otherwise it stays
         // open.
         if (!hasEvents) {
-            service.connectionHandler.scheduler.cancelPending();
+            service.connectionHandler.scheduler.cancel();
             long sessionEnd = task.sessionEnd;
             service.connectionHandler.endSession(sessionEnd, false, false);
         }
         ActionHandler lifecycleComponent = manager.lifecycleComponent;
-        MeasurementManager.requireInitialized(lifecycleComponent);
+        ServiceHelper.requireInitialized(lifecycleComponent);
         long session = sessionStart;
         // _ab is logged in every case, stamped with sessionStart rather than the current time.
         lifecycleComponent.logTimedEvent(session, params, "auto", "_ab");

@@ -1,6 +1,5 @@
 package app.measurement2;
 
-import api.client.ExecutorDelivery;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,19 +9,20 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
+import app.server.auth.Preconditions;
 
 /**
  * Fetches a URL once and always reports the outcome through deliverResult, whether it succeeds or
  * fails.
  */
 public final class HttpFetchTask implements Runnable {
-    public final ExecutorDelivery callback;
+    public final FetchCallback callback;
     public final NetworkClient owner;
     public final URL url;
 
-    public HttpFetchTask(NetworkClient client, String name, URL url, ExecutorDelivery delivery) {
+    public HttpFetchTask(NetworkClient client, String name, URL url, FetchCallback delivery) {
         this.owner = client;
-        Tags.instance.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.url = url;
         this.callback = delivery;
     }
@@ -33,16 +33,16 @@ public final class HttpFetchTask implements Runnable {
      */
     public final void deliverResult(final int statusCode, final IOException error, final byte[] body, final Map map) {
         SessionManager sessionManager = this.owner.app.executorComponent;
-        MeasurementManager.requireCreated(sessionManager);
+        ServiceHelper.requireCreated(sessionManager);
         sessionManager.post(new HttpResultTask(this, statusCode, error, body, map));
     }
 
     @Override
     public final void run() {
         SessionManager sessionManager = this.owner.app.executorComponent;
-        MeasurementManager.requireCreated(sessionManager);
+        ServiceHelper.requireCreated(sessionManager);
         sessionManager.checkState();
-        MeasurementManager manager = this.owner.app;
+        ServiceHelper manager = this.owner.app;
         int responseCode = 0;
         HttpURLConnection httpURLConnection = null;
         Map<String, List<String>> headerFields = null;

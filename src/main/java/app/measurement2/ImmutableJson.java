@@ -6,14 +6,14 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /**
- * type 0 wraps a MeasurementManager and type 1 wraps a JSONObject; each method casts value
+ * type 0 wraps a ServiceHelper and type 1 wraps a JSONObject; each method casts value
  * according to the type.
  */
 public final class ImmutableJson {
     public final int type;
     public final Object value;
 
-    public ImmutableJson(MeasurementManager manager) {
+    public ImmutableJson(ServiceHelper manager) {
         this.type = 0;
         this.value = manager;
     }
@@ -23,12 +23,12 @@ public final class ImmutableJson {
      * level.
      */
     public final boolean shouldLog() {
-        MeasurementManager manager = (MeasurementManager) this.value;
+        ServiceHelper manager = (ServiceHelper) this.value;
         if (!TextUtils.isEmpty(manager.appId)) {
             return false;
         }
         Logger2 logger = manager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         return Log.isLoggable(logger.getTag(), 3);
     }
 

@@ -19,10 +19,10 @@ public final class InactivityDisconnectTask extends DelayedPoster {
     public final void execute() {
         con.refresh();
         if (con.isConnected()) {
-            Logger2 configHolder = con.app.logger;
-            MeasurementManager.verifyInitialized(configHolder);
+            Logger2 configHolder = con.app.networkComponent;
+            ServiceHelper.requireCreated(configHolder);
             configHolder.verboseLogger.log("Inactivity, disconnecting from the service");
-            con.disconnect();
+            con.disconnectService();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class InitTask implements Runnable {
 
     @Override
     public final void run() {
-        final ScreenReporter screenReporter = this.service.do__2.getScreenReporter();
+        final ScreenReporter screenReporter = this.service.do__2.getUploadComponent();
         final TaskCallback listener = this.listener;
         final String origin = this.origin;
         final String name = this.name;

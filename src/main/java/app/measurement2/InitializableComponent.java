@@ -5,7 +5,7 @@ public abstract class InitializableComponent extends ServiceWrapper {
   public boolean initialized;
 
   /** Constructs the component and counts it in its host. */
-  public InitializableComponent(ComponentHost host) {
+  public InitializableComponent(Checks host) {
     super(host);
     // Counted at construction, while initializedCount grows only after onInitialize returns.
     tasks.componentCount++;

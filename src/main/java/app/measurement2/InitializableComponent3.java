@@ -9,7 +9,7 @@ public abstract class InitializableComponent3 extends BaseComponent {
     /**
      * Every instance bumps the manager's activeOperations count when it is constructed.
      */
-    public InitializableComponent3(MeasurementManager measurementManager) {
+    public InitializableComponent3(ServiceHelper measurementManager) {
         super(measurementManager);
         manager.activeOperations++;
     }
@@ -35,6 +35,23 @@ public abstract class InitializableComponent3 extends BaseComponent {
             manager.beginOperation();
             initialized = true;
         }
+    }
+
+    /**
+     * Initializes through the setup hook instead of performInitialization: runs initialize2, then
+     * counts the component and marks it initialized.
+     */
+    public final void onInitialize() {
+        if (initialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        initialize2();
+        manager.beginOperation();
+        initialized = true;
+    }
+
+    /** Setup run by onInitialize; components with setup work override it. */
+    public void initialize2() {
     }
 
     /**

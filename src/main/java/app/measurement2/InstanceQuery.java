@@ -25,7 +25,7 @@ public final class InstanceQuery implements Callable {
         final String eventName = this.eventName;
         final String userId = this.userId;
         final Connection connection = owner.app.connection;
-        Checks.ensureConnected(connection);
+        Checks.requireInitialized(connection);
         return connection.queryInstance(packageName, eventName, userId);
     }
 }

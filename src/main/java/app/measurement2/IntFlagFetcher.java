@@ -9,7 +9,7 @@ public final class IntFlagFetcher implements Supplier {
 
   @Override
   public final Object get() {
-    List flags = FlagRegistry.flags;
+    List flags = Constants.flagCaches;
     return (int) AnalyticsServices.INSTANCE.flags().value();
   }
 }

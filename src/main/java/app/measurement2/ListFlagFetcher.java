@@ -10,7 +10,7 @@ public final class ListFlagFetcher implements Supplier {
 
   @Override
   public final Object get() {
-    List flags = FlagRegistry.flags;
-    return ((ToggleFlag) ClickFlagProviderA.INSTANCE.supplier.get()).isEnabled();
+    List flags = Constants.flagCaches;
+    return ((ToggleFlag) ClickFlagProviderA.INSTANCE.delegate.get()).isEnabled();
   }
 }

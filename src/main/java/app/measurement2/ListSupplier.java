@@ -10,7 +10,7 @@ public final class ListSupplier implements Supplier {
 
     @Override
     public final java.lang.Object get() {
-        List entries = Registry.entries;
+        List entries = Constants.flagCaches;
         return ((ListFlagValues) ListFlag.instance.supplier.getValue()).getList();
     }
 

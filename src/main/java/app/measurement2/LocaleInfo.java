@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import mediation.utils.CapacityPolicy;
+import mediation.utils.MediationHelper;
 
 public final class LocaleInfo extends InitializableComponent3 {
     public AccountManager accountManager;
@@ -15,7 +15,7 @@ public final class LocaleInfo extends InitializableComponent3 {
     public long offsetMinutes;
     public String localeTag;
 
-    public LocaleInfo(MeasurementManager manager) {
+    public LocaleInfo(ServiceHelper manager) {
         super(manager);
     }
 
@@ -30,7 +30,7 @@ public final class LocaleInfo extends InitializableComponent3 {
         Locale locale = Locale.getDefault();
         // Lowercasing with Locale.ENGLISH avoids locale-specific case rules, such as the Turkish
         // dotless i, changing the tag.
-        this.localeTag = CapacityPolicy.MediationHelper.concatThree(locale.getLanguage().toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
+        this.localeTag = MediationHelper.concatThree(locale.getLanguage().toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import app.server.auth.Preconditions;
 
 public final class Logger2 extends InitializableComponent3 {
     public char firstChar;
@@ -19,7 +20,7 @@ public final class Logger2 extends InitializableComponent3 {
     public final EventLogger verboseLogger;
     public String tag;
 
-    public Logger2(MeasurementManager measurementManager) {
+    public Logger2(ServiceHelper measurementManager) {
         super(measurementManager);
         this.firstChar = '\u0000';
         this.sessionId = -1L;
@@ -58,7 +59,7 @@ public final class Logger2 extends InitializableComponent3 {
                     this.tag = "FA";
                 }
             }
-            Tags.instance.checkNotNull(this.tag);
+            Preconditions.checkNotNull(this.tag);
             result = this.tag;
         }
         return result;
@@ -71,7 +72,7 @@ public final class Logger2 extends InitializableComponent3 {
         if (skipService || priority < 5) {
             return;
         }
-        Tags.instance.checkNotNull(message);
+        Preconditions.checkNotNull(message);
         SessionManager executorComponent = this.measurementManager.executorComponent;
         if (executorComponent == null) {
             Log.println(6, getTag(), "Scheduler not set. Not logging error/warn");
@@ -145,7 +146,7 @@ public final class Logger2 extends InitializableComponent3 {
         if (value instanceof Throwable) {
             Throwable throwable = (Throwable) value;
             StringBuilder sb = new StringBuilder(redact ? throwable.getClass().getName() : throwable.toString());
-            String canonicalName = MeasurementManager.class.getCanonicalName();
+            String canonicalName = ServiceHelper.class.getCanonicalName();
             if (TextUtils.isEmpty(canonicalName)) {
                 canonicalName = "";
             } else if ((indexOf = canonicalName.lastIndexOf(46)) != -1) {

@@ -10,7 +10,7 @@ public final class LongFlagFetcher implements Supplier {
 
   @Override
   public final Object get() {
-    List flags = FlagRegistry.flags;
-    return ((ValueSupplier) Lifecycle.INSTANCE.supplier.get()).value();
+    List flags = Constants.flagCaches;
+    return ((Lifecycle) ValueSupplier.INSTANCE.supplier.get()).value();
   }
 }

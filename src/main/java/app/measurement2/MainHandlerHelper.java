@@ -11,7 +11,7 @@ public final class MainHandlerHelper extends InitializableComponent2 {
     public final ConnectionHandler connectionHandler = new ConnectionHandler(this);
     public final ComponentHost executorHelper = new ComponentHost(this);
 
-    public MainHandlerHelper(MeasurementManager manager) {
+    public MainHandlerHelper(ServiceHelper manager) {
         super(manager);
     }
 

@@ -36,13 +36,13 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     }
 
     @Override
-    public final List getConditionalUserProperties(final String app_id, final String origin, final ConditionalUserProperty conditionalUserProperty) throws android.os.RemoteException {
+    public final List queryConditionalProperties(final String app_id, final String origin, final ConditionalUserProperty conditionalUserProperty) throws android.os.RemoteException {
         final android.os.Parcel data = this.obtainParcel();
         data.writeString(app_id);
         data.writeString(origin);
         // The property goes after the two strings. The service reads the fields back in this same
         // order.
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         final android.os.Parcel reply = this.transact(data, 16);
         final java.util.Collection typedArrayList = reply.createTypedArrayList(EventParcel.CREATOR);
         reply.recycle();
@@ -50,7 +50,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     }
 
     @Override
-    public final List getUserAttributesByOrigin(final String app_id, final String origin, final String name, final boolean flag) throws RemoteException {
+    public final List getUserProperties(final String app_id, final String origin, final String name, final boolean flag) throws RemoteException {
         final Parcel data = this.obtainParcel();
         data.writeString(null);
         data.writeString(origin);
@@ -65,13 +65,13 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     }
 
     @Override
-    public final List getUserAttributes(final String app_id, final String origin, final boolean flag, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
+    public final List getUserPropertiesFiltered(final String app_id, final String origin, final boolean flag, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
         data.writeString(app_id);
         data.writeString(origin);
         final ClassLoader classLoader = ParcelUtil.classLoader;
         data.writeInt(flag ? 1 : 0);
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         final Parcel reply = this.transact(data, 14);
         final java.util.List typedArrayList = reply.createTypedArrayList(UserAttribute.CREATOR);
         reply.recycle();
@@ -81,7 +81,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     @Override
     public final String getAppIdentifier(final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         // Code 11 replies with a single string. The reply is recycled right after reading, so
         // nothing may keep a reference to it.
         final Parcel reply = this.transact(data, 11);
@@ -93,7 +93,7 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     @Override
     public final void getCurrentScreen(final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         // Oneway call: no reply is read back, so the caller learns nothing of the outcome.
         this.transactOneway(data, 6);
     }
@@ -101,14 +101,14 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     @Override
     public final void getSessionId(final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 20);
     }
 
     @Override
     public final byte[] getEventBytes(final ConditionalUserProperty2 conditionalUserProperty2, final String s) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty2);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty2);
         data.writeString(s);
         final Parcel reply = this.transact(data, 9);
         // createByteArray gives null when the service wrote a null array, so callers must accept
@@ -121,46 +121,46 @@ public final class MeasurementServiceProxy extends RemoteProxy implements IMeasu
     @Override
     public final void logEvent(final UserAttribute userAttribute, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, userAttribute);
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, userAttribute);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 2);
     }
 
     @Override
     public final void resetData(final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 18);
     }
 
     @Override
     public final void sendEvent(final ConditionalUserProperty2 conditionalUserProperty2, final ConditionalUserProperty conditionalUserProperty3) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty2);
-        ParcelUtil.asInterface(data, conditionalUserProperty3);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty2);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty3);
         this.transactOneway(data, 1);
     }
 
     @Override
-    public final void setConditionalUserProperty(final EventParcel eventParcel, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
+    public final void setConditionalProperty(final EventParcel eventParcel, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, eventParcel);
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, eventParcel);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 12);
     }
 
     @Override
     public final void setConsent(final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 4);
     }
 
     @Override
     public final void setEventParams(final Bundle bundle, final ConditionalUserProperty conditionalUserProperty) throws RemoteException {
         final Parcel data = this.obtainParcel();
-        ParcelUtil.asInterface(data, bundle);
-        ParcelUtil.asInterface(data, conditionalUserProperty);
+        ParcelUtil.writeBundle(data, bundle);
+        ParcelUtil.writeParcelable(data, conditionalUserProperty);
         this.transactOneway(data, 19);
     }
 

@@ -3,7 +3,7 @@ package app.measurement2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.unity3d.ads.R;
+import com.belvetor.belvetor.R;
 
 public final class PackageNameResolver {
   /**

@@ -10,6 +10,7 @@ import userproperties.UserPropertyNames;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import app.server.auth.Preconditions;
 
 /**
  * Parameter name sanitizer for measurement
@@ -31,8 +32,8 @@ public final class ParamNameSanitizer {
 
   /** Looks up the readable form of a name, caching "display(internal)" strings. */
   public static final String resolveCachedName(String str, String[] strArr, String[] strArr2, AtomicReference atomicReference) {
-    Tags.instance.checkNotNull(atomicReference);
-    Tags.instance.checkArgument(strArr.length == strArr2.length);
+    Preconditions.checkNotNull(atomicReference);
+    Preconditions.checkArgument(strArr.length == strArr2.length);
     for (int i = 0; i < strArr.length; i++) {
       if (str == strArr[i] || str.equals(strArr[i])) {
         // The cache array is created and filled lazily under a lock on the reference. Each entry

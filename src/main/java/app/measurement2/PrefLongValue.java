@@ -1,6 +1,7 @@
 package app.measurement2;
 
 import android.content.SharedPreferences;
+import app.server.auth.Preconditions;
 
 public final class PrefLongValue {
     public final String key;
@@ -11,7 +12,7 @@ public final class PrefLongValue {
 
     public PrefLongValue(AppPreferences owner, String key, long defaultValue) {
         this.owner = owner;
-        Tags.instance.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,6 +1,7 @@
 package app.measurement2;
 
 import android.content.SharedPreferences;
+import app.server.auth.Preconditions;
 
 /**
  * Cache for string values backed by shared preferences.
@@ -14,7 +15,7 @@ public final class PrefStringCache {
     public PrefStringCache(AppPreferences storage, String key) {
         this.storage = storage;
         // The key must be non-empty.
-        Tags.instance.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
     }
 

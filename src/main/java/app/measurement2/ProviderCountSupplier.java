@@ -4,7 +4,7 @@ import app.measurement.AnalyticsServices;
 
 import java.util.List;
 
-public final class ProviderCountSupplier implements ValueSource {
+public final class ProviderCountSupplier implements Supplier {
 
     public static final ProviderCountSupplier INSTANCE = new ProviderCountSupplier();
 

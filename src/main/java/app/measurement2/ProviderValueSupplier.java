@@ -4,7 +4,7 @@ import app.measurement.AnalyticsServices;
 
 import java.util.List;
 
-public final class ProviderValueSupplier implements ValueSource {
+public final class ProviderValueSupplier implements Supplier {
 
     public static final ProviderValueSupplier INSTANCE = new ProviderValueSupplier();
 

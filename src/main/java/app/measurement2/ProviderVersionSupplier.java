@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * {@link ValueSource} implementation used for obtaining the analytics provider version.
  */
-public final class ProviderVersionSupplier implements ValueSource {
+public final class ProviderVersionSupplier implements Supplier {
 
     public static final ProviderVersionSupplier INSTANCE = new ProviderVersionSupplier();
 

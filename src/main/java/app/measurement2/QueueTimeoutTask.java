@@ -15,7 +15,7 @@ public final class QueueTimeoutTask extends DelayedPoster {
   @Override
   public final void execute() {
     Logger2 logger = this.owner.manager.networkComponent;
-    MeasurementManager.requireCreated(logger);
+    ServiceHelper.requireCreated(logger);
     logger.warnLogger.log("Tasks have been queued for a long time");
   }
 }

@@ -9,7 +9,7 @@ public final class ResultSupplier implements Supplier {
 
     @Override
     public final java.lang.Object get() {
-        List entries = Registry.entries;
+        List entries = Constants.flagCaches;
         return ResultFlag.instance.getValue().getResult();
     }
 

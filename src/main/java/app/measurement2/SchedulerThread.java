@@ -27,7 +27,7 @@ public final class SchedulerThread extends Thread {
 
     public final void logInterrupted(final InterruptedException ex) {
         final Logger2 logger = this.scheduler.measurementManager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         logger.warnLogger.logWithValue(ex, String.valueOf(this.getName()).concat(" was interrupted"));
     }
 
@@ -49,7 +49,7 @@ public final class SchedulerThread extends Thread {
                 }
                 else {
                     final Logger2 logger2 = scheduler.measurementManager.networkComponent;
-                    MeasurementManager.requireCreated(logger2);
+                    ServiceHelper.requireCreated(logger2);
                     logger2.errorLogger.logMessage("Current scheduler thread is neither worker nor network");
                 }
                 this.quitting = true;

@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.server.auth.ObjectUtils;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -7,6 +8,7 @@ import android.os.SystemClock;
 import app.ads2.DispatchRunnable3;
 
 import java.util.concurrent.ConcurrentHashMap;
+import app.server.auth.Preconditions;
 
 public final class ScreenViewTracker extends InitializableComponent2 {
    public volatile boolean firstScreenFlag;
@@ -20,7 +22,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
    public final Object lock = new Object();
    public final ConcurrentHashMap screenByActivity = new ConcurrentHashMap();
 
-   public ScreenViewTracker(MeasurementManager manager) {
+   public ScreenViewTracker(ServiceHelper manager) {
       super(manager);
    }
 
@@ -30,12 +32,12 @@ public final class ScreenViewTracker extends InitializableComponent2 {
     * way.
     */
    public final void sendScreenChange(UserPropertyRecord screen, UserPropertyRecord previous, long elapsedTime, boolean recordPrevious, Bundle extras) {
-      this.requireEnabled();
+      this.checkOnWorkerThread();
       boolean changed;
       if (previous == null
          || previous.timestamp != screen.timestamp
-         || !SystemFeatures.Comparison.areEqual(previous.value, screen.value)
-         || !SystemFeatures.Comparison.areEqual(previous.name, screen.name)) {
+         || !ObjectUtils.objectsEqual(previous.value, screen.value)
+         || !ObjectUtils.objectsEqual(previous.name, screen.name)) {
          changed = true;
       } else {
          changed = false;
@@ -49,7 +51,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
          recordEngagement = false;
       }
 
-      MeasurementManager manager = this.owner;
+      ServiceHelper manager = this.owner;
       if (changed) {
          Bundle params;
          if (extras != null) {
@@ -75,8 +77,8 @@ public final class ScreenViewTracker extends InitializableComponent2 {
 
          if (recordEngagement) {
             MainHandlerHelper session = manager.sessionComponent;
-            MeasurementManager.requireInitialized(session);
-            ScreenTimer timer = session.connectionHandler;
+            ServiceHelper.requireInitialized(session);
+            ConnectionHandler timer = session.connectionHandler;
             // Time on the previous screen, e.g. lastTime 1000 and elapsedTime 4000 gives 3000 ms.
             // The timer moves forward even when the result is not positive, but only positive
             // values are added.
@@ -84,7 +86,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
             timer.lastTime = elapsedTime;
             if (engagementTime > 0L) {
                Callbacks permissions = manager.permissionsComponent;
-               MeasurementManager.requireNotNull(permissions);
+               ServiceHelper.requireNotNull(permissions);
                permissions.addEngagementTime(params, engagementTime);
             }
          }
@@ -114,7 +116,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
          }
 
          ActionHandler lifecycle = manager.lifecycleComponent;
-         MeasurementManager.requireInitialized(lifecycle);
+         ServiceHelper.requireInitialized(lifecycle);
          lifecycle.logEvent(eventTime, params, origin, "_vs");
       }
 
@@ -131,7 +133,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
          this.lastTrackedScreen = screen;
       }
 
-      MeasurementContext upload = manager.getUploadComponent();
+      ScreenReporter upload = manager.getUploadComponent();
       upload.prepare();
       upload.start();
       upload.execute(new DispatchRunnable3(upload, screen, 8));
@@ -142,7 +144,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
     * only logs exposures.
     */
    public final void recordScreenView(UserPropertyRecord screen, boolean force, long elapsedTime) {
-      MeasurementManager manager = this.owner;
+      ServiceHelper manager = this.owner;
       AdExposureLogger exposureLogger = manager.getUserInfoComponent();
       manager.clock.getClass();
       exposureLogger.logAllExposures(SystemClock.elapsedRealtime());
@@ -154,7 +156,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
       }
 
       MainHandlerHelper session = manager.sessionComponent;
-      MeasurementManager.requireInitialized(session);
+      ServiceHelper.requireInitialized(session);
       if (session.connectionHandler.shouldRecord(elapsedTime, screenSet, force) && screen != null) {
          screen.isSet = false;
       }
@@ -162,7 +164,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
 
    public final UserPropertyRecord getCurrentScreen(boolean fallbackToTracked) {
       this.requireInitialized();
-      this.requireEnabled();
+      this.checkOnWorkerThread();
       // With fallback, an unset lastScreen yields the last encrypted screen, which may also be
       // null.
       return !fallbackToTracked ? this.lastScreen : (this.lastScreen != null ? this.lastScreen : this.lastTrackedScreen);
@@ -217,13 +219,13 @@ public final class ScreenViewTracker extends InitializableComponent2 {
     * filled even when overrideScreen takes precedence.
     */
    public final UserPropertyRecord getScreenForActivity(Activity activity) {
-      GlobalRegistry.Preconditions.checkNotNull(activity);
+      Preconditions.checkNotNull(activity);
       UserPropertyRecord stored = (UserPropertyRecord)this.screenByActivity.get(activity);
       UserPropertyRecord screen = stored;
       if (stored == null) {
          String activityName = this.getActivityName(activity.getClass());
          Callbacks permissions = this.owner.permissionsComponent;
-         MeasurementManager.requireNotNull(permissions);
+         ServiceHelper.requireNotNull(permissions);
          long timestamp = permissions.getTimestamp();
          screen = new UserPropertyRecord((String)null, activityName, timestamp);
          this.screenByActivity.put(activity, screen);
@@ -262,13 +264,13 @@ public final class ScreenViewTracker extends InitializableComponent2 {
       // Shift first so previousScreen holds the screen being replaced.
       this.previousScreen = this.currentScreen;
       this.currentScreen = resolved;
-      MeasurementManager manager = this.owner;
+      ServiceHelper manager = this.owner;
       manager.clock.getClass();
       // Captured on the calling thread so the queued task uses the time of the call, not of
       // execution.
       long elapsedTime = SystemClock.elapsedRealtime();
       SessionManager executor = manager.executorComponent;
-      MeasurementManager.requireCreated(executor);
+      ServiceHelper.requireCreated(executor);
       executor.execute(new LazySupplier(this, resolved, previous, elapsedTime, force));
    }
 

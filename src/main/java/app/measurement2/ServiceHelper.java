@@ -13,7 +13,7 @@ import core.InitTask;
 import app.ads2.OverrideConfig;
 import app.measurement.ContentProviderCache;
 import app.measurement.FlagValue;
-import app.measurement.FlagsContext;
+import app.measurement.FlagContext;
 import app.measurement.InitConfig;
 import internal.PreferenceReader;
 import app.measurement.ServiceRegistry;
@@ -105,11 +105,11 @@ public final class ServiceHelper implements AnalyticsComponents {
         // The flags context is created at most once per application context. The outer
         // unsynchronized check skips the lock on later constructions.
         if (FlagValue.context == null) {
-            Object lock = FlagValue.lock;
+            Object lock = FlagValue.LOCK;
             synchronized (lock) {
                 if (FlagValue.context == null) {
                     synchronized (lock) {
-                        FlagsContext flagsContext = FlagValue.context;
+                        FlagContext flagsContext = FlagValue.context;
                         Context applicationContext = this.context.getApplicationContext();
                         // Falls back to the given context when getApplicationContext returns null.
                         if (applicationContext == null) {
@@ -122,8 +122,8 @@ public final class ServiceHelper implements AnalyticsComponents {
                             ContentProviderCache.clearAll();
                             ServiceRegistry.clearAll();
                             PreferenceReader.reset();
-                            FlagValue.context = new FlagsContext(applicationContext, LockHolder.wrap(new OverrideConfig(applicationContext, 10)));
-                            FlagValue.generation.incrementAndGet();
+                            FlagValue.context = new FlagContext(applicationContext, LockHolder.wrap(new OverrideConfig(applicationContext, 10)));
+                            FlagValue.GENERATION.incrementAndGet();
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public final class ServiceHelper implements AnalyticsComponents {
         this.executorComponent = sessionManager;
         InitConfig startConfig = collectionConfig.config;
         // Lifecycle callbacks are registered only when there is no config or its rate is 0.
-        boolean registerCallbacks = startConfig == null || startConfig.rate == 0;
+        boolean registerCallbacks = startConfig == null || startConfig.moduleVersion == 0;
         if (this.context.getApplicationContext() instanceof Application) {
             requireInitialized(this.lifecycleComponent);
             if (this.lifecycleComponent.helper.context.getApplicationContext() instanceof Application) {
@@ -214,8 +214,8 @@ public final class ServiceHelper implements AnalyticsComponents {
     public static ServiceHelper getInstance(Context context, InitConfig initConfig, Long timestamp) {
         // A config missing either analyticsUrl or analyticsKey is replaced by a copy that keeps
         // appId, rate, origin, version and extras and passes null for the rest.
-        if (initConfig != null && (initConfig.analyticsUrl == null || initConfig.analyticsKey == null)) {
-            initConfig = new InitConfig(initConfig.appId, initConfig.rate, initConfig.origin, initConfig.version, null, null, initConfig.extras, null);
+        if (initConfig != null && (initConfig.appId == null || initConfig.appVersion == null)) {
+            initConfig = new InitConfig(initConfig.clientVersion, initConfig.moduleVersion, initConfig.moduleOlder, initConfig.origin, null, null, initConfig.extras, null);
         }
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(context.getApplicationContext());

@@ -12,6 +12,6 @@ public final class ServiceListSupplier implements Supplier {
     @Override
     public final Object get() {
         List entries = Constants.ALL_ENTRIES;
-        return ((ConsentStatusV2) ConsentHolder.INSTANCE.supplier.get()).isEnabled();
+        return ((ConsentStatusV2) ConsentHolder.INSTANCE.delegate.get()).isEnabled();
     }
 }

@@ -22,23 +22,23 @@ public final class ServiceRunnable implements Runnable {
         MainHandlerHelper service = this.service;
         service.ensureCreated();
         service.initHandler();
-        MeasurementManager manager = service.measurement;
+        ServiceHelper manager = service.measurement;
         Logger2 networkComponent = manager.networkComponent;
-        MeasurementManager.requireCreated(networkComponent);
+        ServiceHelper.requireCreated(networkComponent);
         long startTime = this.timestamp;
         networkComponent.verboseLogger.logWithValue(startTime, "Activity resumed, time");
         // The session is restarted when there are stored events or the app was in the background.
         boolean resetSession = manager.eventStoreComponent.hasEvents();
         if (!resetSession) {
             AppPreferences configComponent = manager.configComponent;
-            MeasurementManager.requireNotNull(configComponent);
-            resetSession = configComponent.appBackgrounded.get();
+            ServiceHelper.requireNotNull(configComponent);
+            resetSession = configComponent.appBackgrounded.getValue();
         }
         // Start and end both move to the resume time, so the restarted session begins with zero
         // elapsed time.
         if (resetSession) {
             service.connectionHandler.sessionResetter.disconnect();
-            service.connectionHandler.scheduler.cancelPending();
+            service.connectionHandler.scheduler.cancel();
             service.connectionHandler.sessionStart = startTime;
             service.connectionHandler.sessionEnd = startTime;
         }
@@ -51,12 +51,12 @@ public final class ServiceRunnable implements Runnable {
             Handler handler = helper.handler;
             handler.removeCallbacks(sessionUpdateTask);
         }
-        MeasurementManager measurementManager = helper.measurement;
+        ServiceHelper measurementManager = helper.measurement;
         AppPreferences appPreferences = measurementManager.configComponent;
-        MeasurementManager.requireNotNull(appPreferences);
+        ServiceHelper.requireNotNull(appPreferences);
         // Cleared only after the background flag was read above; clearing it earlier would hide a
         // return from the background from the reset check.
-        appPreferences.appBackgrounded.set(false);
+        appPreferences.appBackgrounded.setValue(false);
         BaseFactory eventHandler = service.eventHandler;
         eventHandler.component.disconnect();
         BaseComponent baseComponent = eventHandler.component;

@@ -5,7 +5,7 @@ import app.measurement.SessionFlagHolder;
 
 import java.util.List;
 
-public final class SessionFlagSupplier implements ValueSource {
+public final class SessionFlagSupplier implements Supplier {
 
     public static final SessionFlagSupplier INSTANCE = new SessionFlagSupplier();
 

@@ -1,14 +1,14 @@
 package app.measurement2;
 
 public class SessionResetter extends BaseComponent {
-    public SessionResetter(MeasurementManager manager) {
+    public SessionResetter(ServiceHelper manager) {
         super(manager);
     }
 
     @Override
     public final void disconnect() {
         SessionManager sessionManager = app.executorComponent;
-        MeasurementManager.requireCreated(sessionManager);
+        ServiceHelper.requireCreated(sessionManager);
         sessionManager.disconnect();
     }
 }

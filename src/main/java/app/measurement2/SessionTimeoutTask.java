@@ -24,11 +24,11 @@ public final class SessionTimeoutTask
                 return;
             default: {
                 ActionHandler handler = (ActionHandler) this.target;
-                AppPreferences config = handler.app.config;
-                MeasurementManager.verifyNotNull(config);
+                AppPreferences config = handler.app.configComponent;
+                ServiceHelper.requireNotNull(config);
                 config.sessionTimeout.setValue(this.value);
-                Logger2 net = handler.app.logger;
-                MeasurementManager.verifyInitialized(net);
+                Logger2 net = handler.app.networkComponent;
+                ServiceHelper.requireCreated(net);
                 // Boxed so the debug logger receives a Long.
                 Long duration = this.value;
                 net.debugLogger.log(duration, "Session timeout duration set");

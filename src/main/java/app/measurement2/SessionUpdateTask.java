@@ -18,7 +18,7 @@ public final class SessionUpdateTask implements Runnable {
         // host.component must be a MainHandlerHelper or the cast throws. This task is wrapped in a
         // ForegroundTask and run on the app's SessionManager.
         SessionManager sessionManager = ((MainHandlerHelper) host.component).app.executorComponent;
-        MeasurementManager.requireCreated(sessionManager);
+        ServiceHelper.requireCreated(sessionManager);
         sessionManager.execute(new ForegroundTask(this));
     }
 }

@@ -10,6 +10,6 @@ public final class SingletonUploader implements Runnable {
 
     @Override
     public final void run() {
-        FlagValue.generation.incrementAndGet();
+        FlagValue.GENERATION.incrementAndGet();
     }
 }

@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.util.SystemClockSource;
 import android.os.SystemClock;
 
 public final class StartTimestamp {
@@ -9,9 +10,9 @@ public final class StartTimestamp {
   /**
    * getClock() must return a Clocks.SystemClockSource, or the cast throws.
    */
-  public StartTimestamp(ClockSource clock, String name) {
+  public StartTimestamp(Checks clock, String name) {
     this.name = name;
-    ((Clocks.SystemClockSource) clock.getClock()).getClass();
+    ((SystemClockSource) clock.getClock()).getClass();
     this.startTime = SystemClock.elapsedRealtime();
   }
 

@@ -18,8 +18,8 @@ public final class SyncResultTask implements Runnable {
         synchronized (this.holder) {
             try {
                 AtomicReference atomicReference = this.holder;
-                MeasurementManager manager = this.owner.app;
-                atomicReference.set(manager.settings.getValue(manager.getAppInfo().getAppId(), Constants.resultFlag));
+                ServiceHelper manager = this.owner.app;
+                atomicReference.set(manager.eventStoreComponent.getValue(manager.getAppInfo().getAppId(), Constants.resultFlag));
             } finally {
                 this.holder.notify();
             }

@@ -11,6 +11,6 @@ public final class ThrottleSupplier implements Supplier {
     @Override // app.measurement2.Supplier
     public final Object get() {
         List list = Constants.EMPTY;
-        return ((SyntheticFlag) SyntheticDataProvider.INSTANCE.supplier.get()).isEnabled();
+        return ((SyntheticFlag) SyntheticDataProvider.INSTANCE.delegate.get()).isEnabled();
     }
 }

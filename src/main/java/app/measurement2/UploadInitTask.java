@@ -36,13 +36,13 @@ public final class UploadInitTask implements Runnable {
         checks.uploadScheduler = uploadScheduler;
         checks.taskManager = new TaskManager(checks);
         // A count mismatch is only logged; setup continues and ready is still set.
-        if (checks.expectedCount != checks.actualCount) {
-            checks.getLogger().errorLogger.logMismatch(checks.expectedCount, "Not all upload components initialized", checks.actualCount);
+        if (checks.componentCount != checks.initializedCount) {
+            checks.getLogger().errorLogger.logMismatch(checks.componentCount, "Not all upload components initialized", checks.initializedCount);
         }
         checks.ready = true;
         checks.getSessionManager().ensureInitialized();
         Connection readyConnection = checks.connection;
-        Checks.attachConnection(readyConnection);
+        Checks.requireInitialized(readyConnection);
         readyConnection.connect();
         // A lastUpload of 0 means none has been recorded, so it is seeded with the current time.
         if (checks.advertisingIdCache.lastUpload.getValue() == 0) {

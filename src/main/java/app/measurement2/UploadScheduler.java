@@ -18,7 +18,7 @@ public final class UploadScheduler extends InitializableComponent {
     public DelayedUpload delayedUpload;
     public Integer jobId;
 
-    public UploadScheduler(ClockSource clockSource) {
+    public UploadScheduler(Checks clockSource) {
         super(clockSource);
         // May be null when the service is unavailable; every use checks for null first.
         this.alarmManager = (AlarmManager) this.measurement.context.getSystemService("alarm");
@@ -35,7 +35,7 @@ public final class UploadScheduler extends InitializableComponent {
         }
         // The job path is only used from API 24; below that only the alarm is cancelled.
         if (Build.VERSION.SDK_INT >= 24) {
-            MeasurementManager manager = this.measurement;
+            ServiceHelper manager = this.measurement;
             Context context = manager.context;
             JobScheduler svc = (JobScheduler) context.getSystemService("jobscheduler");
             if (svc != null) {
@@ -47,9 +47,9 @@ public final class UploadScheduler extends InitializableComponent {
 
     public final void unscheduleUpload() {
         this.checkInitialized();
-        MeasurementManager measurementManager = this.measurement;
+        ServiceHelper measurementManager = this.measurement;
         Logger2 networkComponent = measurementManager.networkComponent;
-        MeasurementManager.requireCreated(networkComponent);
+        ServiceHelper.requireCreated(networkComponent);
         networkComponent.verboseLogger.log("Unscheduling upload");
         AlarmManager alarmManager = this.alarmManager;
         if (alarmManager != null) {
@@ -90,8 +90,8 @@ public final class UploadScheduler extends InitializableComponent {
     public final DelayedPoster getUploadRunnable() {
         // Created once and reused, so cancel always targets the same runnable.
         if (this.delayedUpload == null) {
-            ClockSource clockSource = this.clockSource;
-            MeasurementManager measurementManager = clockSource.measurement;
+            Checks clockSource = this.clockSource;
+            ServiceHelper measurementManager = clockSource.measurement;
             DelayedUpload delayedUpload = new DelayedUpload(this, measurementManager);
             this.delayedUpload = delayedUpload;
         }
@@ -99,12 +99,12 @@ public final class UploadScheduler extends InitializableComponent {
     }
 
     public final PendingIntent getUploadIntent() {
-        MeasurementManager measurementManager = this.measurement;
+        ServiceHelper measurementManager = this.measurement;
         Context context = measurementManager.context;
         Intent intent = new Intent();
         Intent intent2 = intent.setClassName(context, "com.google.android.gms.measurement.AppMeasurementReceiver");
         intent2.setAction("com.google.android.gms.measurement.UPLOAD");
-        int flag = PendingIntentFlags.mutableFlag;
+        int flag = PendingIntentFlags.MUTABLE;
         // Request code 0, the fixed action and the fixed receiver class make every call match the
         // same PendingIntent, which lets cancel find the scheduled alarm.
         return PendingIntent.getBroadcast(context, 0, intent2, flag);

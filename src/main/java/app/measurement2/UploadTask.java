@@ -10,6 +10,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.server.auth.Preconditions;
 
 /**
  * Runs one upload. Every path (success, IOException, or any other Throwable) schedules exactly one
@@ -26,7 +27,7 @@ public final class UploadTask implements Runnable {
     public UploadTask(NetworkStateChecker networkStateChecker, String appId, URL url, byte[] body, Maps.RequestHeaders requestHeaders, FetchCallback fetchCallback) {
         this.uploadContext = networkStateChecker;
         // Rejects an empty appId before any field is set.
-        Tags.instance.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.url = url;
         this.body = body;
         this.callback = fetchCallback;
@@ -39,9 +40,9 @@ public final class UploadTask implements Runnable {
         String appId = this.appId;
         NetworkStateChecker networkStateChecker = this.uploadContext;
         SessionManager executorComponent = networkStateChecker.measurementManager.executorComponent;
-        MeasurementManager.requireCreated(executorComponent);
+        ServiceHelper.requireCreated(executorComponent);
         executorComponent.prepare();
-        MeasurementManager measurementManager = networkStateChecker.measurementManager;
+        ServiceHelper measurementManager = networkStateChecker.measurementManager;
         HttpURLConnection connection = null;
         OutputStream outputStream = null;
         Map<String, List<String>> responseHeaders = null;
@@ -71,12 +72,12 @@ public final class UploadTask implements Runnable {
             byte[] body = this.body;
             if (body != null) {
                 CompressionUtils compressionUtils = networkStateChecker.service.compressionUtils;
-                ComponentChecks.requireInitialized(compressionUtils);
+                Checks.requireInitialized(compressionUtils);
                 // The body is sent gzipped, so the Content-Encoding header and the fixed length
                 // both describe the compressed bytes, not the original ones.
                 byte[] compressed = compressionUtils.gzip(body);
                 Logger2 logger2 = measurementManager.networkComponent;
-                MeasurementManager.requireCreated(logger2);
+                ServiceHelper.requireCreated(logger2);
                 logger2.verboseLogger.logWithValue(compressed.length, "Uploading data. size");
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
@@ -123,7 +124,7 @@ public final class UploadTask implements Runnable {
                     outputStream.close();
                 } catch (IOException closeException) {
                     Logger2 logger2 = measurementManager.networkComponent;
-                    MeasurementManager.requireCreated(logger2);
+                    ServiceHelper.requireCreated(logger2);
                     logger2.errorLogger.logFormatted(Logger2.wrapMessage(appId), "Error closing HTTP compressed POST connection output stream. appId", closeException);
                 }
             }
@@ -131,7 +132,7 @@ public final class UploadTask implements Runnable {
                 connection.disconnect();
             }
             SessionManager callbackExecutor = measurementManager.executorComponent;
-            MeasurementManager.requireCreated(callbackExecutor);
+            ServiceHelper.requireCreated(callbackExecutor);
             // The IOException reaches the callback and no body is passed; the task does not
             // rethrow it.
             callbackExecutor.schedule(new CallbackNotifier(this.appId, this.callback, responseCode, e, null, responseHeaders));
@@ -142,7 +143,7 @@ public final class UploadTask implements Runnable {
                     outputStream.close();
                 } catch (IOException closeException) {
                     Logger2 logger2 = measurementManager.networkComponent;
-                    MeasurementManager.requireCreated(logger2);
+                    ServiceHelper.requireCreated(logger2);
                     logger2.errorLogger.logFormatted(Logger2.wrapMessage(appId), "Error closing HTTP compressed POST connection output stream. appId", closeException);
                 }
             }
@@ -150,7 +151,7 @@ public final class UploadTask implements Runnable {
                 connection.disconnect();
             }
             SessionManager callbackExecutor = measurementManager.executorComponent;
-            MeasurementManager.requireCreated(callbackExecutor);
+            ServiceHelper.requireCreated(callbackExecutor);
             // Any other Throwable is reported with no exception and no body, then rethrown after
             // the callback is scheduled.
             callbackExecutor.schedule(new CallbackNotifier(this.appId, this.callback, responseCode, null, null, responseHeaders));
@@ -158,7 +159,7 @@ public final class UploadTask implements Runnable {
         }
         connection.disconnect();
         SessionManager callbackExecutor = measurementManager.executorComponent;
-        MeasurementManager.requireCreated(callbackExecutor);
+        ServiceHelper.requireCreated(callbackExecutor);
         callbackExecutor.schedule(new CallbackNotifier(this.appId, this.callback, responseCode, null, response, responseHeaders));
     }
 }

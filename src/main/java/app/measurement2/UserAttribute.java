@@ -3,14 +3,14 @@ package app.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.Guard;
-import app.parcel.ParcelableBase;
+import app.server.auth.Preconditions;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * User attribute holding a long, double or string value.
  */
 public final class UserAttribute
-        extends ParcelableBase {
+        extends AbstractSafeParcelable {
     /**
      * writeToParcel delegates to the same CacheDispatcher class used as CREATOR.
      */
@@ -71,7 +71,7 @@ public final class UserAttribute
      * IllegalArgumentException.
      */
     public UserAttribute(long timestamp, Object value, String name, String origin) {
-        Guard.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(name);
         this.type = 2;
         this.name = name;
         this.timestamp = timestamp;

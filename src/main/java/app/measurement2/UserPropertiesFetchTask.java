@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import app.server.auth.Preconditions;
 
 /**
  * Task that fetches user properties and stores them in the result holder.
@@ -37,14 +38,14 @@ public final class UserPropertiesFetchTask implements Runnable {
           IMeasurementService service = this.owner.service;
           if (service == null) {
             Logger2 logger = this.owner.manager.networkComponent;
-            MeasurementManager.requireCreated(logger);
+            ServiceHelper.requireCreated(logger);
             logger.errorLogger.logWithArgs(null, "(legacy) Failed to get user properties; not connected to service", this.appId, this.origin);
             this.resultHolder.set(Collections.emptyList());
           } else {
             // isEmpty(null) is true, so this filtered branch is the one that runs, and
             // clientResult must be non-null.
             if (TextUtils.isEmpty(null)) {
-              Tags.instance.checkNotNull(this.clientResult);
+              Preconditions.checkNotNull(this.clientResult);
               this.resultHolder.set(service.getUserPropertiesFiltered(this.appId, this.origin, this.isLegacy,
                   this.clientResult));
             } else {
@@ -57,7 +58,7 @@ public final class UserPropertiesFetchTask implements Runnable {
           }
         } catch (RemoteException e) {
           Logger2 logger2 = this.owner.manager.networkComponent;
-          MeasurementManager.requireCreated(logger2);
+          ServiceHelper.requireCreated(logger2);
           logger2.errorLogger.logWithArgs(null, "(legacy) Failed to get user properties; remote exception", this.appId, e);
           this.resultHolder.set(Collections.emptyList());
         }

@@ -7,6 +7,7 @@ import app.measurement.TaskCallback;
 
 import java.util.Iterator;
 import java.util.List;
+import app.server.auth.Preconditions;
 
 /**
  * Fetches user properties from the measurement service and hands them to the listener as a Bundle.
@@ -29,15 +30,15 @@ public final class UserPropertiesFetchTask2 implements Runnable {
     Bundle bundle = new Bundle();
     // The listener always gets a bundle, empty when the lookup did not complete.
     try {
-      IMeasurementService measurementService = service.measurementService;
-      MeasurementManager measurementManager = service.measurementManager;
+      IMeasurementService measurementService = service.service;
+      ServiceHelper measurementManager = service.measurementManager;
       // Without a connected service the lookup is only logged. Nothing is retried.
       if (measurementService == null) {
         Logger2 logger = measurementManager.networkComponent;
-        MeasurementManager.requireCreated(logger);
+        ServiceHelper.requireCreated(logger);
         logger.errorLogger.log(packageName, "Failed to get user properties; not connected to service", this.origin);
       } else {
-        GlobalRegistry.Preconditions.checkNotNull(property);
+        Preconditions.checkNotNull(property);
         List properties = measurementService.getUserPropertiesFiltered(packageName, this.origin, this.includeInternal, property);
         Bundle result = new Bundle();
         // A null list is treated as empty.
@@ -63,13 +64,13 @@ public final class UserPropertiesFetchTask2 implements Runnable {
       }
     } catch (RemoteException e) {
       Logger2 logger = service.measurementManager.networkComponent;
-      MeasurementManager.requireCreated(logger);
+      ServiceHelper.requireCreated(logger);
       logger.errorLogger.log(packageName, "Failed to get user properties; remote exception", e);
     } finally {
       // Runs on every path, including unchecked exceptions, which still propagate after the
       // listener is called.
       Callbacks callbacks = service.measurementManager.permissionsComponent;
-      MeasurementManager.requireNotNull(callbacks);
+      ServiceHelper.requireNotNull(callbacks);
       callbacks.onResult(listener, bundle);
     }
   }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.server.auth.Preconditions;
+
 /**
  * Sets or clears a conditional user property through the connected measurement service.
  */
@@ -13,17 +15,17 @@ public final class UserPropertySetTask implements Runnable {
   @Override
   public final void run() {
     ScreenReporter screenReporter = this.service;
-    IMeasurementService measurementService = screenReporter.measurementService;
+    IMeasurementService measurementService = screenReporter.service;
     // Without a service the data is dropped and only logged. The property is never sent later.
     if (measurementService == null) {
-      MeasurementManager measurementManager = screenReporter.measurementManager;
+      ServiceHelper measurementManager = screenReporter.measurementManager;
       Logger2 logger2 = measurementManager.networkComponent;
-      MeasurementManager.requireCreated(logger2);
+      ServiceHelper.requireCreated(logger2);
       logger2.errorLogger.log("Discarding data. Failed to set user property");
       return;
     } else {
       ConditionalUserProperty property = this.property;
-      GlobalRegistry.Preconditions.checkNotNull(property);
+      Preconditions.checkNotNull(property);
       // When clear is true, a null entry is passed in place of this.entry. The flush follows every
       // set.
       screenReporter.setUserProperty(measurementService, this.clear ? null : this.entry, property);

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import collection.RequestHeaders;
+import app.measurement2.Maps.RequestHeaders;
 
 import java.util.HashSet;
 

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.common.Guard;
+import app.server.auth.Preconditions;
 
 /**
  * Immutable: endWindow and startWindow return a new instance and leave this one unchanged.
@@ -23,12 +23,12 @@ public final class Window2 {
      * durationMillis; endTime is unchecked and the boxed fields may be null.
      */
     public Window2(String appId, String origin, long creationTime, long lastUpdate, long startTime, long endTime, long durationMillis, Long lowerBound, Long upperBound, Long minCount, Boolean enabled) {
-        Guard.checkNotEmpty(appId);
-        Guard.checkNotEmpty(origin);
-        Guard.checkArgument(creationTime >= 0);
-        Guard.checkArgument(lastUpdate >= 0);
-        Guard.checkArgument(startTime >= 0);
-        Guard.checkArgument(durationMillis >= 0);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(origin);
+        Preconditions.checkArgument(creationTime >= 0);
+        Preconditions.checkArgument(lastUpdate >= 0);
+        Preconditions.checkArgument(startTime >= 0);
+        Preconditions.checkArgument(durationMillis >= 0);
         this.appId = appId;
         this.origin = origin;
         this.creationTime = creationTime;

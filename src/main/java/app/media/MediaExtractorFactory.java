@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.components.ComponentCreator;
 import app.components.ConnectionCallbacksAdapter;
-import app.extractor.DefaultExtractors;
+import app.factories.ExtractorFactories;
 
 import com.applovin.exoplayer2.ab;
 import com.applovin.exoplayer2.e.h_2;
@@ -100,7 +100,7 @@ public final class MediaExtractorFactory implements g_2.a_2, l_2, ComponentCreat
      */
     @Override
     public h_2[] a(Uri uri, Map map) {
-        return DefaultExtractors.forUri(this, uri, map);
+        return ExtractorFactories.createExtractors(this, uri, map);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.applovin.exoplayer2.o_2;
 import connection.ConnectionBase;
 import connection.ConnectionListener;
 
-import defaults.ExtractorFactoryDefaults;
+import app.factories.ExtractorFactories;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class DefaultExtractors implements h_2, l_2, g_2.a_2, ConnectionBas
 
 	@Override
 	public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
-		return ExtractorFactoryDefaults.createExtractors(this, uri, map);
+		return ExtractorFactories.createExtractors(this, uri, map);
 	}
 
 	@Override

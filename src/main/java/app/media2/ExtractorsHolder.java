@@ -9,7 +9,7 @@ import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.l.h_2;
 import com.applovin.exoplayer2.m.o_2;
 
-import defaults.ExtractorFactoryDefaults;
+import app.factories.ExtractorFactories;
 
 import delivery.Encoding;
 
@@ -40,7 +40,7 @@ public final class ExtractorsHolder implements h_2, l_2, g_2.a_2, LoadCallback.F
 
 	@Override
 	public final com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
-		return ExtractorFactoryDefaults.createExtractors(this, uri, map);
+		return ExtractorFactories.createExtractors(this, uri, map);
 	}
 
 	@Override

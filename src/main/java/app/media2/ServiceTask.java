@@ -1,5 +1,7 @@
 package app.media2;
 
+import app.events.EventContext;
+
 import com.applovin.exoplayer2.d.g_2;
 import com.applovin.exoplayer2.l.w_2;
 
@@ -18,7 +20,6 @@ import sender.ReportSender;
 
 import transport.ActivityTask;
 import transport.DefaultTransport;
-import transport.DestinationContext;
 
 /**
  * Selects one of four actions by kind; first and second must have the types the chosen case casts
@@ -65,7 +66,7 @@ public final class ServiceTask implements Runnable {
                     throw new IllegalArgumentException("Expected instance of TransportImpl.");
                 }
                 // The upload runs at HIGHEST priority whatever priority the sender's context had.
-                DestinationContext context = ((DefaultTransport) transport).context.withPriority(priority);
+                EventContext context = ((DefaultTransport) transport).context.withPriority(priority);
                 ActivityTask.getInstance().uploader.upload(context, 1);
                 // Counted down only after upload returns; if any step above throws, the latch is
                 // never released.

@@ -19,7 +19,7 @@ public final class Reflection {
         factory = (f == null ? new EvalResult() : f);
     }
 
-    public static ClassReferenceImpl kotlinClassOf(Class jClass) {
-        return new ClassReferenceImpl(jClass);
+    public static ClassReference2 kotlinClassOf(Class jClass) {
+        return new ClassReference2(jClass);
     }
 }

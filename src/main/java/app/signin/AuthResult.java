@@ -1,23 +1,23 @@
 package app.signin;
 
 import app.parcel.AbstractSafeParcelable;
-import app.server.auth.ExtraData;
+import app.server.auth.Response;
 import app.util3.ParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Carries a status code, an ApiErrors.ConnectionResult and ExtraData. The creator leaves either
+ * Carries a status code, a common.ConnectionResult and a Response. The creator leaves either
  * object null when its field is absent.
  */
 public final class AuthResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AuthResult> CREATOR = new AuthResultCreator();
-    public final ApiErrors.ConnectionResult account;
-    public final ExtraData extraData;
+    public final common.ConnectionResult account;
+    public final Response extraData;
     public final int statusCode;
 
-    public AuthResult(int num, ApiErrors.ConnectionResult account2, ExtraData extraData2) {
+    public AuthResult(int num, common.ConnectionResult account2, Response extraData2) {
         this.statusCode = num;
         this.account = account2;
         this.extraData = extraData2;

@@ -1,7 +1,7 @@
 package app.signin;
 
 import app.parcel.ParcelReader;
-import app.server.auth.ExtraData;
+import app.server.auth.Response;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,10 +12,10 @@ import android.os.Parcelable;
 public final class AuthResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        ExtraData extraData = null;
+        Response extraData = null;
         int num = ParcelReader.readObjectHeader(parcel);
         int num2 = 0;
-        ApiErrors.ConnectionResult connectionResult = null;
+        common.ConnectionResult connectionResult = null;
         while (parcel.dataPosition() < num) {
             int temp = parcel.readInt();
             switch (((char) temp)) {
@@ -23,10 +23,10 @@ public final class AuthResultCreator implements Parcelable.Creator {
                     num2 = ParcelReader.readIntField(parcel, temp);
                     break;
                 case 2:
-                    connectionResult = ParcelReader.readParcelable(parcel, temp, ApiErrors.ConnectionResult.CREATOR);
+                    connectionResult = ParcelReader.readParcelable(parcel, temp, common.ConnectionResult.CREATOR);
                     break;
                 case 3:
-                    extraData = ParcelReader.readParcelable(parcel, temp, ExtraData.CREATOR);
+                    extraData = ParcelReader.readParcelable(parcel, temp, Response.CREATOR);
                     break;
                 default:
                     ParcelReader.skipField(parcel, temp);

@@ -1,6 +1,6 @@
 package app.text;
 
-import runtime.NullChecks;
+import app.runtime.Intrinsics;
 
 public class StringUtils extends StringsBase {
     /**
@@ -8,14 +8,14 @@ public class StringUtils extends StringsBase {
      * and "a." gives "".
      */
     public static String substringAfterLast(String str) {
-        NullChecks.checkParameterNotNull(str, "<this>");
-        NullChecks.checkParameterNotNull(str, "missingDelimiterValue");
+        Intrinsics.checkParameterNotNull(str, "<this>");
+        Intrinsics.checkParameterNotNull(str, "missingDelimiterValue");
         int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
         if (lastIndexOf == -1) {
             return str;
         }
         String substring = str.substring(lastIndexOf + 1, str.length());
-        NullChecks.checkNotNullNamed(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullNamed(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 

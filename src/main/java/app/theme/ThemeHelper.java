@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.applovin.sdk.R;
+import com.belvetor.belvetor.R;
 
 import app.color.ColorMath;
 import app.marker.Marker;
@@ -18,8 +18,8 @@ import app.measurement2.Constants;
 import app.measurement2.Supplier;
 import app.reflect.KClassLike;
 import app.resource.ResourceResolver;
-import app.runtime.JvmClassReference;
-import app.runtime.ParameterChecks;
+import app.runtime.ClassReference;
+import app.runtime.Intrinsics;
 import app.style.StyleReader;
 
 import java.util.List;
@@ -48,8 +48,8 @@ public class ThemeHelper implements Supplier, Marker {
      * ClassCastException for any other KClassLike.
      */
     public static final Class toBoxedClass(KClassLike n) {
-        ParameterChecks.checkParameterNotNull(n, "<this>");
-        Class c = ((JvmClassReference)n).getJavaClass();
+        Intrinsics.checkParameterNotNull(n, "<this>");
+        Class c = ((ClassReference)n).getJClass();
         if (!c.isPrimitive()) {
             return c;
         } else {

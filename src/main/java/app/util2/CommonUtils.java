@@ -15,7 +15,7 @@ import app.ads2.ObjectSupplier2;
 import app.ads2.ParseException;
 import app.ads2.PlaceholderInterface;
 import app.ads2.ProtoByteReader;
-import app.ads2.Releasable;
+import api.result.Releasable;
 import app.ads2.ResponseParcel;
 import app.ads2.SeekPoint;
 import app.ads2.ThrowingConsumer;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
-import com.unity3d.ads.R;
+import com.belvetor.belvetor.R;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;

@@ -60,7 +60,7 @@ import app.platform.PlatformSupport;
 
 import app.resource.ResourceHandle;
 
-import app.runtime.NullChecks;
+import app.runtime.Intrinsics;
 
 import app.transcode.Transcoder;
 
@@ -347,7 +347,7 @@ public class ParcelWriter implements DataSource, RemoteCallback2, Executable2, S
         // view over the argument array: writes go through to that array, and add or remove throw.
         if (variantObject.length > 0) {
             list = Arrays.asList(variantObject);
-            NullChecks.checkExpressionNotNull(list, "asList(this)");
+            Intrinsics.checkNotNullNamed(list, "asList(this)");
         } else {
             list = EmptyItems.INSTANCE;
         }
@@ -361,8 +361,8 @@ public class ParcelWriter implements DataSource, RemoteCallback2, Executable2, S
     }
 
     public static final void addSuppressedSafe(Throwable prev, Throwable exception) {
-        NullChecks.checkParameterNotNull(prev, "<this>");
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkParameterNotNull(prev, "<this>");
+        Intrinsics.checkParameterNotNull(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when a throwable would suppress
         // itself, so that case is skipped.
         if (prev != exception) {

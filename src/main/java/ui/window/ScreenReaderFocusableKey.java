@@ -2,7 +2,7 @@ package ui.window;
 
 import android.view.View;
 
-import com.unity3d.ads.R;
+import com.belvetor.belvetor.R;
 
 import viewcompat.ViewApi;
 import viewcompat.ViewProperty;

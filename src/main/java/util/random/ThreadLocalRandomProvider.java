@@ -1,6 +1,6 @@
 package util.random;
 
-import app.runtime.vB;
+import app.runtime.Intrinsics;
 
 import random.RandomProviderBase;
 
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomProvider extends RandomProviderBase {
     public final Random newRandom() {
         // The instance is bound to the calling thread and should not be shared across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        vB.new_(current, "current()");
+        Intrinsics.checkNotNullNamed(current, "current()");
         return current;
     }
 }

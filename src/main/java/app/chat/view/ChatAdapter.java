@@ -23,7 +23,7 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import config.EvalSnapshot;
+import data.StaticRoster;
 import holders.ReceivedChatHolder;
 import holders.SentChatHolder;
 import app.model.Attachment;
@@ -170,10 +170,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // In group chat, a caption equal to the current name (ignoring case) takes its name
             // and avatar from contact 0. getContacts() must then hold at least one entry.
-            String nameId = EvalSnapshot.currentName;
+            String nameId = StaticRoster.currentName;
             if (isGroupChat) {
                 if (messages.get(position).caption.equalsIgnoreCase(nameId)) {
-                    chatHolder.senderName.setText(((Attachment) EvalSnapshot.getContacts().get(0)).label);
+                    chatHolder.senderName.setText(((Attachment) StaticRoster.getContacts().get(0)).label);
                 } else {
                     chatHolder.senderName.setText(messages.get(position).caption);
                 }
@@ -186,7 +186,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 chatHolder.avatar.setVisibility(View.VISIBLE);
                 if (messages.get(position).caption.equalsIgnoreCase(nameId)) {
                     Glide.with(activity.getApplicationContext())
-                            .load(EvalSnapshot.getPhotoUrl(0))
+                            .load(StaticRoster.getPhotoUrl(0))
                             .into(chatHolder.avatar);
                 } else {
                     Glide.with(activity.getApplicationContext())
@@ -212,7 +212,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Received pictures are relative paths joined to BASE_URL.
                 Glide.with(activity.getApplicationContext())
-                        .load(EvalSnapshot.BASE_URL + title)
+                        .load(StaticRoster.BASE_URL + title)
                         .into(chatHolder.pictureView);
 
                 try {
@@ -360,7 +360,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             if (imgMssg != null) {
                 Glide.with(activity.getApplicationContext())
-                        .load(EvalSnapshot.BASE_URL + imgMssg)
+                        .load(StaticRoster.BASE_URL + imgMssg)
                         .into(imageView);
             }
         }

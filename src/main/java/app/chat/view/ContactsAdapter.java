@@ -23,14 +23,14 @@ import com.belvetor.belvetor.Waiting.WaitingCall;
 
 import ads.dialog.AdManager;
 import ads.dialog.TemplateAdLoader;
-import config.EvalSnapshot;
+import data.StaticRoster;
 import holders.AdHolder;
 import holders.ContactHolder;
 import imaging.ImageOptions;
 import labels.LabelProvider;
 import listeners.ContactSelectListener;
 import app.model.Attachment;
-import prefs.AdPrefs;
+import storage.AdPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             AdManager manager = this.adManager;
 
-            AdPrefs adPrefs = manager.prefs;
+            AdPrefs adPrefs = manager.storage;
             SharedPreferences preferences = adPrefs.preferences;
             // A native ad loads only when AdServing is true, WhiteAdChecker false, InstallFromGGPS
             // true, the prefs are not blocked and SafeNativeAdMob is false. Every other path shows
@@ -95,16 +95,16 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                         boolean isBlocked = adPrefs.isBlocked();
                         if (!isBlocked) {
-                            boolean SafeNativeAdMob = manager.config.preferences.getBoolean("SafeNativeAdMob", false);
+                            boolean SafeNativeAdMob = manager.storage.preferences.getBoolean("SafeNativeAdMob", false);
                             if (!SafeNativeAdMob) {
                                 // "0" is used when ADN_Storage is unset.
                                 String adUrl = preferences.getString("ADN_Storage", "0");
-                                manager.loader.loadAd(adUrl, tv, container, color_white, color_gradient);
+                                manager.loader.loadNativeAd(adUrl, tv, container, color_white, color_gradient);
 
                                 // Created after loadAd starts and kept as pendingLoader. Unlike
                                 // loadAd, it also carries the shimmer frame.
                                 TemplateAdLoader templateAdLoader = new TemplateAdLoader(manager, tv, container, shimmerContainer, color_white, color_gradient);
-                                manager.loader.pendingLoader = templateAdLoader;
+                                manager.loader.failureCallback = templateAdLoader;
 
                             } else {
                                 manager.showFallbackAd(tv, container, shimmerContainer, color_white, color_gradient);
@@ -144,12 +144,12 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView des_tv = contactHolder.subtitleText;
             des_tv.setText(description);
 
-            EvalSnapshot.getPhotoUrl(index);
+            StaticRoster.getPhotoUrl(index);
 
             ImageView imageView = contactHolder.avatar;
             Glide.with(context)
-                    .load(EvalSnapshot.getPhotoUrl(index))
-                    .new_(ImageOptions.centerCrop)
+                    .load(StaticRoster.getPhotoUrl(index))
+                    .apply(ImageOptions.centerCrop)
                     .into(imageView);
 
             // Opens WaitingCall with the contact's index as EXTRA_WAITING. The listener is read at

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belvetor.belvetor.Activities.ChatActivity;
 import com.belvetor.belvetor.Activities.PhotoMessageTask;
 
-import config.EvalSnapshot;
+import data.StaticRoster;
 import app.listeners.TypingIndicatorRunnable;
 
 /**
@@ -36,7 +36,7 @@ public final class QuickReplyClick implements View.OnClickListener {
             handler.postDelayed(new PhotoMessageTask(replyHandler, position), 3 * 1000L);
             // Panels switch only when the count equals the size of button set 0. Counts past that
             // size never trigger it.
-            if (EvalSnapshot.getButtons(0).size() == ChatActivity.clickCount) {
+            if (StaticRoster.getButtons(0).size() == ChatActivity.clickCount) {
                 // no more buttons, swap keyboards
                 ChatActivity.switchPanels(activity, true);
             }

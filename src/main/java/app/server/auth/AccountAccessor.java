@@ -10,7 +10,7 @@ import android.os.RemoteException;
 public interface AccountAccessor extends IInterface {
   public abstract Account getAccount() throws RemoteException;
 
-  public abstract static class Stub extends internal.StubBase
+  public abstract static class Stub extends app.ads2.BinderStub
     implements AccountAccessor {
 
 

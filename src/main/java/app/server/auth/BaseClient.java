@@ -36,9 +36,9 @@ public abstract class BaseClient<T extends IInterface> extends ConnectionCallbac
         context, 
         looper, 
         HandlerThreadHolder.getInstance(context), 
-        ApiErrors.AvailabilityChecker.INSTANCE, 
+        common.AvailabilityChecker.instance, 
         i, 
-        new ConnectionCallbacksForwarder(connectionCallbacks), 
+        new ConnectionCallbacksAdapter(connectionCallbacks), 
         new ConnectionFailedAdapter(connectionFailedCallback), 
         clientSettings.realPackageName);
 

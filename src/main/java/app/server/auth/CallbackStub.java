@@ -3,7 +3,7 @@ package app.server.auth;
 /**
  * Base for binder stubs of GoogleCertificatesInterface; passes null to StubBase.
  */
-public abstract class CallbackStub extends internal.StubBase implements GoogleCertificatesInterface {
+public abstract class CallbackStub extends app.ads2.BinderStub implements GoogleCertificatesInterface {
 
   public static final int FLAGS = 0;
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.context.CallbackPayload;
-import app.stub.StubBase;
+import app.ads2.BinderStub;
 import app.stub.StubHelper;
 import common.CertDataHolder;
 
 /**
  * Binder stub for the ICertData interface.
  */
-public abstract class CertDataStub extends StubBase implements CertDataInterface {
+public abstract class CertDataStub extends BinderStub implements CertDataInterface {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -23,7 +23,7 @@ public abstract class CertDataStub extends StubBase implements CertDataInterface
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+    public final boolean onUnknownTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         // Code 1 writes the payload and code 2 writes certId. Any other code returns false as
         // unhandled.
         if (code != 1) {

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import api.client.ConnectionCallbacks;
-import apiimpl.ClientBuilder;
 
 /**
  * Posts connection callbacks to the looper thread and delivers them only while the manager is
@@ -37,7 +36,7 @@ public final class ClientEventManager implements Handler.Callback {
   @NotOnlyInitialized
   public final Connectable client;
 
-  public ClientEventManager(Looper looper, ClientBuilder client) {
+  public ClientEventManager(Looper looper, Connectable client) {
     connectedCallbacks = new ArrayList<>();
     connectionFailedCallbacks = new ArrayList<>();
     connectionFailedListeners = new ArrayList<>();

@@ -6,14 +6,13 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.stub.EventHandler;
 import common.ConnectionResult;
 
 /**
  * Handles BaseClient messages on the given looper. arg1 carries the connection sequence the
  * message belongs to.
  */
-public final class ClientHandler extends EventHandler {
+public final class ClientHandler extends ConcurrencyUtils.CallbackHandler {
     public final BaseClient client;
 
     public ClientHandler(BaseClient client, Looper handler) {
@@ -69,7 +68,7 @@ public final class ClientHandler extends EventHandler {
 
                 ConnectionResult result =
                         new ConnectionResult(message.arg2, (PendingIntent) object);
-                this.client.resultHandler.handleResult(result);
+                this.client.resultHandler.onReportServiceBinding(result);
                 this.client.notifyConnectionFailed(result);
                 return;
             case 4:
@@ -100,7 +99,7 @@ public final class ClientHandler extends EventHandler {
                         new ConnectionResult(8);
 
                 this.client
-                        .resultHandler.handleResult(connectionResult);
+                        .resultHandler.onReportServiceBinding(connectionResult);
                 this.client.notifyConnectionFailed(connectionResult);
                 return;
             case 5:
@@ -109,7 +108,7 @@ public final class ClientHandler extends EventHandler {
                 connectionResult = type ? this.client.connectionResult :
                         new ConnectionResult(8);
 
-                this.client.resultHandler.handleResult(connectionResult);
+                this.client.resultHandler.onReportServiceBinding(connectionResult);
                 this.client.notifyConnectionFailed(connectionResult);
                 return;
             case 6:

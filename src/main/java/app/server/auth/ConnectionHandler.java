@@ -24,7 +24,7 @@ public final class ConnectionHandler implements Handler.Callback {
             // dropped along with its binding.
             synchronized (connectionManager.connections) {
                 ServiceKey serviceSource = (ServiceKey)message.obj;
-                ServiceBinding serviceBinding = (ServiceBinding)connectionManager.connections.get(serviceSource);
+                ServiceConnectionRecord serviceBinding = (ServiceConnectionRecord)connectionManager.connections.get(serviceSource);
                 // Only a binding with no listeners is released; a bind() after this message was
                 // posted has already cancelled it.
                 if (serviceBinding != null && serviceBinding.listeners.isEmpty()) {
@@ -46,7 +46,7 @@ public final class ConnectionHandler implements Handler.Callback {
         case 1: // '\001'
             synchronized (connectionManager.connections) {
                 ServiceKey serviceSource = (ServiceKey)message.obj;
-                ServiceBinding serviceBinding1 = (ServiceBinding)connectionManager.connections.get(serviceSource);
+                ServiceConnectionRecord serviceBinding1 = (ServiceConnectionRecord)connectionManager.connections.get(serviceSource);
                 // Acts only if the binding is still in state 3 when the message arrives.
                 if (serviceBinding1 != null && serviceBinding1.connectionState == 3) {
                     String.valueOf(serviceSource);

@@ -29,7 +29,7 @@ public final class ConnectionManager extends HandlerThreadHolder {
 
     public final long maxIdleMs;
 
-    public volatile internal.EventHandler handler;
+    public volatile ConcurrencyUtils.CallbackHandler handler;
 
     public ConnectionManager(Context context, Looper looper) {
         super();
@@ -39,7 +39,7 @@ public final class ConnectionManager extends HandlerThreadHolder {
 
         // Keeps the application context, so the manager never holds on to the caller's context.
         this.context = context.getApplicationContext();
-        this.handler = new internal.EventHandler(looper, connectionHandler);
+        this.handler = new ConcurrencyUtils.CallbackHandler(looper, connectionHandler);
         this.scheduler = stats.Clock.getInstance();
         // Delays in milliseconds: 5000 is 5 seconds and 300000 is 5 minutes.
         this.unbindDelayMs = 5000L;
@@ -49,9 +49,9 @@ public final class ConnectionManager extends HandlerThreadHolder {
     @Override
     public final boolean bind(ServiceKey serviceKey, BrokerServiceConnection brokerServiceConnection, String name, Executor executor) {
         synchronized (connections) {
-            ServiceBinding serviceBinding = (ServiceBinding)connections.get(serviceKey);
+            ServiceConnectionRecord serviceBinding = (ServiceConnectionRecord)connections.get(serviceKey);
             if (serviceBinding == null) {
-                serviceBinding = new ServiceBinding(this, serviceKey);
+                serviceBinding = new ServiceConnectionRecord(this, serviceKey);
                 serviceBinding.listeners.put(brokerServiceConnection, brokerServiceConnection);
                 serviceBinding.bind(name, executor);
                 connections.put(serviceKey, serviceBinding);

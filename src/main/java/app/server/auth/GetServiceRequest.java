@@ -26,7 +26,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
    */
   public final static Scope[] EMPTY_SCOPES = new Scope[0];
 
-  public final static ApiErrors.Feature[] EMPTY_FEATURES = new ApiErrors.Feature[0];
+  public final static common.Feature[] EMPTY_FEATURES = new common.Feature[0];
 
   public final int version;
   public final int connectionType;
@@ -36,8 +36,8 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
   public Scope[] scopes;
   public Bundle extras;
   public Account account;
-  public ApiErrors.Feature[] features;
-  public ApiErrors.Feature[] secureFeatures;
+  public common.Feature[] features;
+  public common.Feature[] secureFeatures;
   public final boolean hasExtras;
   public final int requestedFlags;
   public boolean forceResolve;
@@ -52,8 +52,8 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
     Scope[] scopes,
     Bundle extras,
     Account account,
-    ApiErrors.Feature[] features,
-    ApiErrors.Feature[] secureFeatures,
+    common.Feature[] features,
+    common.Feature[] secureFeatures,
     boolean hasExtras,
     int requestedFlags,
     boolean forceResolve,

@@ -47,9 +47,9 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
     IBinder iBinder = null;
     Scope[] scopes = GetServiceRequest.EMPTY_SCOPES;
     Bundle bundle = new Bundle();
-    ApiErrors.Feature[] features = GetServiceRequest.EMPTY_FEATURES;
+    common.Feature[] features = GetServiceRequest.EMPTY_FEATURES;
     // secureFeatures starts as the same shared empty array as features.
-    ApiErrors.Feature[] secureFeatures = features;
+    common.Feature[] secureFeatures = features;
     Account account = null;
     // j is the end position of this object; the loop stops reading there.
     int j = ParcelReader.readObjectHeader(parcel);
@@ -100,11 +100,11 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         break;
 
       case 10:
-        features = (ApiErrors.Feature[])ParcelReader.readTypedArray(parcel, k, ApiErrors.Feature.CREATOR);
+        features = (common.Feature[])ParcelReader.readTypedArray(parcel, k, common.Feature.CREATOR);
         break;
 
       case 11:
-        secureFeatures = (ApiErrors.Feature[])ParcelReader.readTypedArray(parcel, k, ApiErrors.Feature.CREATOR);
+        secureFeatures = (common.Feature[])ParcelReader.readTypedArray(parcel, k, common.Feature.CREATOR);
         break;
 
       case 12:

@@ -3,7 +3,7 @@ package app.server.auth;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.context.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 import common.CertificateKey;
 import common.CertificateRequest;
 import common.CertificateResponse;

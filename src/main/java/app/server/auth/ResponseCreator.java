@@ -15,7 +15,7 @@ public final class ResponseCreator implements Parcelable.Creator {
     boolean enable = false;
 
     IBinder config = null;
-    ApiErrors.ConnectionResult connectionResult = null;
+    common.ConnectionResult connectionResult = null;
     int statusCode = 0;
 
     while (parcel.dataPosition() < headerPosition) {
@@ -34,7 +34,7 @@ public final class ResponseCreator implements Parcelable.Creator {
             break;
 
         case 3: // '\003'
-            connectionResult = ParcelReader.readParcelable(parcel, header, ApiErrors.ConnectionResult.CREATOR);
+            connectionResult = ParcelReader.readParcelable(parcel, header, common.ConnectionResult.CREATOR);
             break;
 
         case 4: // '\004'

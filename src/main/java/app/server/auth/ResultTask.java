@@ -19,12 +19,12 @@ public final class ResultTask extends StatusTask
     {
       // Always returns true, so the zero-status failure branch in StatusTask never runs for this
       // task.
-      callbacks.resultSink.setResult(ApiErrors.ConnectionResult.SUCCESS);
+      callbacks.resultHandler.onReportServiceBinding(common.ConnectionResult.SUCCESS);
       return true;
     }
 
     @Override
-    public final void deliver(ApiErrors.ConnectionResult connectionResult)
+    public final void deliver(common.ConnectionResult connectionResult)
     {
 
       ConnectionCallbacks callbacks = this.callbacks;
@@ -33,9 +33,9 @@ public final class ResultTask extends StatusTask
       callbacks.getClass();
 
       // The sink is set before notifyResult runs.
-      callbacks.resultSink.setResult(connectionResult);
+      callbacks.resultHandler.onReportServiceBinding(connectionResult);
 
-      callbacks.notifyResult(connectionResult);
+      callbacks.notifyConnectionFailed(connectionResult);
 
     }
   }

@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Starts the intent for a result when the listener's action fires; the request code is always 2.
  */
-public final class StartActivityTask extends ClickDismissListener {
+public final class StartActivityTask extends ActivityTask {
 
     public final Intent intent;
 

@@ -37,15 +37,15 @@ public abstract class StatusTask extends app.server.auth.BaseTask {
       if (statusCode == 0) {
         if (!dispatch()) {
 
-          client.notifyFailure(1, null);
+          client.setState(1, null);
 
-          deliver(new ApiErrors.ConnectionResult(8, null));
+          deliver(new common.ConnectionResult(8, null));
 
         }
         return;
       }
 
-      client.notifyFailure(1, null);
+      client.setState(1, null);
 
       PendingIntent pendingIntent = null;
       // With no extras the pending intent stays null.
@@ -53,9 +53,9 @@ public abstract class StatusTask extends app.server.auth.BaseTask {
         pendingIntent = (PendingIntent) extras.getParcelable("pendingIntent");
       }
 
-      deliver(new ApiErrors.ConnectionResult(statusCode, pendingIntent));
+      deliver(new common.ConnectionResult(statusCode, pendingIntent));
 
     }
 
-    public abstract void deliver(ApiErrors.ConnectionResult connectionResult);
+    public abstract void deliver(common.ConnectionResult connectionResult);
   }

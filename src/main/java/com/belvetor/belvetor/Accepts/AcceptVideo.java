@@ -32,11 +32,10 @@ import video.VideoCallSession;
 
 import audio.AudioController;
 
-import ads.AdManager;
+import ads.dialog.AdManager;
 
-import prefs.AdPrefs;
+import storage.AdPrefs;
 
-import interstitial.InterstitialLauncher;
 
 /**
  * Shows the local camera preview with three controls: decline (opens ChatActivity), switch between
@@ -118,7 +117,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
 
                 // interstitial only when every ad flag allows it, on every n-th click if a frequency is set
                 AdManager manager = adManager;
-                AdPrefs adPrefs = manager.adPrefs;
+                AdPrefs adPrefs = manager.storage;
                 // The interstitial launcher is reached only when AdServing is true, WhiteAdChecker
                 // is false, InstallFromGGPS is true, the user is not ad-free and
                 // SafeInterstitialAdMob is false. Every other combination goes through openWithAd.
@@ -126,9 +125,9 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                     SharedPreferences preferences = adPrefs.preferences;
                     if (!preferences.getBoolean("WhiteAdChecker", false)) {
                         if (preferences.getBoolean("InstallFromGGPS", false)) {
-                            if (!adPrefs.isAdFree()) {
-                                if (!manager.settings.preferences.getBoolean("SafeInterstitialAdMob", false)) {
-                                    InterstitialLauncher launcher = manager.interstitialLauncher;
+                            if (!adPrefs.isBlocked()) {
+                                if (!manager.storage.preferences.getBoolean("SafeInterstitialAdMob", false)) {
+                                    ads.ui.AdManager launcher = manager.loader;
                                     int frequency = manager.interstitialFrequency;
                                     // A frequency of 0 launches on every click. Otherwise the
                                     // static counter, shared by all instances, must reach a
@@ -138,10 +137,10 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                                         if (++AdManager.clickCounter % frequency == 0) {
                                             // After the reset, the next click counts as 1 again.
                                             AdManager.clickCounter = 0;
-                                            launcher.showAndOpen(intent, true);
+                                            launcher.showInterstitialOrStart(intent, true);
                                         }
                                     } else {
-                                        launcher.showAndOpen(intent, true);
+                                        launcher.showInterstitialOrStart(intent, true);
                                     }
                                 } else {
                                     manager.openWithAd(intent, true);

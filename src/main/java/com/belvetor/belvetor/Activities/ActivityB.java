@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belvetor.belvetor.R;
 
-import ads.AdManager;
+import ads.dialog.AdManager;
 
 import app.listeners.ActivityBToCListener;
 

@@ -39,7 +39,7 @@ import logging.LogSession;
 
 import audio.RingPlayer;
 
-import ads.AdManager;
+import ads.dialog.AdManager;
 
 import app.chat.view.ChatAdapter;
 

@@ -38,11 +38,12 @@ import com.belvetor.belvetor.R;
 import com.belvetor.belvetor.Waiting.WaitingCall;
 import com.belvetor.belvetor.Waiting.WaitingVideo;
 
-import data.Repository;
+import data.StaticRoster;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import iLk.go;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +57,7 @@ import app.listeners.TypingIndicatorRunnable;
 
 import media.RingPlayer;
 
-import model.Contact;
+import app.model.Attachment;
 import app.model.Message2;
 
 /**
@@ -110,9 +111,9 @@ public class ChatActivity extends AppCompatActivity {
         // onPause pauses this player, and onDestroy stops and releases its MediaPlayer.
         ringPlayer = new RingPlayer(getApplicationContext(), R.raw.ring_chat, 0);
 
-        ((CsL.TU) com.bumptech.glide.fK.try_(getApplicationContext()).break_(Repository.getImage(0)).new_(go.do__2))
-                .return_(profileImage);
-        nameText.setText(((Contact) Repository.getContacts().get(0)).label);
+        Glide.with(getApplicationContext()).load(StaticRoster.getImage(0)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(profileImage);
+        nameText.setText(((Attachment) StaticRoster.getContacts().get(0)).label);
 
         // finish() removes this screen from the back stack, so leaving the waiting call does not
         // return to this chat.
@@ -266,7 +267,7 @@ public class ChatActivity extends AppCompatActivity {
     public final String pickRandomPhoto() {
         String path = "0";
         try {
-            String assetPath = "contacts/0" + Repository.currentContact;
+            String assetPath = "contacts/0" + StaticRoster.currentContact;
             int count;
             try {
                 count = getAssets().list(assetPath).length;
@@ -275,7 +276,7 @@ public class ChatActivity extends AppCompatActivity {
             }
             if (count != 0) {
                 int r = new Random().nextInt(count);
-                path = "0" + Repository.currentContact + r + ".jpg";
+                path = "0" + StaticRoster.currentContact + r + ".jpg";
             } else {
                 path = "" + count;
             }
@@ -288,7 +289,7 @@ public class ChatActivity extends AppCompatActivity {
      * Appends an outgoing text with contact 0's image, then rings and scrolls.
      */
     public final void sendMessage(String message) {
-        chatAdapter.addMessage(new Message2(message, 1, Repository.getImage(0)));
+        chatAdapter.addMessage(new Message2(message, 1, StaticRoster.getImage(0)));
         refreshChatView();
     }
 
@@ -299,7 +300,7 @@ public class ChatActivity extends AppCompatActivity {
         // the saved file.
         if (resultCode == RESULT_OK && requestCode == 21) {
             try {
-                chatAdapter.addMessage(new Message2(photoPath, 1, Repository.getImage(0), 0));
+                chatAdapter.addMessage(new Message2(photoPath, 1, StaticRoster.getImage(0), 0));
                 // The typing indicator starts at 800 ms. The random reply follows at 1000 * 3 * 3
                 // = 9000 ms.
                 handler.postDelayed(new TypingIndicatorRunnable(this), 800);
@@ -358,7 +359,7 @@ public class ChatActivity extends AppCompatActivity {
         LinearLayoutManager questionManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         questionList.setHasFixedSize(true);
         questionList.setLayoutManager(questionManager);
-        questionAdapter = new QuickReplyAdapter(getApplicationContext(), Repository.getQuestions(0));
+        questionAdapter = new QuickReplyAdapter(getApplicationContext(), StaticRoster.getQuestions(0));
         questionList.setAdapter(questionAdapter);
         questionAdapter.clickListener = new QuestionClickListener() {};
 

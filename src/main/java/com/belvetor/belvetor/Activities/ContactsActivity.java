@@ -14,7 +14,7 @@ import callbacks.ContactClickListener;
 
 import com.belvetor.belvetor.R;
 
-import data.Repository;
+import data.StaticRoster;
 
 /**
  * Lists every contact. All setup sits in one try, so a failure leaves the screen partly built
@@ -40,7 +40,7 @@ public class ContactsActivity extends AppCompatActivity {
             contactList.setHasFixedSize(true);
             contactAdapter = new ContactsAdapter(this,
                     getApplicationContext(),
-                    Repository.getContacts(),
+                    StaticRoster.getContacts(),
                     contactLoader);
             contactList.setAdapter(contactAdapter);
             contactAdapter.clickListener = new ContactClickListener() {

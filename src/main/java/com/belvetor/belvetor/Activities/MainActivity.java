@@ -1,7 +1,5 @@
 package com.belvetor.belvetor.Activities;
 
-import CsL.TU;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -26,11 +24,12 @@ import com.facebook.ads.NativeAdBase;
 import com.belvetor.belvetor.R;
 import com.belvetor.belvetor.Waiting.WaitingVideo;
 
-import data.Repository;
+import data.StaticRoster;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import iLk.go;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -47,14 +46,14 @@ import app.listeners.ShareAppListener;
 import app.listeners.StartWaitingCallListener;
 import app.listeners.StopListener;
 
-import model.Contact;
+import app.model.Attachment;
 
 import ads.ui.AppLovinAds;
 import ads.ui.FacebookAds;
 
 import rating.AppRater;
 
-import storage.AppPreferences;
+import storage.AdPrefs;
 
 /**
  * Home screen. It shows contact 0 and routes to live, call, video, chat, contacts and random
@@ -76,14 +75,14 @@ public class MainActivity extends AppCompatActivity {
     public AlertDialog privacyDialog;
     public AlertDialog rateDialog;
     public AdManager adManager;
-    public AppPreferences prefs;
+    public AdPrefs prefs;
     public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        prefs = new AppPreferences(getApplicationContext());
+        prefs = new AdPrefs(getApplicationContext());
         adManager = new AdManager(this);
         adManager.init();
         // The flag defaults to false, so the consent dialog appears on every launch until it is
@@ -111,10 +110,10 @@ public class MainActivity extends AppCompatActivity {
         videoButton = findViewById(R.id.video);
         contactsButton = findViewById(R.id.contacts);
         randomButton = findViewById(R.id.random);
-        ((TU) com.bumptech.glide.fK.try_(getApplicationContext()).break_(Repository.getImage(0)).new_(go.do__2))
-                .return_(profileImage);
+        Glide.with(getApplicationContext()).load(StaticRoster.getImage(0)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(profileImage);
         // Assumes the contact list has at least one entry.
-        nameText.setText(((Contact) Repository.getContacts().get(0)).label);
+        nameText.setText(((Attachment) StaticRoster.getContacts().get(0)).label);
 
         liveButton.setOnClickListener(new LiveStartListener(this));
         callingButton.setOnClickListener(new StartWaitingCallListener(this));
@@ -246,9 +245,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } else if (adManager.hasNetwork("applovin")) {
                     AppLovinAds appLovinAds = adManager.appLovinAds;
-                    MaxAd loadedAd = appLovinAds.loadedAd;
+                    MaxAd loadedAd = appLovinAds.currentNativeAd;
                     if (loadedAd != null) {
-                        appLovinAds.adLoader.destroy(loadedAd);
+                        appLovinAds.nativeAdLoader.destroy(loadedAd);
                     }
                 }
             } catch (Exception ignored) {

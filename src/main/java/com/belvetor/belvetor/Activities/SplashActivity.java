@@ -23,6 +23,6 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         FirebaseAnalytics.getInstance(this);
         AdConfigLoader mAdConfigLoader = new AdConfigLoader(this);
-        mAdConfigLoader.splashAdCloseListener = new SplashCallbackAdapter(this);
+        mAdConfigLoader.listener = new SplashCallbackAdapter(this);
     }
 }

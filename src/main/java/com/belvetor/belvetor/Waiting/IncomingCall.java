@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belvetor.belvetor.Accepts.AcceptCall;
 import com.belvetor.belvetor.R;
 
-import contacts.ContactRepository;
+import data.StaticRoster;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -74,10 +74,10 @@ public class IncomingCall extends AppCompatActivity {
             }
         });
         Glide.with(getApplicationContext())
-                .break_(ContactRepository.avatarFor(contactIndex))
-                .new_(ImageOptions.defaults)
-                .return_(profileImage);
-        nameView.setText(ContactRepository.getContacts().get(contactIndex).label);
+                .load(StaticRoster.avatarFor(contactIndex))
+                .apply(ImageOptions.defaults)
+                .into(profileImage);
+        nameView.setText(StaticRoster.getContacts().get(contactIndex).label);
         numberView.setText(numberFormatter.format(contactIndex));
     }
 

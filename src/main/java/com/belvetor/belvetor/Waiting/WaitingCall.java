@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belvetor.belvetor.R;
 
-import contacts.ContactRepository;
+import data.StaticRoster;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -59,10 +59,10 @@ public class WaitingCall extends AppCompatActivity {
             }
         });
         Glide.with(getApplicationContext())
-                .break_(ContactRepository.avatarFor(contactIndex))
-                .new_(ImageOptions.defaults)
-                .return_(profileImage);
-        nameView.setText(ContactRepository.getContacts().get(contactIndex).label);
+                .load(StaticRoster.avatarFor(contactIndex))
+                .apply(ImageOptions.defaults)
+                .into(profileImage);
+        nameView.setText(StaticRoster.getContacts().get(contactIndex).label);
         numberView.setText(numberFormatter.format(contactIndex));
         DismissTask dismissTask = new DismissTask(this);
         int delaySeconds;

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belvetor.belvetor.Accepts.AcceptVideo;
 import com.belvetor.belvetor.R;
 
-import contacts.ContactRepository;
+import data.StaticRoster;
 
 import imaging.ImageOptions;
 
@@ -83,12 +83,12 @@ public class WaitingVideo extends AppCompatActivity implements SurfaceHolder.Cal
         nameView = (TextView) findViewById(R.id.name);
         numberView = (TextView) findViewById(R.id.number);
         Glide.with(getApplicationContext())
-                .break_(ContactRepository.avatarFor(contactIndex))
-                .new_(ImageOptions.defaults)
-                .return_(profileImage);
-        nameView.setText(ContactRepository.getContacts().get(contactIndex).label);
+                .load(StaticRoster.avatarFor(contactIndex))
+                .apply(ImageOptions.defaults)
+                .into(profileImage);
+        nameView.setText(StaticRoster.getContacts().get(contactIndex).label);
         // Shows "@" followed by the contact entry's string form.
-        numberView.setText("@" + ContactRepository.getContacts().get(contactIndex));
+        numberView.setText("@" + StaticRoster.getContacts().get(contactIndex));
         // surface :
         try {
             SurfaceView surfaceVideo = findViewById(R.id.surfaceVideo);

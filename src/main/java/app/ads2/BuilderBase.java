@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Marks the builders of the proto messages; it declares no members.
+ */
+public interface BuilderBase {
+}

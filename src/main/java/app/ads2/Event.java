@@ -1,0 +1,138 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.ads.internal.overlay.zzc;
+import com.google.android.gms.ads.internal.overlay.zzl;
+import com.google.android.gms.ads.internal.util.zzbr;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.common.CallbackPayload;
+
+/**
+ * The ad web view as the ad code sees it: the page (load, messages, handlers), its overlays,
+ * state and lifecycle. AdViewWrapper implements it by forwarding to the web view it hosts; the
+ * View methods listed last are the ones callers use on an Event.
+ */
+public interface Event {
+    void sendJsonMessage(String str, JSONObject jSONObject);
+    void destroy();
+    void showDebugLabel();
+    void clearBackground();
+    void onPause();
+    void setPlayerBackgroundColor(int i);
+    void onDestroy();
+    boolean detach(int i, boolean z);
+    void sendVolumeInfo();
+    ViewClient getViewClient();
+    void runScript(String str);
+    int getAdHeight();
+    int getAdWidth();
+    View getView();
+    void attachServices(zzbr zzbrVar, SignalStore store, AdResponse2 response, Callback2 callback, String str, String str2);
+    void setInteractionLocked(boolean z);
+    void addHandler(String str, MapPopulator dvVar);
+    void removeHandler(String str, MapPopulator dvVar);
+    String getStartUrl();
+    void setSignalCollector(SignalCollector signalCollector);
+    void setOrientationMode(int i);
+    Context getActivityContext();
+    void setOverlayShown(boolean z);
+    boolean canGoBack();
+    boolean isReady();
+    InteractionRecorder getRecorder();
+    void setVideoControl(VideoControl videoControl);
+    void putWorker(String str, TaggedWorker worker);
+    boolean isDetached();
+    boolean isPrepared();
+    void sendMessage(String str, String str2);
+    void setCloseButtonHidden(boolean z);
+    void setLayoutSnapshot(LayoutSnapshot snapshot);
+    void sendEvent(String str, Map map);
+    boolean isSecondary();
+    WebView getWebView();
+    void goBack();
+    void postJson(String str, JSONObject jSONObject);
+    void openLink(int i, String str, String str2, boolean z, boolean z2);
+    void setAdOverlay(zzl zzlVar);
+    String getRequestId();
+    void onAttached();
+    void handleNavigation(boolean z, int i, String str, boolean z2);
+    void setPageData(String str, String str2);
+    void setScreenMode(int i);
+    void prepareClose();
+    void setCustomCloseUsed(boolean z);
+    void loadData(String str, String str2, String str3);
+    void loadDataWithBaseURL(String str, String str2, String str3, String str4, String str5);
+    void loadUrl(String str);
+    void updateState(int i, boolean z, boolean z2);
+    void showAdOverlay(zzc zzcVar, boolean z);
+    ViewSize getViewSize();
+    AdObject getAdObject();
+    CallbackPayload getPayload();
+    void onAdClicked();
+    void onResume();
+    void setAdData(AdObject adObject, AdUnitData adUnitData);
+    void setOffset(int i);
+    void setPausedState(boolean z);
+    boolean isActive();
+    AdUnitData getAdUnitData();
+    BannerContainer getBannerContainer();
+    void setOverlayListener(OverlayListener listener);
+    void setFocusLocked(boolean z);
+    boolean isLocked();
+    void setWebChromeClient(WebChromeClient webChromeClient);
+    void setWebViewClient(WebViewClient webViewClient);
+    void setViewSize(ViewSize size);
+    void putComponent(String str, NamedComponent component);
+    void scheduleUpdate(long j, boolean z);
+    void setTimeout(int i);
+    WebViewClient getClientDelegate();
+    void restart();
+    void setSecondaryAdOverlay(zzl zzlVar);
+    void resumeState();
+    void notifyLoaded();
+    void setRecorder(InteractionRecorder recorder);
+    ListenableFuture getLoadFuture();
+    NamedComponent getComponent(String str);
+    SessionInfo getSessionInfo();
+    void setPayload(CallbackPayload callbackPayload);
+    void setContext(Context context);
+    void setLayoutLocked(boolean z);
+    SignalCollector getSignalCollector();
+    zzl getAdOverlay();
+    zzl getSecondaryAdOverlay();
+    void onShown();
+    void onHidden();
+    void onPaused();
+    void onResumed();
+    int getStatus();
+    int getMode();
+    int getLayer();
+    Activity getActivity();
+    com.google.android.gms.ads.internal.zza getAdManager();
+    LinkedRecord getLinkedRecord();
+    VolleyDiskCache getDiskCache();
+    SignalSettings getVersionInfo();
+    void onDetached();
+    VideoControl getVideoControl();
+    String getAdTitle();
+
+    int getMeasuredHeight();
+    int getMeasuredWidth();
+    ViewParent getParent();
+    void setBackgroundColor(int color);
+    void setEnabled(boolean enabled);
+    void setLayoutMode(int layoutMode);
+    void setOnClickListener(View.OnClickListener listener);
+    void setOnTouchListener(View.OnTouchListener listener);
+}

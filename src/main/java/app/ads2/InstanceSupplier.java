@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Supplies an instance on demand through get().
+ */
+public interface InstanceSupplier extends Provider2 {
+}

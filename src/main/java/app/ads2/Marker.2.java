@@ -1,7 +1,0 @@
-package app.ads2;
-
-/**
- * Declares no members.
- */
-public interface Marker {
-}

@@ -1,8 +1,0 @@
-package app.ads2;
-
-/**
- * Receives a result code and value. Implementations may throw PlaybackException.
- */
-public interface ResultListener {
-   void onResult(int code, Object value) throws PlaybackException;
-}

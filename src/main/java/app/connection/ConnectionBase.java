@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * A connection attached to a FileCache.
+ */
+public interface ConnectionBase {
+}

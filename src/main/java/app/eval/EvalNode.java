@@ -1,0 +1,7 @@
+package app.eval;
+
+/**
+ * A node added to an EvalState.Sink.
+ */
+public class EvalNode {
+}

@@ -1,0 +1,7 @@
+package app.extractor;
+
+/**
+ * An extractor of one container format, as listed by a ContainerExtractorFactory.
+ */
+public interface ContainerExtractor {
+}

@@ -1,0 +1,7 @@
+package app.jobs;
+
+/**
+ * The state of a job that has not completed.
+ */
+public interface IncompleteState {
+}

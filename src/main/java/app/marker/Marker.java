@@ -1,0 +1,8 @@
+package app.marker;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Marker {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * What a {@link Dispatcher} returns for a dispatched value.
+ */
+public interface DispatchResult {
+}

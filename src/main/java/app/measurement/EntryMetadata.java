@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Describes the entries of a map field.
+ */
+public final class EntryMetadata {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * An extension field registered in an {@link ExtensionRegistry}.
+ */
+public final class ExtensionEntry {
+}

@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * The service that sends stored reports.
+ */
+public interface ServiceInterface {
+}

@@ -1,0 +1,10 @@
+package app.sink;
+
+import app.report.PendingEvent;
+
+/**
+ * Records events.
+ */
+public interface EventSink {
+    void record(PendingEvent event);
+}

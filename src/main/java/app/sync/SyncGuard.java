@@ -1,0 +1,12 @@
+package app.sync;
+
+/**
+ * Runs sections under a guard; a Section is the code run and returns its result.
+ */
+public interface SyncGuard {
+
+    /** Code run under the guard. */
+    interface Section {
+        Object execute();
+    }
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The result a report task completes with.
+ */
+public class ResultPayload {
+}

@@ -1,0 +1,8 @@
+package app.values;
+
+/**
+ * Supplies one value.
+ */
+public interface ValueSupplier {
+    Object get();
+}

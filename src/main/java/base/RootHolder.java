@@ -1,0 +1,6 @@
+package base;
+
+/**
+ * Root of the holder hierarchy (app.text.BaseHolder, app.text.ScalarHolder); declares no members.
+ */
+public class RootHolder {}

@@ -1,0 +1,7 @@
+package delivery;
+
+/**
+ * Sends payloads of type T to one destination.
+ */
+public interface Transport<T> {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * One event handed to a transport Backend in a BackendRequest.
+ */
+public interface Event {
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * An extractor of one container format.
+ */
+public interface FormatExtractor {
+}

@@ -1,0 +1,8 @@
+package extractor;
+
+/**
+ * Creates the format extractors to try.
+ */
+public interface FormatExtractorFactory {
+    FormatExtractor[] createExtractors();
+}

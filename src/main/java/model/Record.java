@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A record handed to a Dispatcher.
+ */
+public class Record {
+}

@@ -1,0 +1,7 @@
+package report;
+
+/**
+ * A report as sent through a Transport.
+ */
+public class ReportPayload {
+}

@@ -1,0 +1,6 @@
+package sample;
+
+/**
+ * One sample of a track segment (media.track.TrackData.SegmentSpec.samples).
+ */
+public class Sample {}

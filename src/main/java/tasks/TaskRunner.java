@@ -1,0 +1,19 @@
+package tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs work on the main thread.
+ */
+public final class TaskRunner {
+    private TaskRunner() {
+    }
+
+    /**
+     * Posts the runnable to the main thread's queue; it runs there later, in posting order.
+     */
+    public static void execute(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

@@ -1,0 +1,6 @@
+package workimpl;
+
+/**
+ * The default input-merger factory of androidx.work.fK (the work configuration); it holds no state.
+ */
+public class MapValue {}

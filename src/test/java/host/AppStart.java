@@ -1,0 +1,273 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import configserver.AdConfigServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start: Robolectric is the phone. It creates the application class and starts the
+ * launcher activity that the manifest names, serves the ad configuration from stubs/ on this
+ * machine, follows the steps given in -Dsteps (separated by ';'), opens each activity that the app
+ * starts, closes each that finishes, and prints the screen in front after every step.
+ *
+ * Steps: click:ID | back | wait:MS | grant:PERMISSION | deny:PERMISSION | type:ID=TEXT | rate:ID=N
+ * (ID is a view id name, looked up in the showing dialog first, then in the screen).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    /** The activities that are open, the one in front last. */
+    public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents that left the app (no activity of the app takes them). */
+    public final List<Intent> outside = new ArrayList<>();
+    private AdConfigServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new AdConfigServer(Paths.get(System.getProperty("ads.config.file", "stubs/configserver/ads.json")));
+        System.setProperty("ads.config.url", server.url());
+        // The phone is online over Wi-Fi.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("ads.config.url");
+    }
+
+    /** Starts the launcher activity and waits until the config fetch has been handled. */
+    public Activity launch() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launcher);
+        settle(3000);
+        return front();
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.peekLast().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs the main looper, lets background threads answer, and follows started and finished activities. */
+    public void settle(long realMillis) throws Exception {
+        long end = System.currentTimeMillis() + realMillis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            if (!changed && realMillis == 0) {
+                break;
+            }
+            Thread.sleep(changed ? 0 : 25);
+        } while (System.currentTimeMillis() < end && !(stack.isEmpty()));
+    }
+
+    private boolean follow() throws Exception {
+        boolean changed = false;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            Intent next;
+            while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
+                ComponentName target = next.getComponent();
+                if (target == null || !target.getPackageName().equals(app.getPackageName())) {
+                    outside.add(next);
+                    continue;
+                }
+                open(next);
+                changed = true;
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) {
+                stack.remove(c);
+                c.pause().stop().destroy();
+                changed = true;
+            }
+        }
+        if (changed && !stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.peekLast();
+            if (!top.get().isFinishing()) {
+                top.resume();
+            }
+        }
+        return changed;
+    }
+
+    private View find(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id named " + idName);
+        }
+        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        if (view == null) {
+            view = front().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + front().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    /** Follows one step. */
+    public void step(String step) throws Exception {
+        String[] kv = step.split(":", 2);
+        String arg = kv.length > 1 ? kv[1] : "";
+        switch (kv[0]) {
+            case "click":
+                find(arg).performClick();
+                break;
+            case "back":
+                front().onBackPressed();
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Long.parseLong(arg), TimeUnit.MILLISECONDS);
+                break;
+            case "grant":
+            case "deny": {
+                String permission = arg.contains(".") ? arg : "android.permission." + arg;
+                if (kv[0].equals("grant")) {
+                    shadowOf(app).grantPermissions(permission);
+                } else {
+                    shadowOf(app).denyPermissions(permission);
+                }
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+                        shadowOf(front()).getLastRequestedPermission();
+                if (request != null) {
+                    int[] results = new int[request.requestedPermissions.length];
+                    for (int i = 0; i < results.length; i++) {
+                        results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+                    }
+                    front().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                }
+                break;
+            }
+            case "type": {
+                String[] idText = arg.split("=", 2);
+                ((EditText) find(idText[0])).setText(idText[1]);
+                break;
+            }
+            case "rate": {
+                String[] idValue = arg.split("=", 2);
+                RatingBar bar = (RatingBar) find(idValue[0]);
+                bar.setRating(Float.parseFloat(idValue[1]));
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(300);
+    }
+
+    /** The screen in front, as text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = front();
+        out.append("activity: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+            root = dialog.getWindow().getDecorView();
+        } else if (activity != null) {
+            root = activity.getWindow().getDecorView();
+        }
+        List<String> texts = new ArrayList<>();
+        List<String> clickable = new ArrayList<>();
+        if (root != null) {
+            walk(root, texts, clickable);
+        }
+        out.append("texts: ").append(texts).append('\n');
+        out.append("clickable: ").append(clickable).append('\n');
+        if (ShadowToast.getLatestToast() != null) {
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (Intent intent : outside) {
+            out.append("intent leaving the app: ").append(intent).append(intent.getExtras() == null ? "" : " " + intent.getExtras()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void walk(View view, List<String> texts, List<String> clickable) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view.isClickable() && view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                clickable.add(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                walk(group.getChildAt(i), texts, clickable);
+            }
+        }
+    }
+
+    /** mvn test -Dtest=AppStart -Dsteps="wait:1000;click:next" */
+    @Test
+    public void start() throws Exception {
+        launch();
+        System.out.println("== start");
+        System.out.print(screen());
+        System.out.println("stored configuration: " + android.preference.PreferenceManager.getDefaultSharedPreferences(app).getAll());
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) {
+                continue;
+            }
+            step(step.trim());
+            System.out.println("== " + step.trim());
+            System.out.print(screen());
+        }
+    }
+}

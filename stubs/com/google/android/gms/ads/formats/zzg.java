@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' formats.zzg (minified name): the view that shows a unified
+// native ad.
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class zzg extends FrameLayout {
+    public zzg(Context context) {
+        super(context);
+    }
+}

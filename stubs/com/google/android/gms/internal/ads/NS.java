@@ -1,0 +1,15 @@
+// Stand-in for the Play services ads library's minified protobuf-lite message NS: the static
+// setters record their value, and the no-argument factories return a new message or a builder for one.
+package com.google.android.gms.internal.ads;
+
+public final class NS {
+    public static NS finally_() {
+        return new NS();
+    }
+
+    /** Parsing is not modelled by the stand-in: returns an empty message. */
+    public static NS package_(Object data, Object registry) {
+        return new NS();
+    }
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services ads library's minified protobuf-lite message TM: the static
+// setters record their value, and the no-argument factories return a new message or a builder for one.
+package com.google.android.gms.internal.ads;
+
+public final class TM {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Play services ads library's minified protobuf-lite message ZA: the static
+// setters record their value, and the no-argument factories return a new message or a builder for one.
+package com.google.android.gms.internal.ads;
+
+public final class ZA {
+    /** Parsing is not modelled by the stand-in: returns an empty message. */
+    public static ZA abstract_(Object data, Object registry) {
+        return new ZA();
+    }
+
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Play services ads library's minified protobuf-lite message jd: the static
+// setters record their value, and the no-argument factories return a new message or a builder for one.
+package com.google.android.gms.internal.ads;
+
+public final class jd {
+    public static jd finally_() {
+        return new jd();
+    }
+
+    /** Parsing is not modelled by the stand-in: returns an empty message. */
+    public static jd private_(Object data, Object registry) {
+        return new jd();
+    }
+
+}
