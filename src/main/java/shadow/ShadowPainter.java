@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.Colors;
+import app.color.ColorMath;
 
 public final class ShadowPainter {
     public static final float[] SHADOW_POSITIONS = {0.0f, 0.0f, 0.5f, 1.0f};
@@ -36,9 +36,9 @@ public final class ShadowPainter {
 
     public final void setShadowColor(int color) {
         // Three shades of one color with alpha arguments 68, 20 and 0, from start to end.
-        startColor = Colors.withAlpha(color, 68);
-        middleColor = Colors.withAlpha(color, 20);
-        endColor = Colors.withAlpha(color, 0);
+        startColor = ColorMath.setAlphaComponent(color, 68);
+        middleColor = ColorMath.setAlphaComponent(color, 20);
+        endColor = ColorMath.setAlphaComponent(color, 0);
         colorPaint.setColor(startColor);
     }
 }

@@ -1,5 +1,6 @@
 package api.client;
 
+import common.ConnectionResult;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -165,7 +166,7 @@ public final class ExecutorDelivery implements ClientCallbacks,ByteArrayCallback
 	}
 
 	@Override
-	public final void onReportServiceBinding(ClientConnection.ConnectionResult result){
+	public final void onReportServiceBinding(ConnectionResult result){
 		final CompositeClient composite=(CompositeClient)target;
 		composite.lock.lock();
 		try{
@@ -194,7 +195,7 @@ public final class ExecutorDelivery implements ClientCallbacks,ByteArrayCallback
 			}
 
 			// Set to SUCCESS even when no bundle was ever supplied.
-			composite.connectionResult = ClientConnection.ConnectionResult.SUCCESS;
+			composite.connectionResult = ConnectionResult.SUCCESS;
 			CompositeClient.invokeSuccessCallbacks(composite);
 		}finally{
 			composite.lock.unlock();
@@ -210,7 +211,7 @@ public final class ExecutorDelivery implements ClientCallbacks,ByteArrayCallback
 			// sets connecting. A second one while connecting falls through to the notification
 			// below.
 			if(!composite.connecting){
-				ClientConnection.ConnectionResult failure=composite.failureResult;
+				ConnectionResult failure=composite.failureResult;
 				if(failure!=null&&failure.isSuccess()){
 					composite.connecting=true;
 					composite.authClient.onConnectionSuspended(reason);
@@ -222,7 +223,7 @@ public final class ExecutorDelivery implements ClientCallbacks,ByteArrayCallback
 			// Reached when already connecting or when failureResult is null or unsuccessful.
 			// Clearing the flag lets a later suspension try authClient again.
 			composite.connecting=false;
-			CompositeClient.notifyConnectionSuspended(composite,reason,flag);
+			CompositeClient.onConnectionSuspended(composite,reason,flag);
 		}finally{
 			composite.lock.unlock();
 		}

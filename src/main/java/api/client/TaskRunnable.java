@@ -18,7 +18,7 @@ import app.measurement2.ScreenReporter;
 import app.server.auth.AccountAccessor;
 import app.server.auth.AccountAccessorProxy;
 import app.server.auth.Preconditions;
-import app.server.auth.ResolveAccountResponse;
+import app.server.auth.Response;
 import app.signin.AuthResult;
 import common.ConnectionResult;
 
@@ -58,7 +58,7 @@ public final class TaskRunnable implements Runnable {
 
                 // Both the sign-in result and the resolve account result must succeed.
                 if (conn.isSuccess()) {
-                    ResolveAccountResponse rClient = data.extraData;
+                    Response rClient = data.extraData;
                     Preconditions.checkNotNull(rClient);
 
                     conn = rClient.connectionResult;

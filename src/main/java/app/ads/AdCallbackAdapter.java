@@ -1,5 +1,6 @@
 package app.ads;
 
+import common.ConnectionResult;
 import api.client.ClientCallbacks;
 import api.client.CompositeClient;
 
@@ -79,7 +80,7 @@ public final class AdCallbackAdapter implements ClientCallbacks, ByteArrayCallba
     }
 
     @Override // api.client.ClientCallbacks
-    public final void onReportServiceBinding(ApiErrors.ConnectionResult connectionResult) {
+    public final void onReportServiceBinding(ConnectionResult connectionResult) {
         CompositeClient compositeClient = (CompositeClient) this.target;
         Lock lock = compositeClient.lock;
         // The lock stays held while the callbacks run, and the finally releases it even if a
@@ -102,7 +103,7 @@ public final class AdCallbackAdapter implements ClientCallbacks, ByteArrayCallba
         try {
             // A connection is recorded as SUCCESS before the same callbacks run as for a reported
             // binding result.
-            compositeClient.failureResult = ApiErrors.ConnectionResult.SUCCESS;
+            compositeClient.failureResult = ConnectionResult.SUCCESS;
             CompositeClient.invokeSuccessCallbacks(compositeClient);
         } finally {
             lock.unlock();
@@ -120,7 +121,7 @@ public final class AdCallbackAdapter implements ClientCallbacks, ByteArrayCallba
             // the cause to anonClient. Either way the flag is flipped.
             if (((CompositeClient) this.target).connecting) {
                 ((CompositeClient) this.target).connecting = false;
-                CompositeClient.notifyConnectionSuspended((CompositeClient) this.target, cause, flag);
+                CompositeClient.onConnectionSuspended((CompositeClient) this.target, cause, flag);
                 // Returning inside the try still runs the finally, so the lock is released.
                 return;
             }

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.util.VersionUtils;
 
 import com.google.android.gms.ads.internal.client.zza;
 import com.google.android.gms.ads.internal.client.zzl;
@@ -18,11 +17,11 @@ public final class AdEventListener4
         AdEventListener2,
         NativeAdEventListener {
 
-  public final VersionUtils.Clock adSource;
+  public final app.util.Clock adSource;
 
   public final SignalItem sessionState;
 
-  public AdEventListener4(VersionUtils.Clock adSource, SignalItem sessionState) {
+  public AdEventListener4(app.util.Clock adSource, SignalItem sessionState) {
     this.adSource = adSource;
     this.sessionState = sessionState;
   }

@@ -159,7 +159,7 @@ public final class AdLoader5 {
      * stored query is empty.
      */
     public final Chain loadPreloadedAd() {
-        zzl coreReq = requestInfo.request;
+        zzl coreReq = requestInfo.adRequest;
         String adString = coreReq.zzx;
         zzc mediationResp = coreReq.zzs;
 
@@ -175,7 +175,7 @@ public final class AdLoader5 {
         TransactionType preloadType = TransactionType.PRELOADED_LOADER;
         AdResponseFetcher fetcher = this.requestContext;
         AdAdapterConfig fetcherConfig = fetcher.adConfig;
-        String preloadedAd = fetcherConfig.request.zzx;
+        String preloadedAd = fetcherConfig.adRequest.zzx;
         AdRuntime runtime = fetcher.runtime;
         RequestMetadata metadata = fetcher.metadata;
         ListenableFuture future;
@@ -259,7 +259,7 @@ public final class AdLoader5 {
             }
         }
 
-        zzc preloadedResponse = fetcherConfig.request.zzs;
+        zzc preloadedResponse = fetcherConfig.adRequest.zzs;
         if (preloadedResponse != null) {
             BooleanFlag idCheckFlag = AdConstants.requestIdMatchCheckEnabled;
             // With the id check off, the mediation response loads without comparing request ids.

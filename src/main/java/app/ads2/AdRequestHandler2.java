@@ -33,7 +33,7 @@ public final class AdRequestHandler2
   public final ListenableFuture loadAd(TimedEvent paramTimedEvent, AdObject paramRender)
   {
     LoadTracker localLoadTracker = new LoadTracker();
-    ResolvedFuture localResolvedFuture = Tasks2.wrapNullable(null);
+    AdResponseItem localResolvedFuture = Tasks2.wrapNullable(null);
     // The load step runs on the injected executor and records progress in localLoadTracker.
     ChainedFuture localChainedFuture = Tasks2.catchingAsync(localResolvedFuture, new DeferredLoad(this, paramRender, paramTimedEvent, localLoadTracker, 1), this.executor);
     // The listener shares the same tracker and is registered on the same executor as the load

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class AdRequestHandler3 implements AdLoader3 {
     public final AdStorage adStorage;
     public final ScheduledExecutorService scheduler;
-    public final Scheduler taskRunner;
+    public final ListeningExecutor taskRunner;
     public final AdLoaderFactory adSignals;
     public final SignalTaskFactory adLoader;
 

@@ -16,7 +16,7 @@ public final class AdRequestTask implements ExecutorProvider2 {
     public final String adUnitId;
     public final zzw adRequest;
     public final Executor requestExecutor;
-    public final Scheduler scheduler;
+    public final ListeningExecutor scheduler;
 
     /**
      * The seventh parameter, named AdRequestTask, is stored as adRequest. The executor comes
@@ -24,7 +24,7 @@ public final class AdRequestTask implements ExecutorProvider2 {
      */
     public AdRequestTask(TaskFactory2 adSdkCore3, RequestListener retryCore3,
                          zzl adSize, String adUnitId, Executor executor,
-                         zzw AdRequestTask, Scheduler scheduler) {
+                         zzw AdRequestTask, ListeningExecutor scheduler) {
         this.adSdkCore3 = adSdkCore3;
         this.retryCore3 = retryCore3;
         this.adSize = adSize;
@@ -35,7 +35,7 @@ public final class AdRequestTask implements ExecutorProvider2 {
     }
 
     @Override
-    public Scheduler getScheduler() {
+    public ListeningExecutor getScheduler() {
         return scheduler;
     }
 

@@ -15,7 +15,7 @@ public final class AdResponseCallable implements Callable {
     public final ListenableFuture jsonFuture;
     public final ListenableFuture signalsFuture;
 
-    public AdResponseCallable(ResponseLoader loader, ListenableFuture responseFuture, ResolvedFuture jsonFuture, Chainable signalsFuture) {
+    public AdResponseCallable(ResponseLoader loader, ListenableFuture responseFuture, AdResponseItem jsonFuture, Chainable signalsFuture) {
         this.loader = loader;
         this.responseFuture = responseFuture;
         this.jsonFuture = jsonFuture;

@@ -91,12 +91,12 @@ public final class AdSignalComponent extends ServiceComponent {
 
 
     @Override
-    public final Executor executor() {
+    public final Executor getBackgroundExecutor() {
         return (Executor) this.executorProvider.get();
     }
 
     @Override
-    public final CuiMonitor cuiMonitor() {
+    public final CuiMonitor getStreamProvider() {
         return (CuiMonitor) this.monitorProvider.get();
     }
 
@@ -246,7 +246,7 @@ public final class AdSignalComponent extends ServiceComponent {
     }
 
     @Override
-    public final ScheduledExecutorService scheduledExecutor() {
+    public final ScheduledExecutorService getScheduledExecutor() {
         return (ScheduledExecutorService) this.scheduledExecutorProvider.get();
     }
 
@@ -254,7 +254,7 @@ public final class AdSignalComponent extends ServiceComponent {
     public final TimeoutScheduler getCacheManager() {
         // Builds a new TimeoutScheduler on every call from the current scheduled executor and
         // clock, rather than reading cacheManagerProvider.
-        return new TimeoutScheduler((ScheduledExecutorService) this.scheduledExecutorProvider.get(), (VersionUtils.Clock) this.timeSupplier.get());
+        return new TimeoutScheduler((ScheduledExecutorService) this.scheduledExecutorProvider.get(), (app.util.Clock) this.timeSupplier.get());
     }
 
     /**
@@ -402,7 +402,7 @@ public final class AdSignalComponent extends ServiceComponent {
     }
 
     @Override
-    public final SessionKey sessionKey() {
+    public final SessionKey getClock() {
         // Resolved through the provider each time it is called.
         return (SessionKey) this.sessionKeyProvider.get();
     }
@@ -413,13 +413,13 @@ public final class AdSignalComponent extends ServiceComponent {
     }
 
     @Override
-    public final Callback2 callback() {
+    public final Callback2 getRemoteStore() {
         // The callback is whatever tasksSupplier yields, cast to Callback2.
         return (Callback2) this.tasksSupplier.get();
     }
 
     @Override
-    public final ServiceRequestFactory serviceRequestFactory() {
+    public final ServiceRequestFactory getSessionStore() {
         return new ServiceRequestFactory(this.component);
     }
 
@@ -434,7 +434,7 @@ public final class AdSignalComponent extends ServiceComponent {
     }
 
     @Override
-    public final AdRequestBuilder adRequestBuilder() {
+    public final AdRequestBuilder getTimer() {
         return new AdRequestBuilder(this.component);
     }
 
@@ -444,7 +444,7 @@ public final class AdSignalComponent extends ServiceComponent {
     }
 
     @Override
-    public final zzc signalInfo() {
+    public final zzc getSignalGenerator() {
         return (zzc) this.signalInfoProvider.get();
     }
 

@@ -150,13 +150,13 @@ public abstract class AggregateFuture extends AggregateFutureState {
     if (localFutures.isEmpty()) {
       this.handleAllCompleted();
     } else {
-      DirectExecutor executor = DirectExecutor.INSTANCE;
+      InlineExecutor executor = InlineExecutor.INSTANCE;
       if (this.allMustSucceed) {
         Iterator iterator = this.futures.iterator();
         int index = 0;
         while (iterator.hasNext()) {
           ListenableFuture future = (ListenableFuture) iterator.next();
-          future.addListener(new SingleFutureListener(this, future, index), executor);
+          future.addListener(new FutureResultRunnable(this, future, index), executor);
           index++;
         }
       } else {

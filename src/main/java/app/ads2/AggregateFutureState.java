@@ -12,8 +12,8 @@ public abstract class AggregateFutureState extends ExceptionWrapperBase {
     public static final Logger logger = Logger.getLogger(AggregateFutureState.class.getName());
     public static final AbstractFutureBase helper;
     @CheckForNull
-    public volatile Set<Throwable> default_ = null;
-    public volatile int extends_;
+    public volatile Set<Throwable> suppressedExceptions = null;
+    public volatile int remaining;
 
     static {
         AbstractFutureBase referenceHelper;
@@ -21,7 +21,7 @@ public abstract class AggregateFutureState extends ExceptionWrapperBase {
         // If creating the field updaters throws, ReferenceHelper is used instead, and the failure
         // is logged once at SEVERE after helper is assigned.
         try {
-            referenceHelper = new AtomicFieldSetter(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "default"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "extends"));
+            referenceHelper = new AtomicFieldSetter(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "suppressedExceptions"), AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "remaining"));
         } catch (RuntimeException | Error e) {
             th = e;
             referenceHelper = new ReferenceHelper();
@@ -36,6 +36,6 @@ public abstract class AggregateFutureState extends ExceptionWrapperBase {
      * The counter starts at the given value.
      */
     public AggregateFutureState(int i) {
-        this.extends_ = i;
+        this.remaining = i;
     }
 }

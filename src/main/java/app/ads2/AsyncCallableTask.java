@@ -38,7 +38,7 @@ public final class AsyncCallableTask extends AggregateFuture {
 
     @Override // app.ads2.AggregateFuture
     public final void interruptTask() {
-        InterruptibleTask interruptibleTask = this.task;
+        AbstractFutureTask interruptibleTask = this.task;
         if (interruptibleTask != null) {
             interruptibleTask.interruptTask();
         }

@@ -79,7 +79,7 @@ public final class BufferedExtractorInput implements ByteStreamReader {
             int doubledSize = currentBufferSize + currentBufferSize;
             // Grows by doubling, with newBufferSize plus 64 KiB and plus 512 KiB as the bounds.
             // copyOf keeps the existing bytes.
-            int newCapacity = Constants.constrainValue(doubledSize, 65536 + newBufferSize, newBufferSize + 524288);
+            int newCapacity = ConfigConstants.clamp(doubledSize, 65536 + newBufferSize, newBufferSize + 524288);
             this.buffer = Arrays.copyOf(this.buffer, newCapacity);
         }
 

@@ -16,7 +16,7 @@ public final class CallbackInvoker extends TransformFuture {
       this.setValue(result);
    }
 
-   public CallbackInvoker(ChainableFuture future, Mapper function) {
+   public CallbackInvoker(ListenableFuture future, Mapper function) {
       super(future, function);
    }
 }

@@ -22,7 +22,7 @@ public final class ChainedFutureMapper implements ThrowingFunction {
         // Throws NullPointerException here if no clock source was given.
         source.getClass();
         ListenableFuture fetched = builder.fetch(bundle);
-        Scheduler jobScheduler = source.scheduler;
+        ListeningExecutor jobScheduler = source.scheduler;
         return Tasks2.catchingAsync(fetched, mapper, jobScheduler);
     }
 }

@@ -32,4 +32,17 @@ public final class CheckUtils {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /**
+     * The executor to run a future's step on: the inline executor as is, any other one wrapped so
+     * that a rejected task fails the future instead of the caller.
+     */
+    public static java.util.concurrent.Executor wrapExecutor(java.util.concurrent.Executor executor, TypedFutureImpl future) {
+        executor.getClass();
+        future.getClass();
+        if (executor == InlineExecutor.INSTANCE) {
+            return executor;
+        }
+        return new FallbackExecutor(executor, future);
+    }
 }

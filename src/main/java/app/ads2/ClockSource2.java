@@ -42,7 +42,7 @@ public final class ClockSource2 {
         // retried through ChainedFutureMapper with the second fetcher. Every stage runs on
         // taskExecutor.
         return Tasks2.transformTyped(
-                Tasks2.catchingAsync(FluentTask.from(abstractFuture), serviceResultFuture, taskExecutor),
+                Tasks2.catchingAsync(ChainedFuture.from(abstractFuture), serviceResultFuture, taskExecutor),
                 AdLoadException.class,
                 new ChainedFutureMapper(this, fetcher, request, serviceResultFuture),
                 taskExecutor);

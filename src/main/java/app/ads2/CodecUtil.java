@@ -274,7 +274,7 @@ public final class CodecUtil implements ProviderFactory3, zzbb, ExtractorHelper,
 		catch (IOException ex) {
 			return false;
 		} finally {
-			VersionUtils.IoUtils.closeQuietly(outputStream);
+			app.util.IoUtils.closeQuietly(outputStream);
 		}
 		return true;
 	}

@@ -57,7 +57,7 @@ public final class ComponentFactory2 implements Supplier {
                 Checks.checkNotNull(signalsPool);
                 Context context1 = ((ContextHolder2) module.contextProvider).getContext();
                 AppSignalsSource signalsSource = new AppSignalsSource(context1, signalsPool);
-                VersionUtils.Clock clock = (VersionUtils.Clock) ((Provider2) contextSource).get();
+                app.util.Clock clock = (app.util.Clock) ((Provider2) contextSource).get();
                 // The signals source is wrapped in an ExpiringProvider driven by the injected
                 // clock.
                 return new ExpiringProvider(signalsSource, 10000L, clock);

@@ -20,6 +20,8 @@ public final class ConfigConstants {
     public static final int crcInit = SDK_INT;
     public static final int VERSION = SDK_INT;
     public static final int level = SDK_INT;
+    public static final int DEFAULT_VALUE = SDK_INT;
+    public static final int initMarker = SDK_INT;
 
     public static final String MANUFACTURER = Build.MANUFACTURER;
     public static final String MODEL = Build.MODEL;
@@ -70,6 +72,10 @@ public final class ConfigConstants {
     }
 
     public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(value, max));
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.RunnableFuture;
  * The ListenableFuture casts in every submit method hold only because both newTaskFor overrides
  * return FutureTaskImpl.
  */
-public abstract class CustomTaskExecutor extends AbstractExecutorService implements Scheduler {
+public abstract class CustomTaskExecutor extends AbstractExecutorService implements ListeningExecutor {
    @Override
    public final Future submit(Runnable runnable) {
       return (ListenableFuture)super.submit(runnable);

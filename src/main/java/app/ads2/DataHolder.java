@@ -34,7 +34,7 @@ public final class DataHolder {
         if (obj != null && DataHolder.class.equals(obj.getClass())) {
             DataHolder dataHolder = (DataHolder) obj;
             // Compares the same fields that hashCode mixes, so equal holders hash equally.
-            return Constants.equalsNullable(this.data, dataHolder.data) && Constants.equalsNullable(this.payload, dataHolder.payload) && this.count == dataHolder.count && this.timestamp == dataHolder.timestamp && this.active == dataHolder.active && Constants.equalsNullable(this.tracker, dataHolder.tracker);
+            return ConfigConstants.areEqual(this.data, dataHolder.data) && ConfigConstants.areEqual(this.payload, dataHolder.payload) && this.count == dataHolder.count && this.timestamp == dataHolder.timestamp && this.active == dataHolder.active && ConfigConstants.areEqual(this.tracker, dataHolder.tracker);
         }
         return false;
     }

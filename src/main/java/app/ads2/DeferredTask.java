@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class DeferredTask implements AdSignalSource {
-    public final Scheduler scheduler;
+    public final ListeningExecutor scheduler;
     public final Config3 config;
     public final AdRequestInfo listener;
     public final String name;

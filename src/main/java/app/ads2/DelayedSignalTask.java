@@ -29,7 +29,7 @@ public final class DelayedSignalTask implements ResultHolder2 {
         // next request. Expiry fails this stage and is caught below.
         AbstractFuture abstractFuture = (AbstractFuture) Tasks2.withTimeout(chainAsync, ((Long) zzba.zzc().get(booleanFlag)).longValue(), TimeUnit.MILLISECONDS, this.scheduler);
         AttestationErrorHandler attestationErrorHandler = new AttestationErrorHandler(this);
-        Executor executor2 = DirectExecutor.INSTANCE;
+        Executor executor2 = InlineExecutor.INSTANCE;
         // Any Exception from submission, chaining or the timeout goes to AttestationErrorHandler
         // on the direct executor.
         return Tasks2.catchingOf(abstractFuture, Exception.class, attestationErrorHandler, executor2);

@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class DelayedTask implements AdSignalSource {
-    public final Scheduler scheduler;
+    public final ListeningExecutor scheduler;
     public final ConfigConstants config;
 
     public DelayedTask(ListeningExecutor scheduler, ConfigConstants config) {

@@ -86,7 +86,7 @@ public final class DispatchTask2 implements Runnable {
                 SafeHandlerPoster poster = (SafeHandlerPoster) this.second;
                 DispatchEvent event = (DispatchEvent) this.first;
                 poster.getClass();
-                int constantsMarker = Constants.initMarker;
+                int constantsMarker = ConfigConstants.initMarker;
                 ServiceHolder holder = (ServiceHolder) poster.callback;
                 holder.getClass();
                 int configsMarker = ConfigConstants2.initMarker;

@@ -8,5 +8,5 @@ import java.util.concurrent.Executor;
 public interface ExecutorProvider2 {
    Executor getExecutor();
 
-   TaskScheduler getScheduler();
+   ListeningExecutor getScheduler();
 }

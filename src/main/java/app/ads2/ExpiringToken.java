@@ -5,7 +5,7 @@ public final class ExpiringToken {
 
     public long expiry;
 
-    public ExpiringToken(VersionUtils.Clock clock) {
+    public ExpiringToken(app.util.Clock clock) {
         GlobalRegistry.Checks.checkNotNull(clock);
         this.value = clock;
     }

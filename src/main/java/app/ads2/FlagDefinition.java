@@ -12,11 +12,17 @@ public abstract class FlagDefinition {
 
 	public final String key;
 	public final Object defaultValue;
+	/** The same as key. */
+	public final String name;
+	/** The same as defaultValue. */
+	public final Object defaultSetting;
 
 	public FlagDefinition(int flagType, String key, Object defaultValue) {
 		this.flagType = flagType;
 		this.key = key;
 		this.defaultValue = defaultValue;
+		this.name = key;
+		this.defaultSetting = defaultValue;
 		// Every flag adds itself to a shared list when it is constructed. Creating a flag is
 		// therefore a side effect, and a repeated key is listed again.
 		zzba.zza().do__2.add(this);
@@ -48,9 +54,9 @@ public abstract class FlagDefinition {
 
 	public abstract Object readFromJson(JSONObject json);
 
-	public abstract Object readFromPreferences(SharedPreferences preferences);
+	public abstract Object readFromPrefs(SharedPreferences preferences);
 
 	public abstract Object readFromBundle(Bundle bundle);
 
-	public abstract void writeToEditor(SharedPreferences.Editor editor, Object value);
+	public abstract void writeToPrefs(SharedPreferences.Editor editor, Object value);
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class FutureResultRunnable implements Runnable {
-    public final FutureAggregator completer;
+    public final AggregateFuture completer;
     public final ListenableFuture future;
     public final int callId;
 
@@ -17,7 +17,7 @@ public final class FutureResultRunnable implements Runnable {
     public final void run() {
         Future f = this.future;
         int idx = this.callId;
-        FutureAggregator agg = this.completer;
+        AggregateFuture agg = this.completer;
         // Throws NullPointerException right away when completer is null.
         agg.getClass();
         try {
@@ -41,7 +41,7 @@ public final class FutureResultRunnable implements Runnable {
     }
 
     public FutureResultRunnable(
-            FutureAggregator completer, ListenableFuture future, int callId) {
+            AggregateFuture completer, ListenableFuture future, int callId) {
         this.completer = completer;
         this.future = future;
         this.callId = callId;

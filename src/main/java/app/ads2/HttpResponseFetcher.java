@@ -22,7 +22,7 @@ public final class HttpResponseFetcher implements RequestFactory
     public final Context context;
     public final AdRequestInfo requestFactory;
     public final ClientBundle handler;
-    public final Scheduler listenerExecutor;
+    public final ListeningExecutor listenerExecutor;
     public final ScheduledExecutorService scheduler;
     public final CounterState settings;
     public final RequestBatcher lightExecutor;
@@ -49,7 +49,7 @@ public final class HttpResponseFetcher implements RequestFactory
         final String adUnitId = adRequestParcel.adUnitId;
         zzt.zzp();
         final boolean failFast = zzs.zzy(adUnitId);
-        final Scheduler executor = handler.secondary;
+        final ListeningExecutor executor = handler.secondary;
         BaseFuture future;
         // When zzs.zzy reports true, no fetch is made and the chain starts as an already failed
         // future.

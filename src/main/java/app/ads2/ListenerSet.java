@@ -25,7 +25,7 @@ public abstract class ListenerSet implements DataSource2 {
   public final void clear() {
     // The spec is read first, and state is nulled only after every listener has been called.
     DataSpec dataSpec = this.state;
-    int n = Constants.level;
+    int n = ConfigConstants.level;
     for (int i = 0; i < listenerCount; ++i) {
       ((Proxy)listeners.get(i)).onTransferEnd(dataSpec, sticky);
     }
@@ -34,7 +34,7 @@ public abstract class ListenerSet implements DataSource2 {
 
   public final void notifyStateChanged(int i) {
     DataSpec dataSpec = this.state;
-    int n = Constants.level;
+    int n = ConfigConstants.level;
     // i is forwarded to each listener as the bytes-transferred value.
     for (int j = 0; j < listenerCount; ++j) {
       ((Proxy)listeners.get(j)).onBytesTransferred(dataSpec, sticky, i);

@@ -47,7 +47,7 @@ public final class LoadCoordinator implements ResultProcessor {
             ComponentProvider component = (ComponentProvider) provider.build();
             component.getEventBus();
             component.getEventBus();
-            zzl request = component.getEventBus().request;
+            zzl request = component.getEventBus().adRequest;
             // A request with zzs or zzx set goes straight to the retry loader. Any other request
             // tries the cached primary loader first.
             if (request.zzs != null || request.zzx != null) {
@@ -56,8 +56,8 @@ public final class LoadCoordinator implements ResultProcessor {
                 return lazyResultHolder.loadWithValue(loadRequest, taskFactory, component);
             }
             AdAdapterConfig holder = component.getEventBus();
-            zzl holderRequest = holder.request;
-            String adUnit = holder.adUnit;
+            zzl holderRequest = holder.adRequest;
+            String adUnit = holder.adUnitId;
             zzw adSize = holder.adSize;
             // Built before loading so RequestHandler can reuse it when the primary load fails.
             AdRequestTask taskSelector = new AdRequestTask(taskFactory, loadRequest, holderRequest, adUnit, this.executor, adSize, null);

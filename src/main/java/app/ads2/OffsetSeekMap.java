@@ -24,10 +24,10 @@ public final class OffsetSeekMap implements Listener {
     }
 
     @Override
-    public final FramePair getShiftedRanges(long timeUs) {
+    public final FramePair getSeekPoints(long timeUs) {
         // Example: with an offset of 1000, delegate points (5000, 200) and (6000, 300) become
         // (5000, 1200) and (6000, 1300).
-        FramePair shiftedRanges = this.delegate.getShiftedRanges(timeUs);
+        FramePair shiftedRanges = this.delegate.getSeekPoints(timeUs);
         TimePosition timePosition = shiftedRanges.first;
         long firstTimeUs = timePosition.timeUs;
         long offset = this.timeOffset.timeoutMicros;

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.util.VersionUtils;
 
 /**
  * Builds a new TimeSource on every get() call from the current values of both providers, passing
@@ -12,7 +11,7 @@ public final class PairProvider implements Supplier {
 
     @Override
     public final Object get() {
-        return new TimeSource((VersionUtils.Clock) this.firstProvider.get(), (TimingConfig) this.secondProvider.get());
+        return new TimeSource((app.util.Clock) this.firstProvider.get(), (TimingConfig) this.secondProvider.get());
     }
 
     public PairProvider(InstanceProvider firstProvider, Provider2 secondProvider) {

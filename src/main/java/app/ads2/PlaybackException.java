@@ -66,7 +66,7 @@ public final class PlaybackException extends BasePlaybackException {
                 message = "Unexpected runtime error";
             } else {
                 String formatText = String.valueOf(trackFormat);
-                int sdkVersion = Constants.SDK_VERSION;
+                int sdkVersion = ConfigConstants.SDK_VERSION;
                 String supportText;
                 switch (trackFormatSupport) {
                     case 0:
@@ -101,7 +101,7 @@ public final class PlaybackException extends BasePlaybackException {
 
     public final PlaybackException withMediaPeriodId(MediaPeriodToken mediaPeriodId) {
         String message = getMessage();
-        int sdkVersion = Constants.SDK_VERSION;
+        int sdkVersion = ConfigConstants.SDK_VERSION;
         // Rebuilds the exception with the same message, cause, timestamp and track fields,
         // swapping in the given media period id.
         return new PlaybackException(message, getCause(), this.errorCode, this.type, this.format, this.formatSupport, this.trackFormat, this.supportCode, mediaPeriodId, this.timestampMs, this.isRecoverable);

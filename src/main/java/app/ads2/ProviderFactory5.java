@@ -34,6 +34,6 @@ public final class ProviderFactory5 implements Supplier {
         // The session id must be non-null or checkNotNull fails here; sessionProvider and
         // settingsProvider are cast back to their constructor types.
         return new Session((SignalCollector2) cookieProvider.get(),  ((SettingsHolder) sessionProvider).settings(), (String) Checks.checkNotNull(((AdEventListener4) ((AdEventProvider) appInfoProvider)
-        .listener.get()).sessionState.id), (String) stringProvider.get(), (Context) contextProvider.get(),  ((PairProvider) settingsProvider).holder.stringPair, (UoConfig) uoProvider.get(),  (VersionUtils.Clock) keyProvider.get(), (RawSupplier) idProvider.get());
+        .listener.get()).sessionState.id), (String) stringProvider.get(), (Context) contextProvider.get(),  ((PairProvider) settingsProvider).holder.stringPair, (UoConfig) uoProvider.get(),  (app.util.Clock) keyProvider.get(), (RawSupplier) idProvider.get());
     }
 }

@@ -40,7 +40,7 @@ public final class RequestConfig {
         this.retryPolicy = adDataHolder;
         this.backoffPolicy = parseContext;
         this.storage = storageAccess;
-        int defaultValue = Constants.DEFAULT_VALUE;
+        int defaultValue = ConfigConstants.DEFAULT_VALUE;
         Looper myLooper = Looper.myLooper();
         // A thread without a looper falls back to the main looper, so looper is never null.
         this.looper = myLooper == null ? Looper.getMainLooper() : myLooper;
@@ -48,7 +48,7 @@ public final class RequestConfig {
         // A single attempt is allowed per request.
         this.maxAttempts = 1;
         this.logLevel = SeekParameters.DEFAULT;
-        this.timeout = new PlaybackClock(Constants.durationOf(20L), Constants.durationOf(500L));
+        this.timeout = new PlaybackClock(ConfigConstants.toMicros(20L), ConfigConstants.toMicros(500L));
         this.executor = Params.DEFAULT;
         // Connect gets 500 ms and read gets 2000 ms.
         this.connectTimeoutMillis = 500L;

@@ -98,7 +98,7 @@ public final class RewardedAdLoader implements RequestSender {
             // pendingLoad is set before the callback is attached, so a later call already sees
             // this load as in flight.
             this.pendingLoad = this.rewardedStore.process(new ProcessInput(holder, null), new MultiTypeHolder(this, 7));
-            FutureSupport.addCallback(this.pendingLoad, new ServiceOwner2(this, callback, batcher, renderer, holder), executor);
+            Tasks2.addCallbackTo(this.pendingLoad, new ServiceOwner2(this, callback, batcher, renderer, holder), executor);
             started = true;
          }
 

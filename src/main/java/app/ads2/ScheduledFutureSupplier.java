@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class ScheduledFutureSupplier implements AdSignalSource {
-    public final VersionUtils.Clock clock;
+    public final app.util.Clock clock;
     public final AdRequestInfo scheduler;
 
     @Override
@@ -17,7 +17,7 @@ public final class ScheduledFutureSupplier implements AdSignalSource {
         return 4;
     }
 
-    public ScheduledFutureSupplier(VersionUtils.Clock clock, AdRequestInfo scheduler) {
+    public ScheduledFutureSupplier(app.util.Clock clock, AdRequestInfo scheduler) {
         this.clock = clock;
         this.scheduler = scheduler;
     }

@@ -119,7 +119,7 @@ public final class ScreenComponent extends AbstractComponent {
 
         // One kind value is shared by every handler below that takes it, so all of them see the
         // same value.
-        KindedType kind = SignalSettings.KIND;
+        KindedType kind = SdkVersionInfo.KIND;
         loopProvider = HandleFactory.create(new LoopHandler(errorProvider, kind, settingsProvider, 0));
 
         cacheManager = new ConfigSupplier(context);

@@ -12,14 +12,14 @@ public final class SignalCollector2 {
     public final boolean enabled;
     public final ErrorMapper eventLogger;
     public final UrlLoader executor;
-    public final VersionUtils.Clock requestConfig;
+    public final app.util.Clock requestConfig;
     public final SignalListener signalListener;
     /**
      * A synchronized list, so entries may be added from several threads.
      */
     public final List signalList = Collections.synchronizedList(new ArrayList());
 
-    public SignalCollector2(VersionUtils.Clock requestConfig, SignalListener signalListener, ErrorMapper eventLogger, UrlLoader executor) {
+    public SignalCollector2(app.util.Clock requestConfig, SignalListener signalListener, ErrorMapper eventLogger, UrlLoader executor) {
         this.requestConfig = requestConfig;
         this.signalListener = signalListener;
         BooleanFlag flag = AdConstants.T4;

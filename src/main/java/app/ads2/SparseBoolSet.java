@@ -13,7 +13,7 @@ public final class SparseBoolSet {
         }
         SparseBoolSet other = (SparseBoolSet) obj;
         // Below SDK 24 only the keys and their order are compared; the boolean values are ignored.
-        if (Constants.sdkVersion < 24) {
+        if (ConfigConstants.sdkVersion < 24) {
             if (size() != other.size()) {
                 return false;
             }
@@ -41,7 +41,7 @@ public final class SparseBoolSet {
     public final int hashCode() {
         // Must match equals: keys only below SDK 24. Example: keys {2, 5} give 2, then 2*31+2=64,
         // then 64*31+5=1989.
-        if (Constants.sdkVersion < 24) {
+        if (ConfigConstants.sdkVersion < 24) {
             int hash = size();
             for (int i = 0; i < size(); i++) {
                 hash = (hash * 31) + keyAt(i);

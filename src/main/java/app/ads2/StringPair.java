@@ -6,4 +6,12 @@ package app.ads2;
 public final class StringPair {
   public String second;
   public String first;
+
+  public StringPair() {
+  }
+
+  public StringPair(String first, String second) {
+    this.first = first;
+    this.second = second;
+  }
 }

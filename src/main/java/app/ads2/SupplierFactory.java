@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.util.VersionUtils;
 
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -25,7 +24,7 @@ public final class SupplierFactory implements Supplier {
         Object obj = this.delegate;
         switch (i) {
             case 0:
-                VersionUtils.Clock clock = (VersionUtils.Clock) ((Provider2) obj).get();
+                app.util.Clock clock = (app.util.Clock) ((Provider2) obj).get();
                 return new ClockHolder(clock);
             case 1:
                 Set set = (Set) ((Provider2) obj).get();

@@ -188,7 +188,7 @@ public final class TaskAdapter implements ResultCallback2, SignalCollector, Tran
             throw new WrappedException2("Unable to parse Response", e);
         } finally {
             // The reader, and with it the stream, is closed whether or not parsing succeeded.
-            VersionUtils.IoUtils.closeQuietly(reader);
+            app.util.IoUtils.closeQuietly(reader);
         }
         return new RequestBundle(config, trackingInfo, requestMetadata);
     }

@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                 chainTask.owner.queue.enqueue(chain);
                 return;
             case 4:
-                ((AggregateFuture) target).collectAllValues((CollectedValues) argument);
+                ((AggregateFuture) target).collectAllValues((FuturesList) argument);
                 return;
             default:
                 TrackConstants trackConstants = (TrackConstants) target;

@@ -25,6 +25,8 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
     public static final Tasks2 SECOND_INSTANCE = new Tasks2();
     public static final ModeAction MODE_ACTION = new ModeAction(1);
     public static final Tasks2 THIRD_INSTANCE = new Tasks2();
+    /** The same object as INSTANCE. */
+    public static final Tasks2 instance = INSTANCE;
 
     public Tasks2() {
     }
@@ -52,11 +54,11 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         jsEvaluator.evaluate(sb.toString());
     }
 
-    public static TransformFuture chainAsync(ListenableFuture listenableFuture, Mapper mapper, Executor executor) {
+    public static CallbackInvoker chainAsync(ListenableFuture listenableFuture, Mapper mapper, Executor executor) {
         int initToken = BaseFuture.INIT_TOKEN;
         // Fails at once with NullPointerException on a null mapper, before anything is registered.
         mapper.getClass();
-        TransformFuture transformFuture = new TransformFuture(listenableFuture, mapper);
+        CallbackInvoker transformFuture = new CallbackInvoker(listenableFuture, mapper);
         listenableFuture.addListener(transformFuture, CheckUtils.wrapExecutor(executor, transformFuture));
         return transformFuture;
     }
@@ -76,7 +78,7 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
             return listenableFuture;
         }
         TimeoutFuture timeoutFuture = new TimeoutFuture(listenableFuture);
-        TimeoutTask timeoutTask = new TimeoutTask(timeoutFuture);
+        TimeoutTrigger timeoutTask = new TimeoutTrigger(timeoutFuture);
         // scheduledFuture is set before the listener is added, since a listener on an input that
         // finishes now may run at once.
         timeoutFuture.scheduledFuture = scheduledExecutorService.schedule(timeoutTask, j2, timeUnit);
@@ -102,12 +104,13 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
         return exceptionMapper;
     }
 
-    public static Object getDoneOrThrow(Future future) throws ExecutionException {
+    @SuppressWarnings("unchecked")
+    public static <V> V getDoneOrThrow(Future<V> future) throws ExecutionException {
         // Throws instead of blocking when the future is still running.
         if (!future.isDone()) {
             throw new IllegalStateException(StringFormat.formatLenient("Future was expected to be done: %s", future));
         }
-        return ParseContext.getUninterruptibly(future);
+        return (V) ParseContext.getUninterruptibly(future);
     }
 
     public static AsyncExceptionMapper transformTyped(ListenableFuture listenableFuture, Class cls, ThrowingFunction throwingFunction, Executor executor) {
@@ -166,6 +169,31 @@ public final class Tasks2 implements ThrowingConsumer, JsonObjectFactory {
     /** The same as wrapNullable: a future already done with obj. */
     public static AdResponseItem immediateFuture(Object obj) {
         return wrapNullable(obj);
+    }
+
+    /** The same as catchingAsync: follows the future the function makes of the input's value. */
+    public static ResponseConfig transform(ListenableFuture listenableFuture, ThrowingFunction throwingFunction, Executor executor) {
+        return catchingAsync(listenableFuture, throwingFunction, executor);
+    }
+
+    /** The same as chainAsync: completes with the mapper's result for the input's value. */
+    public static CallbackInvoker transform(ListenableFuture listenableFuture, Mapper mapper, Executor executor) {
+        return chainAsync(listenableFuture, mapper, executor);
+    }
+
+    /** The same as catchingAsync. */
+    public static ResponseConfig transformAsync(ListenableFuture listenableFuture, ThrowingFunction throwingFunction, Executor executor) {
+        return catchingAsync(listenableFuture, throwingFunction, executor);
+    }
+
+    /** The same as catchingOf: a failure of the given type becomes the mapper's result. */
+    public static ExceptionMapper catching(ListenableFuture listenableFuture, Class cls, Mapper mapper, Executor executor) {
+        return catchingOf(listenableFuture, cls, mapper, executor);
+    }
+
+    /** The same as addCallbackTo. */
+    public static void addCallback(ListenableFuture listenableFuture, ResultCallback2 callback, Executor executor) {
+        addCallbackTo(listenableFuture, callback, executor);
     }
 
     public static void addCallbackTo(ListenableFuture listenableFuture, ResultCallback2 callback, Executor executor) {

@@ -37,7 +37,7 @@ public final class ThreadPoolFactory implements Supplier {
             case 1:
                 return new SharedState();
             case 2:
-                return new SignalSettings(19, 20, 1008);
+                return new SdkVersionInfo(19, 20, 1008);
             default:
                 // Masking the sign bit keeps the result non-negative. For example, -5 & MAX_VALUE
                 // gives 2147483643.

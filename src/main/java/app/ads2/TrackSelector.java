@@ -58,7 +58,7 @@ public final class TrackSelector extends TrackSelectorBase {
       // false. Otherwise it stays null.
       boolean restricted = Constants.isRestrictedDevice(context);
       this.spatializerAvailable = restricted;
-      if (!restricted && Constants.SDK_VERSION >= 32) {
+      if (!restricted && ConfigConstants.SDK_VERSION >= 32) {
          this.spatializer = SpatializerHelper.create(context);
       }
 
@@ -140,7 +140,7 @@ public final class TrackSelector extends TrackSelectorBase {
          String formatLanguage = normalizeLanguage(format.language);
          if (formatLanguage != null && normalized != null) {
             if (!formatLanguage.startsWith(normalized) && !normalized.startsWith(formatLanguage)) {
-               int sdkVersion = Constants.SDK_VERSION;
+               int sdkVersion = ConfigConstants.SDK_VERSION;
                return formatLanguage.split("-", 2)[0].equals(normalized.split("-", 2)[0]) ? 2 : 0;
             } else {
                return 3;
@@ -190,7 +190,7 @@ public final class TrackSelector extends TrackSelectorBase {
       // released.
       synchronized(this.lock) {
          SpatializerHelper helper;
-         shouldNotify = this.currentParameters.spatializerEnabled && !this.spatializerAvailable && Constants.SDK_VERSION >= 32 && (helper = this.spatializer) != null && helper.enabled;
+         shouldNotify = this.currentParameters.spatializerEnabled && !this.spatializerAvailable && ConfigConstants.SDK_VERSION >= 32 && (helper = this.spatializer) != null && helper.enabled;
       }
 
       if (shouldNotify) {
@@ -208,7 +208,7 @@ public final class TrackSelector extends TrackSelectorBase {
       // The helper is released while holding lock, so it cannot be released while
       // notifySpatializerChange is reading it. The superclass release runs afterwards.
       synchronized(this.lock) {
-         if (Constants.SDK_VERSION >= 32) {
+         if (ConfigConstants.SDK_VERSION >= 32) {
             SpatializerHelper helper = this.spatializer;
             if (helper != null) {
                helper.release();

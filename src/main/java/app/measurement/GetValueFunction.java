@@ -21,7 +21,7 @@ public final class GetValueFunction extends AbstractFunction {
         CallableValue key = scope.evaluate((CallableValue) list.get(0));
         CallableValue defaultValue = scope.evaluate((CallableValue) list.get(1));
         String asString = key.asString();
-        CollectionsUtil.StringMap map = ((AppContext) this.config.loaderState).configValues;
+        Map map = ((AppContext) this.config.loaderState).configValues;
         String str2 = (String) this.config.factory;
         String value = null;
         // Values are grouped under the name held in config.factory. A missing group or key falls

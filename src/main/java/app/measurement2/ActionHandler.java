@@ -62,7 +62,7 @@ public final class ActionHandler extends InitializableComponent2 {
         }
         Callbacks callbacks = manager.permissionsComponent;
         ServiceHelper.requireNotNull(callbacks);
-        Bundle eventParams = callbacks.prepareEvent(name, params, null, isInternal);
+        Bundle eventParams = callbacks.prepareEvent(name, params, null, !isInternal);
         if (isPublic) {
             ScreenViewTracker tracker = manager.uploadComponent;
             ServiceHelper.requireInitialized(tracker);

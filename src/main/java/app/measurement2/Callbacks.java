@@ -39,7 +39,7 @@ public final class Callbacks extends InitializableComponent3 {
 
     @Override
     public final void initialize2() {
-        checkOnWorkerThread();
+        // Runs from ServiceHelper's constructor, before the executor exists: no thread check.
         SecureRandom random = new SecureRandom();
         long seed = random.nextLong();
         if (seed == 0) {
@@ -58,16 +58,17 @@ public final class Callbacks extends InitializableComponent3 {
 
     /** A fresh id, e.g. for a screen; never the same twice in this process. */
     public final long getTimestamp() {
-        if (this.nextId.get() == 0) {
-            synchronized (this.nextId) {
-                long seeded = new Random(System.nanoTime() ^ System.currentTimeMillis()).nextLong();
-                this.idSeeds++;
-                return seeded + this.idSeeds;
-            }
-        }
         synchronized (this.nextId) {
-            this.nextId.compareAndSet(-1L, 1L);
-            return this.nextId.getAndIncrement();
+            if (this.nextId.get() == 0) {
+                // Not seeded by initialize2 yet: seed from the clock.
+                this.idSeeds++;
+                this.nextId.set(new Random(System.nanoTime() ^ System.currentTimeMillis()).nextLong() + this.idSeeds);
+            }
+            long id = this.nextId.getAndIncrement();
+            if (this.nextId.get() == 0) {
+                this.nextId.set(1L);
+            }
+            return id;
         }
     }
 
@@ -142,9 +143,10 @@ public final class Callbacks extends InitializableComponent3 {
 
     /**
      * A copy of the parameters fit for an event: empty keys are dropped, string values are cut to
-     * 100 characters, and with a key list only the listed keys are kept.
+     * 100 characters, and with a key list only the listed keys are kept. With dropReserved the
+     * names starting with "_", which only measurement itself may use, are dropped too.
      */
-    public final Bundle prepareEvent(String eventName, Bundle params, List keys, boolean keepInternal) {
+    public final Bundle prepareEvent(String eventName, Bundle params, List keys, boolean dropReserved) {
         Bundle result = new Bundle();
         if (params == null) {
             return result;
@@ -156,7 +158,10 @@ public final class Callbacks extends InitializableComponent3 {
             if (keys != null && !keys.contains(key)) {
                 continue;
             }
-            if (!keepInternal && key.startsWith("_") && !key.equals("_o") && key.length() > 1 && Character.isUpperCase(key.charAt(1))) {
+            if (dropReserved && key.startsWith("_")) {
+                Logger2 logger = this.app.networkComponent;
+                ServiceHelper.requireCreated(logger);
+                logger.warnLogger.logFormatted(Logger2.wrapMessage(eventName), "Param name is reserved; dropped. event, param", Logger2.wrapMessage(key));
                 continue;
             }
             Object value = params.get(key);

@@ -18,6 +18,9 @@ public final class Constants {
     public static final List flagList = flagCaches;
     public static final List ALL_ENTRIES = flagCaches;
     public static final List list = flagCaches;
+    public static final List VALUES = flagCaches;
+    public static final List values = flagCaches;
+    public static final List entries = flagCaches;
 
     /** How long a looked-up advertising id stays cached, in milliseconds. */
     public static final FlagCache defaultTtl = flag("measurement.ad_id_cache_time", 10000L);

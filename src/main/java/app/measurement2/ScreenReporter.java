@@ -168,6 +168,10 @@ public final class ScreenReporter extends InitializableComponent2 {
         resetIdleTimer();
     }
 
+    public final void finishReset() {
+        resetIdleTimer();
+    }
+
     /** Binds the app's own measurement service, unless bound or binding already. */
     public final void connect() {
         checkOnWorkerThread();

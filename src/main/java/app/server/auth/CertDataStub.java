@@ -3,7 +3,7 @@ package app.server.auth;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.context.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.ads2.BinderStub;
 import app.stub.StubHelper;
 import common.CertDataHolder;

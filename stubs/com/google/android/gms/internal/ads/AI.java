@@ -1,5 +1,5 @@
-// Stand-in for the Play services ads library's minified protobuf-lite message AI: the static
-// setters record their value, and the no-argument factories return a new message or a builder for one.
+// Stand-in for the Play services ads library's minified class AI: the code only uses it as a
+// type, so it declares no members.
 package com.google.android.gms.internal.ads;
 
 public final class AI {

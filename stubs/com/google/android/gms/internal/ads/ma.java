@@ -1,5 +1,5 @@
-// Stand-in for the Play services ads library's minified protobuf-lite message ma: the static
-// setters record their value, and the no-argument factories return a new message or a builder for one.
+// Stand-in for the Play services ads library's minified protobuf-lite message ma: the no-argument
+// factories return a new message (or a builder for one), the parsers an empty message.
 package com.google.android.gms.internal.ads;
 
 public final class ma {

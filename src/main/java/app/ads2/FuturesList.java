@@ -1,0 +1,7 @@
+package app.ads2;
+
+import java.util.Collection;
+
+/** The input futures of an aggregate future. */
+public interface FuturesList<E> extends Collection<E> {
+}
