@@ -14,6 +14,7 @@ import java.nio.file.Path;
 public final class AdConfigServer {
     private final HttpServer server;
     private final Path file;
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Serves file at /ads.json on a free port of the loopback address; any other path is 404. */
     public AdConfigServer(Path file) throws IOException {
@@ -30,6 +31,7 @@ public final class AdConfigServer {
                 }
             }
             exchange.close();
+            answered.incrementAndGet();
         });
         server.start();
     }
@@ -37,6 +39,11 @@ public final class AdConfigServer {
     /** The address to give AdConfigLoader (system property ads.config.url). */
     public String url() {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/ads.json";
+    }
+
+    /** How many requests have been answered. */
+    public int answered() {
+        return answered.get();
     }
 
     public void stop() {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.server.auth.CertDataStub;
 import wrapper.CallbackPayload;
-import wrapper.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * The bytes of a signing certificate, served through a binder: certId is their hash and the

@@ -75,7 +75,7 @@ public final class SignalGeneratorProvider implements InstanceFactory, EngineLoa
             zze.zza("Failed loading new engine. Marking new engine destroyable.");
             ((RefCountedEngine) this.source).releaseRoot();
             // The event is recorded only when the flag is on and a monitor is set.
-            if ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()) {
+            if ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()) {
                 CuiMonitor monitor = ((ServiceHost) this.config).monitor;
                 if (monitor != null) {
                     AdInfoBuilder builder = (AdInfoBuilder) this.request;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -23,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * starts, closes each that finishes, and prints the screen in front after every step.
  *
  * Steps: click:ID | back | wait:MS | grant:PERMISSION | deny:PERMISSION | type:ID=TEXT | rate:ID=N
- * (ID is a view id name, looked up in the showing dialog first, then in the screen).
+ * (ID is a view id name, looked up in the dialog showing in front of the screen, else in the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -53,6 +57,7 @@ public class AppStart {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents that left the app (no activity of the app takes them). */
     public final List<Intent> outside = new ArrayList<>();
+    private static final long FRAME_MILLIS = 17;
     private AdConfigServer server;
     private Application app;
 
@@ -66,6 +71,11 @@ public class AppStart {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        // Frames are drawn as the clock moves (an endless animation would otherwise never let the
+        // main looper go idle).
+        ShadowChoreographer.setPaused(true);
+        // The phone's media decoder: every sound and clip of the app opens, three seconds long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     @After
@@ -74,11 +84,17 @@ public class AppStart {
         System.clearProperty("ads.config.url");
     }
 
-    /** Starts the launcher activity and waits until the config fetch has been handled. */
+    /** Starts the launcher activity and waits until the configuration server has answered. */
     public Activity launch() throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launcher);
-        settle(3000);
+        // The app fetches its configuration at start: wait for the answer, then let it arrive.
+        long end = System.currentTimeMillis() + 30000;
+        while (server.answered() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        settle(1000);
         return front();
     }
 
@@ -95,6 +111,8 @@ public class AppStart {
     /** Runs the main looper, lets background threads answer, and follows started and finished activities. */
     public void settle(long realMillis) throws Exception {
         long end = System.currentTimeMillis() + realMillis;
+        // One frame passes: layouts and animations get their turn.
+        shadowOf(Looper.getMainLooper()).idleFor(FRAME_MILLIS, TimeUnit.MILLISECONDS);
         do {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = follow();
@@ -135,19 +153,29 @@ public class AppStart {
         return changed;
     }
 
-    private View find(String idName) {
+    /** The showing dialog of the activity in front, or null. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == front() ? dialog : null;
+    }
+
+    private View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no view id named " + idName);
         }
-        View view = dialog != null && dialog.isShowing() && dialog.getWindow() != null
-                ? dialog.getWindow().getDecorView().findViewById(id) : null;
+        Dialog dialog = dialog();
+        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : front().findViewById(id);
         if (view == null) {
-            view = front().findViewById(id);
-        }
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + front().getClass().getSimpleName());
+            throw new IllegalArgumentException("no view " + idName + " on "
+                    + (dialog != null ? "the dialog in front of " : "") + front().getClass().getSimpleName());
         }
         return view;
     }
@@ -194,6 +222,10 @@ public class AppStart {
                 String[] idValue = arg.split("=", 2);
                 RatingBar bar = (RatingBar) find(idValue[0]);
                 bar.setRating(Float.parseFloat(idValue[1]));
+                // A user's touch: the listener hears it as made by the user.
+                if (bar.getOnRatingBarChangeListener() != null) {
+                    bar.getOnRatingBarChangeListener().onRatingChanged(bar, bar.getRating(), true);
+                }
                 break;
             }
             default:
@@ -207,9 +239,9 @@ public class AppStart {
         StringBuilder out = new StringBuilder();
         Activity activity = front();
         out.append("activity: ").append(activity == null ? "(none)" : activity.getClass().getName()).append('\n');
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = activity == null ? null : dialog();
         View root = null;
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        if (dialog != null) {
             out.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
             root = dialog.getWindow().getDecorView();
         } else if (activity != null) {

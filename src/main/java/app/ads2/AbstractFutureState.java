@@ -9,6 +9,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import java.util.concurrent.locks.LockSupport;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -31,7 +32,7 @@ public abstract class AbstractFutureState<V> implements ListenableFuture<V> {
     /** Waits shorter than this spin instead of parking. */
     public static final long SPIN_THRESHOLD_NANOS = 1000L;
 
-    public static final AtomicHelper helper = new LockHelper();
+    public static final AtomicHelper helper = createHelper();
 
     /** The same helper as {@link #helper}. */
     public static final AtomicHelper atomicHelper = helper;
@@ -118,6 +119,24 @@ public abstract class AbstractFutureState<V> implements ListenableFuture<V> {
     }
 
     public AbstractFutureState() {
+    }
+
+    /**
+     * Field updaters over the state fields (FutureAtomicHelper) where the runtime allows them,
+     * otherwise the lock-based helper.
+     */
+    private static AtomicHelper createHelper() {
+        try {
+            return new FutureAtomicHelper(
+                    AtomicReferenceFieldUpdater.newUpdater(Waiter2.class, Thread.class, "thread"),
+                    AtomicReferenceFieldUpdater.newUpdater(Waiter2.class, Waiter2.class, "next"),
+                    AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Waiter2.class, "listeners"),
+                    AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Waiter.class, "waiters"),
+                    AtomicReferenceFieldUpdater.newUpdater(AbstractFutureState.class, Object.class, "value"));
+        } catch (RuntimeException | Error e) {
+            logger.log(Level.SEVERE, "Field updaters are not available; futures use locks.", e);
+            return new LockHelper();
+        }
     }
 
     public static boolean isDoneValue(@CheckForNull Object v) {

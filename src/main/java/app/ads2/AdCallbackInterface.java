@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import payload.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Binder interface. Every call can throw RemoteException if the remote side is unreachable.

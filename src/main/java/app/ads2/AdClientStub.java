@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 
 import com.google.android.gms.ads.internal.client.zzbu;
 import com.google.android.gms.ads.internal.client.zzdg;

@@ -111,8 +111,8 @@ public final class AdComponent extends BaseComponent {
         // sized to exactly the entries added below: 2 single entries and 3 collections here. The
         // adds to the two lists are interleaved, but each list keeps its own add order. Keep the
         // capacity in step when adding or removing entries.
-        List importIndividual = ListFactory.withCapacity(2);
-        List importCollections = ListFactory.withCapacity(3);
+        List importIndividual = ListFactory.newList(2);
+        List importCollections = ListFactory.newList(3);
         importCollections.add(registry.listenerFactory);
         importCollections.add(registry.timerHandler);
         // Added to the single-entry list, unlike the loop source, which goes to the collections
@@ -139,8 +139,8 @@ public final class AdComponent extends BaseComponent {
         extendsSource = HandleFactory.create(new ExtendsHandler(defaultProviderSource, signalComponent.configSource, 0));
         finalSource = HandleFactory.create(new FinalHandler(defaultProviderSource, signalComponent.configSource, 0));
         // Holds one single entry, the final source, and one collection, the request queue.
-        List finalIndividual = ListFactory.withCapacity(1);
-        List finalCollections = ListFactory.withCapacity(1);
+        List finalIndividual = ListFactory.newList(1);
+        List finalCollections = ListFactory.newList(1);
         finalCollections.add(registry.requestQueue);
         finalIndividual.add(finalSource);
         HandleSet finalSet = new HandleSet(finalIndividual, finalCollections);
@@ -154,8 +154,8 @@ public final class AdComponent extends BaseComponent {
         abstractSource = HandleFactory.create(new AbstractHandler(signalComponent.contextHolder, wrapperValues, cacheProvider, signalComponent.clockSource, taskQueue));
         ScopeHandler scopeHandler = new ScopeHandler(signalsWrapper, abstractSource);
         // Sized for 7 single entries and 3 collections, matching the adds below.
-        List continueIndividual = ListFactory.withCapacity(7);
-        List continueCollections = ListFactory.withCapacity(3);
+        List continueIndividual = ListFactory.newList(7);
+        List continueCollections = ListFactory.newList(3);
         continueIndividual.add(registry.policySource);
         continueIndividual.add(registry.noticeSource);
         continueCollections.add(registry.jobSource);
@@ -179,8 +179,8 @@ public final class AdComponent extends BaseComponent {
         WorkHandler consentWork = new WorkHandler(signalsWrapper, consentSource);
         // Sized for 5 single entries and 3 collections. The launch completion goes to the
         // collections list, while the consent work goes to the single-entry list.
-        List queryIndividual = ListFactory.withCapacity(5);
-        List queryCollections = ListFactory.withCapacity(3);
+        List queryIndividual = ListFactory.newList(5);
+        List queryCollections = ListFactory.newList(3);
         queryIndividual.add(registry.trackerSource);
         queryCollections.add(registry.displaySource);
         queryCollections.add(registry.dispatchHandler);
@@ -195,8 +195,8 @@ public final class AdComponent extends BaseComponent {
         dataSource = HandleFactory.create(new DataHandler(defaultProviderSource, this.signalComponent.configSource, 1));
         UpdateHandler staticUpdate = new UpdateHandler(staticSource, defaultReturn, 0);
         // Sized for 5 single entries and 2 collections.
-        List groupIndividual = ListFactory.withCapacity(5);
-        List groupCollections = ListFactory.withCapacity(2);
+        List groupIndividual = ListFactory.newList(5);
+        List groupCollections = ListFactory.newList(2);
         groupIndividual.add(this.registry.optionHandler);
         groupIndividual.add(this.registry.statusSource);
         groupCollections.add(this.registry.watchHandler);
@@ -209,15 +209,15 @@ public final class AdComponent extends BaseComponent {
         updateSource = HandleFactory.create(new UpdateHandler(cacheProvider, this.signalComponent.channelSource, 1));
         ActionHandler updateAction = new ActionHandler(updateSource, defaultReturn, 1);
         // One single entry, the update action, and one collection, the registry's signal info.
-        List valueIndividual = ListFactory.withCapacity(1);
-        List valueCollections = ListFactory.withCapacity(1);
+        List valueIndividual = ListFactory.newList(1);
+        List valueCollections = ListFactory.newList(1);
         valueCollections.add(this.registry.signalInfo);
         valueIndividual.add(updateAction);
         HandleSet valueSet = new HandleSet(valueIndividual, valueCollections);
         valueSetSource = HandleFactory.create(new ValueSupplier(valueSet, 3));
         formatSource = HandleFactory.create(new FormatHandler(defaultProviderSource, this.signalComponent.configSource, 0));
-        List formatIndividual = ListFactory.withCapacity(1);
-        List formatCollections = ListFactory.withCapacity(1);
+        List formatIndividual = ListFactory.newList(1);
+        List formatCollections = ListFactory.newList(1);
         formatCollections.add(this.registry.reportHandler);
         formatIndividual.add(formatSource);
         HandleSet formatSet = new HandleSet(formatIndividual, formatCollections);
@@ -228,8 +228,8 @@ public final class AdComponent extends BaseComponent {
         NetworkHandler networkHandler = new NetworkHandler(this.registry.contextSource, this.signalComponent.clockSource, cacheProvider, this.registry.adapterInfo);
         // Sized for 8 single entries and 3 collections: four registry sources plus four built here
         // go into the single-entry list.
-        List decisionIndividual = ListFactory.withCapacity(8);
-        List decisionCollections = ListFactory.withCapacity(3);
+        List decisionIndividual = ListFactory.newList(8);
+        List decisionCollections = ListFactory.newList(3);
         decisionIndividual.add(this.registry.extraSource);
         decisionIndividual.add(this.registry.yieldSource);
         decisionIndividual.add(this.registry.zoneSource);
@@ -250,8 +250,8 @@ public final class AdComponent extends BaseComponent {
         FilterHandler scopeFilter = new FilterHandler(signalsWrapper, abstractSource);
         // Sized for 3 single entries and 2 collections. The block source goes to the collections
         // list.
-        List reportIndividual = ListFactory.withCapacity(3);
-        List reportCollections = ListFactory.withCapacity(2);
+        List reportIndividual = ListFactory.newList(3);
+        List reportCollections = ListFactory.newList(2);
         reportCollections.add(this.registry.counterSource);
         reportIndividual.add(dispatchCompletion);
         reportIndividual.add(backoffSource);
@@ -260,15 +260,15 @@ public final class AdComponent extends BaseComponent {
         HandleSet reportSet = new HandleSet(reportIndividual, reportCollections);
         reportSource = HandleFactory.create(new ReportHandler(reportSet, 0));
         // An empty single-entry list is valid; only the response source collection is used here.
-        List eventIndividual = ListFactory.withCapacity(0);
-        List eventCollections = ListFactory.withCapacity(1);
+        List eventIndividual = ListFactory.newList(0);
+        List eventCollections = ListFactory.newList(1);
         eventCollections.add(this.registry.responseSource);
         HandleSet eventSet = new HandleSet(eventIndividual, eventCollections);
         eventSource = HandleFactory.create(new EventCollector(eventSet));
         switchWorkSource = HandleFactory.create(new WorkHandler(switchSource, defaultReturn, throwsSource, 1));
         WrapperHandler launchWrapper = new WrapperHandler(signalsWrapper, launchSource);
-        List workIndividual = ListFactory.withCapacity(1);
-        List workCollections = ListFactory.withCapacity(1);
+        List workIndividual = ListFactory.newList(1);
+        List workCollections = ListFactory.newList(1);
         workIndividual.add(switchWorkSource);
         workCollections.add(launchWrapper);
         HandleSet workSet = new HandleSet(workIndividual, workCollections);
@@ -280,8 +280,8 @@ public final class AdComponent extends BaseComponent {
         HostHandler hostHandler = new HostHandler(signalsWrapper, actionSource);
         // Sized for 3 single entries and 2 collections, then wrapped in a PendingQuery rather than
         // a handle.
-        List pendingIndividual = ListFactory.withCapacity(3);
-        List pendingCollections = ListFactory.withCapacity(2);
+        List pendingIndividual = ListFactory.newList(3);
+        List pendingCollections = ListFactory.newList(2);
         pendingCollections.add(this.registry.widgetSource);
         pendingIndividual.add(scopeSource);
         pendingIndividual.add(statsHandler);
@@ -290,17 +290,17 @@ public final class AdComponent extends BaseComponent {
         HandleSet pendingSet = new HandleSet(pendingIndividual, pendingCollections);
         PendingQuery pendingQuery = new PendingQuery(pendingSet);
         orderSource = HandleFactory.create(new OrderHandler(switchSource, defaultReturn, throwsSource, 0));
-        List orderIndividual = ListFactory.withCapacity(1);
+        List orderIndividual = ListFactory.newList(1);
         // A zero-size collections list, since the order set holds only the order source.
-        List orderCollections = ListFactory.withCapacity(0);
+        List orderCollections = ListFactory.newList(0);
         orderIndividual.add(orderSource);
         HandleSet orderSet = new HandleSet(orderIndividual, orderCollections);
         queueSource = HandleFactory.create(new QueueHandler(pendingQuery, orderSet, defaultReturn, this.signalComponent.catalogSource, 0));
         importQuerySource = HandleFactory.create(new QueryHandler(importSource, 1));
         WrapHandler importWrap = new WrapHandler(importQuerySource, 1);
         DataHandler actionData = new DataHandler(signalsWrapper, actionSource);
-        List runIndividual = ListFactory.withCapacity(1);
-        List runCollections = ListFactory.withCapacity(1);
+        List runIndividual = ListFactory.newList(1);
+        List runCollections = ListFactory.newList(1);
         runCollections.add(importWrap);
         runIndividual.add(actionData);
         HandleSet runSet = new HandleSet(runIndividual, runCollections);
@@ -309,8 +309,8 @@ public final class AdComponent extends BaseComponent {
         keepSource = HandleFactory.create(new KeepHandler(stateSource, defaultReturn, cacheValueSource, 0));
         OptionHandler launchOption = new OptionHandler(signalsWrapper, launchSource, 1);
         // No single entries. All three parts go into the collections list.
-        List blockIndividual = ListFactory.withCapacity(0);
-        List blockCollections = ListFactory.withCapacity(3);
+        List blockIndividual = ListFactory.newList(0);
+        List blockCollections = ListFactory.newList(3);
         blockCollections.add(this.registry.requestInfo);
         blockCollections.add(keepSource);
         blockCollections.add(launchOption);
@@ -320,8 +320,8 @@ public final class AdComponent extends BaseComponent {
         eventQueueSource = HandleFactory.create(new EventQueueHandler(lockHolder, this.registry.contextSource, this.signalComponent.clockSource, cacheProvider, this.signalComponent.uiSource, 0));
         watchSource = HandleFactory.create(new WatchHandler(responseSerializer, this.registry.contextSource, eventQueueSource, 0));
         RouteHandler routeHandler = new RouteHandler(signalsWrapper, this.signalComponent.configSource, 2);
-        List displayIndividual = ListFactory.withCapacity(1);
-        List displayCollections = ListFactory.withCapacity(1);
+        List displayIndividual = ListFactory.newList(1);
+        List displayCollections = ListFactory.newList(1);
         displayCollections.add(this.registry.closeHandler);
         displayIndividual.add(routeHandler);
         HandleSet displaySet = new HandleSet(displayIndividual, displayCollections);

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import common.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Forwards ad events to four listeners; close, error, impression and start are ignored.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.CallbackPayload;
+import wrapper.CallbackPayload;
 
 // Remote interface of an ad adapter: loading, showing and lifecycle calls.
 public interface AdLoaderDelegate extends IInterface {

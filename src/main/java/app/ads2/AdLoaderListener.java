@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.RemoteException;
 import android.view.View;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.wrapper.ContextWrapper2;
 
 import com.google.android.gms.ads.internal.client.zze;

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.internal.client.zzdn;
 public interface AdPayload extends IInterface {
     void setFullScreenContentCallback(zzdg callback) throws RemoteException;
 
-    void show(dynamic.ObjectWrapper activityWrapper, AdListenerCallback listener) throws RemoteException;
+    void show(wrapper.CallbackPayload activityWrapper, AdListenerCallback listener) throws RemoteException;
 
     void setImmersiveMode(boolean immersive) throws RemoteException;
 

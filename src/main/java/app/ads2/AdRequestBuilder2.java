@@ -59,12 +59,12 @@ public final class AdRequestBuilder2 implements AdInfoBuilder {
       }
     }
     this.orientation = orientation;
-    this.loadTime = zzt.zzB().do__2();
+    this.loadTime = zzt.zzB().currentTimeMillis();
     this.configured = true;
   }
 
   public final synchronized void collectTiming() {
-    this.finishTime = zzt.zzB().do__2();
+    this.finishTime = zzt.zzB().currentTimeMillis();
   }
 
   @Override

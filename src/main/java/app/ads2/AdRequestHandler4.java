@@ -24,7 +24,7 @@ public final class AdRequestHandler4 implements AdRenderer {
     // AdException.
     wrapper.getClass();
     try {
-      wrapper.delegate.load(new wrappers.ContextWrapper2<Context>(context), adRequest, params, listener);
+      wrapper.delegate.load(new app.wrapper.ContextWrapper2<Context>(context), adRequest, params, listener);
     } catch (Throwable e) {
       throw new AdException(e);
     }

@@ -29,7 +29,7 @@ public final class AdSignalCollector implements ResultHolder2 {
      */
     @Override
     public final ListenableFuture getResult() {
-        StringFlag key = AdConstants.SIGNALS_KEY;
+        AdConfigKey key = AdConstants.SIGNALS_KEY;
         String value = (String) zzba.zzc().getValue(key);
         if (StringUtil.isNullOrEmpty(value) || this.signalState.started.get() || !this.signalsConfig.enabled) {
             return Tasks2.wrapNullable(new InstalledAdapterBundleWriter(new Bundle()));

@@ -239,7 +239,7 @@ public final class AdSignalComponent extends ServiceComponent {
         this.adapterBinding = new AdapterBinding(loggingTransport, 0);
         this.schedulerPair = new SchedulerPairSupplier(this.scheduledExecutorProvider, this.timeSupplier);
         this.workerGroupProvider = HandleFactory.cached(MediaUtil.workerGroup);
-        this.parcelMonitorProvider = HandleFactory.cached(Parcels.ParcelWriter.monitor);
+        this.parcelMonitorProvider = HandleFactory.cached(app.util3.ParcelWriter.monitor);
         this.valueProvider = HandleFactory.cached(new ValueSupplier(this.contextHolder, 0));
         this.parametersProvider = HandleFactory.cached(Builders.parametersFactory);
         this.contextFactoryProvider = HandleFactory.cached(new ProviderFactory4(this.contextHolder, 3));

@@ -74,7 +74,7 @@ public final class AdSignalsCollector implements ActivityListener {
 
     @Override
     public final void zza(boolean z) {
-        long j = zzt.zzB().if__2();
+        long j = zzt.zzB().currentTimeMillis();
         SignalCollector5 signalCollector5 = this.collector;
         zzg zzgVar = this.utils;
         if (!z) {

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.hash.HashCodes;
+
 import android.text.TextUtils;
 
 /**
@@ -61,7 +63,7 @@ public final class AdUnitKey {
     // 527 is 17 * 31. For example, formatType 0 and formatVariant 0 give a seed of 527 * 31 =
     // 16337.
     int seed = ((formatType + 527) * 31 + formatVariant) * 31;
-    int idHash = Hashing.HashHelper.combine(adUnitId, seed, 31);
+    int idHash = HashCodes.combine(adUnitId, seed, 31);
     return (firstConfig.hashCode() + idHash) * 31
         + secondConfig.hashCode();
   }

@@ -87,7 +87,7 @@ public final class AdUtils2
                 for (int j = 0; j < n; j++) {
                     Object e1 = Array.get(v1, j);
                     Object e2 = Array.get(v2, j);
-                    if (!GlobalRegistry.ObjectUtils.objectsEqual(e1, e2)) return false;
+                    if (!app.server.auth.ObjectUtils.objectsEqual(e1, e2)) return false;
                 }
             }
             // plain equals

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.base.CallbackPayload;
+import wrapper.CallbackPayload;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 

@@ -17,7 +17,7 @@ public interface AdViewProvider extends View.OnClickListener, View.OnTouchListen
 
     EventCallback getMediaController();
 
-    dynamic.CallbackPayload getAdSize();
+    wrapper.CallbackPayload getAdSize();
 
     String getAdUnitId();
 

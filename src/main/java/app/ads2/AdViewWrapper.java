@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import api.client.DeferredTask;
-import app.common.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.server.auth.Guards;
 
 /**

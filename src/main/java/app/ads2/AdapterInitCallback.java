@@ -59,7 +59,7 @@ public final class AdapterInitCallback
             String adapterName = this.adapterName;
             // Elapsed time is now minus startTime, narrowed to int; for example, 1250 minus 1000
             // gives 250.
-            int initTime = (int) (zzt.zzB().do__2() - this.startTime);
+            int initTime = (int) (zzt.zzB().currentTimeMillis() - this.startTime);
             String val = "";
             boolean success = true;
             // Success is recorded with an empty message.
@@ -84,7 +84,7 @@ public final class AdapterInitCallback
         // Same steps as onDismiss, but the message is the received error text and the logged
         // reason is "error".
         synchronized (this.lock) {
-            int initTime = (int) (zzt.zzB().do__2() - this.startTime);
+            int initTime = (int) (zzt.zzB().currentTimeMillis() - this.startTime);
             this.adapter.recordResult(this.adapterName, initTime, error, false);
             this.adapter.signalLogger.fail(this.adapterName, "error");
             this.adapter.signalTracker.fail(this.adapterName, "error");

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import app.dynamic.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 import com.google.android.gms.ads.internal.client.zzl;
 

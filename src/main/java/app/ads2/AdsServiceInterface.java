@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 
 import com.google.android.gms.ads.internal.client.zzdd;
 import com.google.android.gms.ads.internal.client.zzdg;

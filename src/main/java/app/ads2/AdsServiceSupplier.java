@@ -27,7 +27,7 @@ public final class AdsServiceSupplier implements ProviderFactory {
             }
             // Any id other than 0 to 2 yields the system clock and ignores source.
             default: {
-                return Clocks.SystemClockSource.INSTANCE;
+                return app.util.SystemClockSource.INSTANCE;
             }
         }
     }

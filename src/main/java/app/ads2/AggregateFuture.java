@@ -33,7 +33,7 @@ public abstract class AggregateFuture extends AggregateFutureState {
   }
 
   @Override
-  public final void interruptTask() {
+  public final void afterDone() {
     // Read the inputs before clearing the field so they can still be cancelled below.
     FuturesList localFutures = futures;
 

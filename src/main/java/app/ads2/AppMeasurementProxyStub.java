@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.wrapper.ContextWrapper2;
 import app.measurement.ActionTask;
 import app.measurement.ActivityResumeTask;
@@ -72,7 +72,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppM
                 // null is passed through as null.
                 CallbackPayload readInterface = MediaCallbacks.readFromParcel(data, data);
                 ProxyImpl impl = (ProxyImpl) this;
-                Object wrappedValue = readInterface != null ? ContextWrapper2.wrap(readInterface) : null;
+                Object wrappedValue = readInterface != null ? ContextWrapper2.unwrap(readInterface) : null;
                 MeasurementService service = impl.owner.service;
                 service.getClass();
                 service.submit(new SetUserPropertyTask(service, name2, value, wrappedValue));
@@ -152,7 +152,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub implements AppM
                 return true;
             case 15:
                 // The listener binder comes first on the wire, ahead of origin and name.
-                CallbackPayload asInterface = CallbackPayload.STUB_FACTORY.asInterface(data.readStrongBinder());
+                CallbackPayload asInterface = wrapper.CallbackPayload.Stub.asInterface(data.readStrongBinder());
                 String origin6 = data.readString();
                 String name8 = data.readString();
                 ParcelUtil.enforceNoDataAvail(data);

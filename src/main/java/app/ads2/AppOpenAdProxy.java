@@ -21,15 +21,15 @@ public final class AppOpenAdProxy extends RemoteProxy implements AdPayload
     @Override
     public final void setFullScreenContentCallback(zzdg zzdg) throws RemoteException {
         Parcel request = obtainRequest();
-        ParcelUtil.writeParcelable(request, zzdg);
+        ParcelUtil.writeStrongInterface(request, zzdg);
         transactAndRead(request, 7);
     }
 
     @Override
-    public final void show(final dynamic.ObjectWrapper wrapper, final AdListenerCallback zzd) throws RemoteException {
+    public final void show(final wrapper.CallbackPayload wrapper, final AdListenerCallback zzd) throws RemoteException {
         final Parcel request = this.obtainRequest();
-        ParcelUtil.writeParcelable(request, wrapper);
-        ParcelUtil.writeParcelable(request, zzd);
+        ParcelUtil.writeStrongInterface(request, wrapper);
+        ParcelUtil.writeStrongInterface(request, zzd);
         // The wrapper must be written before the listener, because the remote side reads them in
         // that order.
         this.transactAndRead(request, 4);

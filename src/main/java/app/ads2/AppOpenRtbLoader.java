@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.util.zze;
 
-import wrapper.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Loads and renders RTB app open ads. envelope.payload must be an AdServiceProxy, or the casts

@@ -17,7 +17,7 @@ public final class AppOpenStubWrapper extends com.google.android.gms.internal.ad
     public final void setSignal(final EmptyMessageBuilder2 emptyMessageBuilder2) {
         super.break_();
         com.google.android.gms.internal.ads.PA.volatile_((com.google.android.gms.internal.ads.PA)super.native_,
-                (com.google.android.gms.internal.ads.xJ)emptyMessageBuilder2.build());
+                (com.google.android.gms.internal.ads.xJ)emptyMessageBuilder2.goto_());
     }
 
     /**

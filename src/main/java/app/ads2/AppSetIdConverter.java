@@ -8,14 +8,14 @@ public final class AppSetIdConverter implements ThrowingFunction {
     @Override
     public final ListenableFuture apply(final Object result) {
         AppSetIdInfo info = (AppSetIdInfo) result;
-        AppSetIdSnapshot snapshot;
+        AppSetIdResult snapshot;
 
         // A null result still produces a snapshot, with a null id and scope -1.
         if(info == null) {
-            snapshot = new AppSetIdSnapshot(null, -1);
+            snapshot = new AppSetIdResult(null, -1);
         } else {
             String id = info.getId();
-            snapshot = new AppSetIdSnapshot(id, info.getScope());
+            snapshot = new AppSetIdResult(id, info.getScope());
         }
 
         return Tasks2.wrapNullable(snapshot);

@@ -48,7 +48,7 @@ public final class AppSetIdHelper {
             if (needNewTask) {
                 AppSetIdClient client = appSetIdClient;
                 String msg = "the appSetIdClient shouldn't be null";
-                GlobalRegistry.Preconditions.checkNotNullWithMessage(client, msg);
+                app.server.auth.Preconditions.checkNotNullWithMessage(client, msg);
                 appSetIdTask = client.getAppSetIdInfo();
             }
         }

@@ -14,7 +14,7 @@ public final class AttestationErrorHandler implements Mapper {
    @Override
    public final Object apply(Object value) {
       Exception error = (Exception)value;
-      this.owner.client.logError("AttestationTokenSignal", error);
+      this.owner.client.reportError("AttestationTokenSignal", error);
       return null;
    }
 }

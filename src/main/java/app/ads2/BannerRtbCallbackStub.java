@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.media.WrapperReader;
 import com.google.android.gms.ads.internal.client.zze;
 

@@ -115,7 +115,7 @@ public final class Builders implements ExtractorsProvider, ThrowingConsumer, Con
     }
 
     public static ResultProcessor createAppOpenAd(Context context, EventHolder params, Options options) {
-        Supplier2 supplier2;
+        SdkSettings supplier2;
         BooleanFlag booleanFlag = AdConstants.USE_ACTIVE_SETTINGS;
         if (((Boolean) zzba.zzc().do__2(booleanFlag)).booleanValue()) {
             supplier2 = zzt.zzo().for_().zzh();

@@ -13,7 +13,7 @@ public final class BundleHolderCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The header gives the end offset, and fields are read until the parcel reaches it.
-        int end = ParcelUtils.ParcelReader.readObjectHeader(parcel);
+        int end = app.parcel.ParcelReader.readObjectHeader(parcel);
         String str = null;
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
@@ -22,15 +22,15 @@ public final class BundleHolderCreator implements Parcelable.Creator {
             char c = (char) readInt;
             // Field id 1 is the string and id 2 the bundle; any field that is absent stays null.
             if (c == 1) {
-                str = ParcelUtils.ParcelReader.readString(parcel, readInt);
+                str = app.parcel.ParcelReader.readString(parcel, readInt);
             } else if (c != 2) {
                 // Unknown ids are skipped, so extra fields from other writers do not stop parsing.
-                ParcelUtils.ParcelReader.skipField(parcel, readInt);
+                app.parcel.ParcelReader.skipField(parcel, readInt);
             } else {
-                bundle = ParcelUtils.ParcelReader.readBundle(parcel, readInt);
+                bundle = app.parcel.ParcelReader.readBundle(parcel, readInt);
             }
         }
-        ParcelUtils.ParcelReader.ensureAtEnd(parcel, end);
+        app.parcel.ParcelReader.enforceEndPosition(parcel, end);
         return new NamedBundle2(bundle, str);
     }
 }

@@ -132,7 +132,7 @@ public final class CacheConnector {
 
             try {
                 Parcel parcel = cacheService.obtainRequest();
-                ParcelUtils.writeParcelable(parcel, request);
+                ParcelUtil.writeParcelable(parcel, request);
                 Parcel reply = cacheService.transact(parcel, 3);
                 long readLong = reply.readLong();
                 reply.recycle();
@@ -158,16 +158,16 @@ public final class CacheConnector {
             try {
                 if (connection.hasCacheFeature()) {
                     Parcel parcel = cacheService.obtainRequest();
-                    ParcelUtils.writeParcelable(parcel, request);
+                    ParcelUtil.writeParcelable(parcel, request);
                     Parcel reply = cacheService.transact(parcel, 2);
-                    CacheResponse response = (CacheResponse) ParcelUtils.readParcelable(reply, CacheResponse.CREATOR);
+                    CacheResponse response = (CacheResponse) ParcelUtil.readParcelable(reply, CacheResponse.CREATOR);
                     reply.recycle();
                     return response;
                 }
                 Parcel parcel = cacheService.obtainRequest();
-                ParcelUtils.writeParcelable(parcel, request);
+                ParcelUtil.writeParcelable(parcel, request);
                 Parcel reply = cacheService.transact(parcel, 1);
-                CacheResponse response = (CacheResponse) ParcelUtils.readParcelable(reply, CacheResponse.CREATOR);
+                CacheResponse response = (CacheResponse) ParcelUtil.readParcelable(reply, CacheResponse.CREATOR);
                 reply.recycle();
                 return response;
             } catch (RemoteException e) {

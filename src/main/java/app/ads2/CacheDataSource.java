@@ -188,7 +188,7 @@ public final class CacheDataSource extends ListenerSet {
                 this.cacheRequest.position = spec.position;
                 this.cacheRequest.label = TextHelper.normalize(this.label);
                 this.cacheRequest.version = this.version;
-                cacheResponse = zzt.zzc().lookup(this.cacheRequest);
+                cacheResponse = zzt.zzc().queryService(this.cacheRequest);
             } else {
                 cacheResponse = null;
             }

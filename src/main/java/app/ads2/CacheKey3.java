@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.text.TextUtils;
 
-import app.util.HashHelper;
+import app.hash.HashCodes;
 
 public final class CacheKey3 {
     public final String name;
@@ -36,6 +36,6 @@ public final class CacheKey3 {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, so keys that are
         // equal hash alike.
-        return ((HashHelper.combine(this.name, 31, 31) + (true != this.enabled ? 1237 : 1231)) * 31) + (true != this.flagged ? 1237 : 1231);
+        return ((HashCodes.combine(this.name, 31, 31) + (true != this.enabled ? 1237 : 1231)) * 31) + (true != this.flagged ? 1237 : 1231);
     }
 }

@@ -7,13 +7,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.parcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 import app.util3.ParcelWriter;
 
 /**
  * Cache offering parsed from a {@code gcache} URI, written to a parcel with numbered fields.
  */
-public final class CacheOffering extends ParcelableBase {
+public final class CacheOffering extends AbstractSafeParcelable {
 
   /** The URL taken from the {@code url} query parameter. */
   public final String url;

@@ -19,7 +19,7 @@ public final class CachedLoader implements ResultProcessor
     }
 
     @Override
-    public final ListenableFuture process(final LoadRequest loadRequest, final LoadOptions loadOptions) {
+    public final ListenableFuture process(final LoadRequest loadRequest, final TaskFactory2 loadOptions) {
         // This entry point always passes a null load context.
         return this.loadWithCache(loadRequest, loadOptions, null);
     }
@@ -29,7 +29,7 @@ public final class CachedLoader implements ResultProcessor
         return null;
     }
 
-    public final ListenableFuture loadWithCache(final LoadRequest loadRequest, final LoadOptions loadOptions, final LoadContext loadContext) {
+    public final ListenableFuture loadWithCache(final LoadRequest loadRequest, final TaskFactory2 loadOptions, final ComponentProvider loadContext) {
         Repository repository;
         Executor executor;
         final AdResponseBuilder adResponseBuilder = new AdResponseBuilder(repository = this.repository, loadContext, executor = this.executor);

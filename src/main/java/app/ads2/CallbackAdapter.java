@@ -128,7 +128,7 @@ public final class CallbackAdapter
                     // For example, a deadline of 5000 with now at 3200 gives remaining = 1800. If
                     // the deadline has already passed, remaining is zero or negative, and zzbo
                     // will not reschedule.
-                    timeoutScheduler.remaining = timeoutScheduler.deadline - timeoutScheduler.clock.now();
+                    timeoutScheduler.remaining = timeoutScheduler.deadline - timeoutScheduler.clock.elapsedRealtime();
                 }
                 timeoutScheduler.paused = true;
             }

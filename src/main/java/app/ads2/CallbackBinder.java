@@ -1,5 +1,7 @@
 package app.ads2;
 
+import wrapper.CallbackPayload;
+
 import android.net.Uri;
 import android.os.IInterface;
 import android.os.RemoteException;

@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.support.AtomicRefs;
 
 @ParametersAreNonnullByDefault
 public final class CallbackHolder implements ContentListener {
@@ -17,6 +16,6 @@ public final class CallbackHolder implements ContentListener {
 
     @Override
     public final void deliverEvent(zzs zzsVar) {
-        AtomicRefs.ifPresent(responseRef, new SwitchDispatcher(zzsVar, 4));
+        ListenerRefs.Invoker.invokeIfSet(responseRef, new SwitchDispatcher(zzsVar, 4));
     }
 }

@@ -25,7 +25,7 @@ public final class CarrierNetworkSignal implements ValueConsumer
     public final void accept(final Object o) {
         final Bundle bundle = (Bundle)o;
         // The carrier is written only when it is non-empty.
-        BundleUtils.putStringIf(bundle, "carrier", this.carrier, !TextUtils.isEmpty(this.carrier));
+        BundleUtils.putStringIfFlag(bundle, "carrier", this.carrier, !TextUtils.isEmpty(this.carrier));
         // A count of -2 leaves "cnt" out entirely.
         if (this.cellCount != -2) {
             bundle.putInt("cnt", this.cellCount);

@@ -8,6 +8,6 @@ import java.util.Map;
 public final class CloseButtonListener implements MapPopulator {
     @Override
     public final void populate(Object obj, Map map) {
-        ((Event) obj).setCustomClose("1".equals(map.get("custom_close")));
+        ((Event) obj).setCustomCloseUsed("1".equals(map.get("custom_close")));
     }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 import android.text.TextUtils;
 
 public final class CommaListMerger extends HashProviders
@@ -40,6 +42,6 @@ public final class CommaListMerger extends HashProviders
         if (TextUtils.isEmpty((CharSequence)trimCommas2)) {
             return trimCommas;
         }
-        return MediationHelper.Text.concatThree(trimCommas, ",", trimCommas2);
+        return MediationHelper.concatThree(trimCommas, ",", trimCommas2);
     }
 }

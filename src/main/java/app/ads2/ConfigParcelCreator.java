@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ConfigParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel in) {
-        int dataEnd = Parcels.ParcelReader.readObjectHeader(in);
+        int dataEnd = app.parcel.ParcelReader.readObjectHeader(in);
         String stringField2 = null;
         byte[] bytesField4 = null;
         String[] stringsField5 = null;
@@ -19,35 +19,35 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             int header = in.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    boolField1 = Parcels.ParcelReader.readBooleanField(in, header);
+                    boolField1 = app.parcel.ParcelReader.readBooleanField(in, header);
                     break;
                 case '\u0002':
-                    stringField2 = Parcels.ParcelReader.readString(in, header);
+                    stringField2 = app.parcel.ParcelReader.readString(in, header);
                     break;
                 case '\u0003':
-                    intField3 = Parcels.ParcelReader.readIntField(in, header);
+                    intField3 = app.parcel.ParcelReader.readIntField(in, header);
                     break;
                 case '\u0004':
-                    bytesField4 = Parcels.ParcelReader.readByteArray(in, header);
+                    bytesField4 = app.parcel.ParcelReader.readByteArray(in, header);
                     break;
                 case '\u0005':
-                    stringsField5 = Parcels.ParcelReader.readStringArray(in, header);
+                    stringsField5 = app.parcel.ParcelReader.readStringArray(in, header);
                     break;
                 case '\u0006':
-                    stringsField6 = Parcels.ParcelReader.readStringArray(in, header);
+                    stringsField6 = app.parcel.ParcelReader.readStringArray(in, header);
                     break;
                 case '\u0007':
-                    boolField7 = Parcels.ParcelReader.readBooleanField(in, header);
+                    boolField7 = app.parcel.ParcelReader.readBooleanField(in, header);
                     break;
                 case '\b':
-                    longField8 = Parcels.ParcelReader.readLongField(in, header);
+                    longField8 = app.parcel.ParcelReader.readLongField(in, header);
                     break;
                 default:
-                    Parcels.ParcelReader.skipField(in, header);
+                    app.parcel.ParcelReader.skipField(in, header);
                     break;
             }
         }
-        Parcels.ParcelReader.enforceEndPosition(in, dataEnd);
+        app.parcel.ParcelReader.enforceEndPosition(in, dataEnd);
         return new ConfigParcel(boolField1, stringField2, intField3, bytesField4, stringsField5, stringsField6, boolField7, longField8);
     }
 

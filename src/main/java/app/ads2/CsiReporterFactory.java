@@ -74,7 +74,7 @@ public final class CsiReporterFactory {
             if (!initialized) {
                 appContext = context.getApplicationContext();
                 adState = sdkVersionInfo;
-                zzt.zzb().registerCollector(csiBinder);
+                zzt.zzb().addListener(csiBinder);
                 logger.zzr(appContext);
                 ExceptionReporter3.attach(appContext, adState);
                 zzt.zze();

@@ -49,10 +49,10 @@ public final class CuiMonitor implements Runnable {
     */
    public static synchronized boolean isEnabled() {
       if (cachedEnabled == null) {
-         if (!(Boolean)ConfigFlags.CUI_MONITORING_ENABLED.getValue()) {
+         if (!(Boolean)ConfigFlags.CUI_MONITORING_ENABLED.resolve()) {
             cachedEnabled = false;
          } else {
-            double sampleRate = (Double)ConfigFlags.CUI_SAMPLE_RATE.getValue();
+            double sampleRate = (Double)ConfigFlags.CUI_SAMPLE_RATE.resolve();
             cachedEnabled = Math.random() < sampleRate;
          }
       }

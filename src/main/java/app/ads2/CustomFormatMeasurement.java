@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
-import app.common.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 public final class CustomFormatMeasurement implements NativeCustomFormatAd.DisplayOpenMeasurement {
    public final AdInfo3 ad;

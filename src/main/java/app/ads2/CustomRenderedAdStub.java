@@ -1,7 +1,7 @@
 package app.ads2;
 
-import a.CallbackPayload;
-import a.ContextWrapper2;
+import wrapper.CallbackPayload;
+import app.wrapper.ContextWrapper2;
 
 import android.os.Parcel;
 import android.os.RemoteException;

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 import android.util.Log;
 
 import java.util.Locale;
@@ -41,7 +43,7 @@ public final class DebugLog {
                 // 46 is '.' and 36 is '$', so "a.b.Outer$Inner" becomes "Inner", giving
                 // "Inner.method".
                 String substring = className.substring(className.lastIndexOf(46) + 1);
-                str2 = MediationHelper.INSTANCE.concatThree(substring.substring(substring.lastIndexOf(36) + 1), ".", stackTrace[i].getMethodName());
+                str2 = MediationHelper.concatThree(substring.substring(substring.lastIndexOf(36) + 1), ".", stackTrace[i].getMethodName());
                 break;
             }
             i++;

@@ -24,7 +24,7 @@ public final class DelayedSignalTask implements ResultHolder2 {
         ListenableFuture submitTask = Tasks2.submitTask(taskStep, executor);
         AbstractFuture of = AbstractFuture.of(submitTask);
         CallbackInvoker chainAsync = Tasks2.chainAsync(of, StringToRkWrapper.INSTANCE, executor);
-        BooleanFlag booleanFlag = AdConstants.SIGNAL_TIMEOUT_MILLIS;
+        LongFlag booleanFlag = AdConstants.SIGNAL_TIMEOUT_MILLIS;
         // The timeout is read from the flag store on every call, so a flag change applies to the
         // next request. Expiry fails this stage and is caught below.
         AbstractFuture abstractFuture = (AbstractFuture) Tasks2.withTimeout(chainAsync, ((Long) zzba.zzc().get(booleanFlag)).longValue(), TimeUnit.MILLISECONDS, this.scheduler);

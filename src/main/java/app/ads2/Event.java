@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * The ad web view as the ad code sees it: the page (load, messages, handlers), its overlays,

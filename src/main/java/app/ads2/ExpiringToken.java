@@ -6,7 +6,7 @@ public final class ExpiringToken {
     public long expiry;
 
     public ExpiringToken(app.util.Clock clock) {
-        GlobalRegistry.Checks.checkNotNull(clock);
+        app.server.auth.Preconditions.checkNotNull(clock);
         this.value = clock;
     }
 

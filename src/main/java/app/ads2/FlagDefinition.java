@@ -52,6 +52,11 @@ public abstract class FlagDefinition {
 		return new IntegerFlag(key, flagProvider);
 	}
 
+	/** The flag's current value, read from the flag store (zzba.zzc()). */
+	public Object getValue() {
+		return zzba.zzc().getFlagValue(this);
+	}
+
 	public abstract Object readFromJson(JSONObject json);
 
 	public abstract Object readFromPrefs(SharedPreferences preferences);

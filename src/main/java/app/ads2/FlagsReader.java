@@ -48,7 +48,7 @@ public final class FlagsReader implements SharedPreferences.OnSharedPreferenceCh
         }
         // Type 2 reads only from the bundle, and a null bundle yields the default. Type 1 uses the
         // JSON only when the key is present. Every other case falls through to preferences.
-        int i = flagDefinition.type;
+        int i = flagDefinition.flagType;
         if (i == 2) {
             Bundle bundle = this.bundleFlags;
             if (bundle == null) {
@@ -69,6 +69,35 @@ public final class FlagsReader implements SharedPreferences.OnSharedPreferenceCh
             // Restored in finally, so the caller's policy survives even a throwing read.
             StrictMode.setThreadPolicy(threadPolicy);
         }
+    }
+
+    /** The callers read a flag under several names; each is getFlagValue. */
+    public final Object get(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object do__2(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object getValue(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object readFlag(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object getFlag(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object read(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
+    }
+
+    public final Object uid(FlagDefinition flagDefinition) {
+        return getFlagValue(flagDefinition);
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener

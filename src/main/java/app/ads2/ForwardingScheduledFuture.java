@@ -7,12 +7,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Pairs a result future with the scheduled task that completes it.
  */
-public final class ForwardingScheduledFuture extends ForwardingFuture2 implements ScheduledFuture
+public final class ForwardingScheduledFuture extends DelegateFuture implements ScheduledFuture
 {
     public final ListenableFuture delegate;
     public final ScheduledFuture scheduled;
     
     public ForwardingScheduledFuture(final BaseFuture delegate, final ScheduledFuture scheduled) {
+        super(delegate);
         this.delegate = delegate;
         this.scheduled = scheduled;
     }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 public final class FrameHeader {
 
     public int version;
@@ -61,12 +63,12 @@ public final class FrameHeader {
             // Layer II or III.
             if (version == 3) {
                 this.sampleRate = layer == 2 ? CheckUtils.BITRATES_MPEG1_L2[bitrateIndex - 1] : CheckUtils.BITRATES_MPEG1_L3[bitrateIndex - 1];
-                this.frameLength = MediationHelper.instance.scaleAndOffset(this.sampleRate, 144, sampleRate, (padding ? 1 : 0));
+                this.frameLength = MediationHelper.scaleAndOffset(this.sampleRate, 144, sampleRate, (padding ? 1 : 0));
             } else {
                 // Version 2 or 2.5.
                 this.sampleRate = CheckUtils.BITRATES_MPEG2_L23[bitrateIndex - 1];
                 final int extraPadding = layer == 1 ? 72 : 144;
-                this.frameLength = MediationHelper.instance.scaleAndOffset(extraPadding, this.sampleRate, sampleRate, (padding ? 1 : 0));
+                this.frameLength = MediationHelper.scaleAndOffset(extraPadding, this.sampleRate, sampleRate, (padding ? 1 : 0));
             }
         }
         int extraData = (headerData >> 6) & 3;

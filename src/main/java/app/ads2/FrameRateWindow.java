@@ -24,7 +24,7 @@ public final class FrameRateWindow {
     public void trimExpired() {
         while (!timestamps.isEmpty()) {
             FrameEntry oldest = timestamps.getFirst();
-            long age = zzt.zzB().nowMillis() - oldest.timestamp;
+            long age = zzt.zzB().currentTimeMillis() - oldest.timestamp;
             // Stops at the first younger entry, which relies on entries being appended in time
             // order. Example: windowMs 1000 removes a 1000 ms entry and keeps a 999 ms one.
             if (age < windowMs) {

@@ -27,17 +27,17 @@ public final class FutureAtomicHelper extends AtomicHelper {
     @Override // app.ads2.AtomicHelper
     public final boolean casValue(AbstractFutureState abstractFutureState, @CheckForNull Object obj, Object obj2) {
         // Returns true only if the value still equalled the expected one and was replaced.
-        return AdUtils2.compareAndSetLoop(this.valueUpdater, abstractFutureState, obj, obj2);
+        return this.valueUpdater.compareAndSet(abstractFutureState, obj, obj2);
     }
 
     @Override // app.ads2.AtomicHelper
     public final boolean casWaiters(AbstractFutureState abstractFutureState, @CheckForNull Waiter2 waiter2, @CheckForNull Waiter2 waiter22) {
-        return AdUtils2.compareAndSetLoop(this.waitersUpdater, abstractFutureState, waiter2, waiter22);
+        return this.waitersUpdater.compareAndSet(abstractFutureState, waiter2, waiter22);
     }
 
     @Override // app.ads2.AtomicHelper
     public final boolean casListeners(AbstractFutureState abstractFutureState, @CheckForNull Waiter waiter, Waiter waiter2) {
-        return AdUtils2.compareAndSetLoop(this.listenersUpdater, abstractFutureState, waiter, waiter2);
+        return this.listenersUpdater.compareAndSet(abstractFutureState, waiter, waiter2);
     }
 
     @Override // app.ads2.AtomicHelper

@@ -11,7 +11,7 @@ public abstract class GassClearcutStub extends BinderStub implements GassClearcu
     @Override // app.ads2.BinderStub
     public final boolean onUnknownTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         if (code == 2) {
-            app.remote.CallbackPayload.Codec.asInterface(data.readStrongBinder());
+            wrapper.CallbackPayload.Stub.asInterface(data.readStrongBinder());
             data.readString();
             ParcelUtil.finishRead(data);
         } else if (code != 3) {
@@ -28,7 +28,7 @@ public abstract class GassClearcutStub extends BinderStub implements GassClearcu
                 if (code != 8) {
                     return false;
                 }
-                app.remote.CallbackPayload.Codec.asInterface(data.readStrongBinder());
+                wrapper.CallbackPayload.Stub.asInterface(data.readStrongBinder());
                 data.readString();
                 data.readString();
                 ParcelUtil.finishRead(data);

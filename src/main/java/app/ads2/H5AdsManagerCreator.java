@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Client-side binder proxy for the H5 ads manager creator interface named in the descriptor.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.remote.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Binder callback interface. Every call can throw RemoteException when the remote side is

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.callback.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.collection.PropertyMap;
 
 /**

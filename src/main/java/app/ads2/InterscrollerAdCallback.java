@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.binder.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * A binder interface. Both calls may cross processes and throw RemoteException.

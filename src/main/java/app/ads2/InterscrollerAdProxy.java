@@ -10,9 +10,9 @@ public final class InterscrollerAdProxy extends RemoteProxy implements Interscro
     }
 
     @Override // app.ads2.InterscrollerAdCallback
-    public final app.remote.CallbackPayload getInterscrollerAd() throws RemoteException {
+    public final wrapper.CallbackPayload getInterscrollerAd() throws RemoteException {
         // Transaction code 1. The reply is decoded into a callback payload.
-        return MessageFormatter.Codec.unwrap(transactForReply(obtainRequest(), 1));
+        return app.dynamite.MessageFormatter.WrapperReader.readWrapper(transactForReply(obtainRequest(), 1));
     }
 
     @Override // app.ads2.InterscrollerAdCallback

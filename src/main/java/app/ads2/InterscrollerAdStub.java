@@ -9,9 +9,9 @@ public final class InterscrollerAdStub extends BinderStub implements Interscroll
     public final MediationInterscrollerAd mediationAd;
 
     @Override
-    public final dynamic.CallbackPayload getInterscrollerAd() {
+    public final wrapper.CallbackPayload getInterscrollerAd() {
         View view = this.mediationAd.getView();
-        return new dynamic.ContextWrapper2<>(view);
+        return new app.wrapper.ContextWrapper2<>(view);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class InterscrollerAdStub extends BinderStub implements Interscroll
     public final boolean onUnknownTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
-                dynamic.CallbackPayload interscrollerAd = this.getInterscrollerAd();
+                wrapper.CallbackPayload interscrollerAd = this.getInterscrollerAd();
 
                 reply.writeNoException();
                 ParcelUtil.writeBinder(reply, interscrollerAd);

@@ -13,7 +13,7 @@ public final class LazyResultHolder implements ResultProcessor {
     }
 
     @Override // app.ads2.ResultProcessor
-    public final ListenableFuture load(InputRequest inputRequest, LoadOptions loadOptions) {
+    public final ListenableFuture process(LoadRequest inputRequest, TaskFactory2 loadOptions) {
         return loadWithValue(inputRequest, loadOptions, null);
     }
 
@@ -30,13 +30,13 @@ public final class LazyResultHolder implements ResultProcessor {
      * Synchronised on this, like getResult; the provider is recorded first, so getResult reflects
      * the latest call even when it passes null.
      */
-    public final synchronized ListenableFuture loadWithValue(InputRequest inputRequest, LoadOptions loadOptions, ComponentProvider componentProvider) {
+    public final synchronized ListenableFuture loadWithValue(LoadRequest inputRequest, TaskFactory2 loadOptions, ComponentProvider componentProvider) {
         this.cachedValue = componentProvider;
         // With input present, loading and rendering go through the provider's core; otherwise the
         // delegate handles the request.
-        if (inputRequest.input != null) {
+        if (inputRequest.extras != null) {
             AdLoader5 core = componentProvider.getCore();
-            return core.renderAd(core.loadFromServer(Tasks2.wrapNullable(inputRequest.input)));
+            return core.renderAd(core.loadFromServer(Tasks2.wrapNullable(inputRequest.extras)));
         }
         return ((ValueResultLoader) this.delegate).loadWithValue(inputRequest, loadOptions, componentProvider);
     }

@@ -138,7 +138,7 @@ public final class ListFactory implements ThrowingConsumer {
             case 6:
             case 7:
             case 8:
-                z = ((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue();
+                z = ((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue();
                 break;
             case 4:
             case 9:
@@ -146,14 +146,14 @@ public final class ListFactory implements ThrowingConsumer {
             case 11:
             case 12:
             case 13:
-                z = ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()).booleanValue();
+                z = ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()).booleanValue();
                 break;
             case 5:
-                z = ((Boolean) ConfigFlags.CUI_MONITORING_ENABLED.get()).booleanValue();
+                z = ((Boolean) ConfigFlags.CUI_MONITORING_ENABLED.resolve()).booleanValue();
                 break;
             case 20:
             case 21:
-                z = ((Boolean) ConfigFlags.CUI_MONITORING_V4_ENABLED.get()).booleanValue();
+                z = ((Boolean) ConfigFlags.CUI_MONITORING_V4_ENABLED.resolve()).booleanValue();
                 break;
             default:
                 return new NoOpAdInfoBuilder();

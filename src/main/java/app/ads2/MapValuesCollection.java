@@ -55,7 +55,7 @@ public final class MapValuesCollection extends AbstractCollection {
         } catch (UnsupportedOperationException unused) {
             // Only the first entry with an equal value is removed, as Collection.remove requires.
             for (Map.Entry entry : (Set<Map.Entry>) this.backingMap.entrySet()) {
-                if (ReturnRegistry.safeEquals(obj, entry.getValue())) {
+                if (ReturnRegistry.equal(obj, entry.getValue())) {
                     this.backingMap.remove(entry.getKey());
                     return true;
                 }

@@ -16,14 +16,14 @@ public final class MediationAdapterListener extends AdapterListenerBase {
     if (listener != null) {
       // Each call wraps the same adapter in a new wrapper, so listeners see a different wrapper
       // object per event. The key and value are copied into a new AdData.
-      listener.onAdEvent(new wrapping.ContextWrapper2<>(adapter), new AdData(s.getKey(), s.getValue()));
+      listener.onAdEvent(new app.wrapper.ContextWrapper2<>(adapter), new AdData(s.getKey(), s.getValue()));
     }
   }
 
   @Override
   public final void onProgress(int i) throws RemoteException {
     if (listener != null) {
-      listener.onProgress(new wrapping.ContextWrapper2<>(adapter), i);
+      listener.onProgress(new app.wrapper.ContextWrapper2<>(adapter), i);
     }
   }
 
@@ -46,7 +46,7 @@ public final class MediationAdapterListener extends AdapterListenerBase {
   @Override
   public final void onPaused() throws RemoteException {
     if (listener != null) {
-      listener.onPaused(new wrapping.ContextWrapper2<>(adapter));
+      listener.onPaused(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 
@@ -62,14 +62,14 @@ public final class MediationAdapterListener extends AdapterListenerBase {
   @Override
   public final void onLoaded() throws RemoteException {
     if (listener != null) {
-      listener.onLoaded(new wrapping.ContextWrapper2<>(adapter));
+      listener.onLoaded(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 
   @Override
   public final void onClosed() throws RemoteException {
     if (listener != null) {
-      listener.onClosed(new wrapping.ContextWrapper2<>(adapter));
+      listener.onClosed(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 
@@ -82,7 +82,7 @@ public final class MediationAdapterListener extends AdapterListenerBase {
   @Override
   public final void onFailed() throws RemoteException {
     if (listener != null) {
-      listener.onFailed(new wrapping.ContextWrapper2<>(adapter));
+      listener.onFailed(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 
@@ -95,14 +95,14 @@ public final class MediationAdapterListener extends AdapterListenerBase {
   @Override
   public final void onResumed() throws RemoteException {
     if (listener != null) {
-      listener.onResumed(new wrapping.ContextWrapper2<>(adapter));
+      listener.onResumed(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 
   @Override
   public final void onDismissed() throws RemoteException {
     if (listener != null) {
-      listener.onDismissed(new wrapping.ContextWrapper2<>(adapter));
+      listener.onDismissed(new app.wrapper.ContextWrapper2<>(adapter));
     }
   }
 

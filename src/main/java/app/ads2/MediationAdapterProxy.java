@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -58,7 +58,7 @@ public final class MetadataParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, readObjectHeader);
+        ParcelReader.enforceEndPosition(parcel, readObjectHeader);
         return new ParcelableRecord(firstString, i, bundle, bytes, z, secondString, thirdString);
     }
 }

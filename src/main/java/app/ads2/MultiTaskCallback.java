@@ -33,7 +33,7 @@ public final class MultiTaskCallback implements Callback, RemoteCallback2, Consu
 
                         // An event is recorded only when the flag is on and the host has a
                         // monitor.
-                        if ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.getValue()) {
+                        if ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()) {
                             CuiMonitor monitor = ((ServiceHost) third).monitor;
                             if (monitor != null) {
                                 AdInfoBuilder testOmEmitter = (AdInfoBuilder) second;

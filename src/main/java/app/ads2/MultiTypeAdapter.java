@@ -672,7 +672,7 @@ public final class MultiTypeAdapter implements ByteArrayCallback, RemoteCallback
     @Override
     public final ListenableFuture createFuture() {
         SignalFetcher signalFetcher = ((SignalFetcher) this.target);
-        Flag lowercaseFlag = Flags.LOWERCASE_KEYS;
+        BooleanFlag lowercaseFlag = Flags.LOWERCASE_KEYS;
         // Locale.ROOT keeps the case mapping independent of the device locale. The same flag
         // decides whether the fallback key at the retry is lowercased too.
         String lowerCase = ((Boolean) zzba.zzc().get(lowercaseFlag)) ? signalFetcher.config.formatKey.toLowerCase(Locale.ROOT) : signalFetcher.config.formatKey;

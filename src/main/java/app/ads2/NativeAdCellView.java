@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.wrapper.ContextWrapper2;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
@@ -30,7 +32,7 @@ public final class NativeAdCellView extends RelativeLayout {
     public NativeAdCellView(Context context, AttributionData attributionData, LayoutParams layoutParams) {
         super(context);
         // Attribution data is required; null fails here before any view is built.
-        GlobalRegistry.Preconditions.checkNotNull(attributionData);
+        app.server.auth.Preconditions.checkNotNull(attributionData);
         ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(ROUND_CORNERS, null, null));
         shapeDrawable.getPaint().setColor(attributionData.backgroundColor);
         setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.wrapper.ContextWrapper2;
 
 import android.graphics.drawable.Drawable;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.wrapper.ContextWrapper2;
 
 import com.google.android.gms.ads.formats.NativeAd;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.media.Helpers;
 
 import com.google.android.gms.ads.internal.client.zzdq;

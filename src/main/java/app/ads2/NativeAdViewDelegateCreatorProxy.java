@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrappers.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 public final class NativeAdViewDelegateCreatorProxy extends RemoteProxy implements ViewBinderInterface {
     public NativeAdViewDelegateCreatorProxy(IBinder iBinder) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 import app.wrapper.ContextWrapper2;
 
 import com.google.android.gms.ads.internal.client.zzdq;

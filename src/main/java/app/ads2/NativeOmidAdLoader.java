@@ -22,7 +22,7 @@ public final class NativeOmidAdLoader implements ThrowingFunction {
         ObjectNotifier objectNotifier = new ObjectNotifier(adView);
         // Errors from the view's client go to the notifier returned below.
         adView.getClient().errorHandler = new IndexedCallback(objectNotifier, 5);
-        ConfigFlag base64Flag = AdConstants.useBase64Html;
+        BooleanFlag base64Flag = AdConstants.useBase64Html;
         boolean booleanValue = (Boolean) zzba.zzc().get(base64Flag);
         Event view = adView.view;
         String html = this.html;

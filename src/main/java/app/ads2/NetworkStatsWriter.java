@@ -82,7 +82,7 @@ public final class NetworkStatsWriter implements Transformer {
             long timestamp = signalBridge.stateListener.getTimestamp();
             builder.break_();
             com.google.android.gms.internal.ads.zo.f((com.google.android.gms.internal.ads.zo) builder.native_, timestamp);
-            long currentTime = zzt.zzB().if__2();
+            long currentTime = zzt.zzB().currentTimeMillis();
             builder.break_();
             com.google.android.gms.internal.ads.zo.instanceof_((com.google.android.gms.internal.ads.zo) builder.native_, currentTime);
             // The wifi setting is read through a fresh content resolver lookup but uses the same

@@ -6,7 +6,7 @@ public final class NewInstanceSupplier implements Supplier {
     @Override
     public final Object get() {
         // Each get() asks the factory again. Nothing is cached here.
-        return factory.newInstance();
+        return factory.get();
     }
 
     public NewInstanceSupplier(InstanceFactory factory) {

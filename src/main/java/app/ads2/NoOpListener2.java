@@ -17,7 +17,7 @@ public final class NoOpListener2 extends GassClearcutStub {
     }
 
     @Override
-    public final void onLog(Wrappers.ContextWrapper2 contextWrapper2, String str) {
+    public final void onLog(app.wrapper.ContextWrapper2 contextWrapper2, String str) {
     }
 
     @Override

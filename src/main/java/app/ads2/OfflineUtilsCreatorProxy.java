@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import app.wrapper.ContextWrapper2;
 
-public final class OfflineUtilsCreatorProxy extends CacheServiceProxy implements BinderFactory {
+public final class OfflineUtilsCreatorProxy extends RemoteProxy implements BinderFactory {
     public OfflineUtilsCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
     }

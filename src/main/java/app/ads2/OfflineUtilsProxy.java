@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import shared.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Binder proxy. The descriptor and transaction codes 1 to 3 must match what the remote side
  * dispatches on.
  */
-public final class OfflineUtilsProxy extends CacheServiceProxy implements IServiceCallback {
+public final class OfflineUtilsProxy extends RemoteProxy implements IServiceCallback {
     public OfflineUtilsProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
     }
@@ -27,7 +27,7 @@ public final class OfflineUtilsProxy extends CacheServiceProxy implements IServi
     public final void onResult(CallbackPayload payload, String first, String second) throws RemoteException {
         Parcel parcel = obtainRequest();
         // Write order must match the remote read order.
-        ParcelUtil.writeParcelable(parcel, payload);
+        ParcelUtil.writeStrongInterface(parcel, payload);
         parcel.writeString(first);
         parcel.writeString(second);
         transactAndRead(parcel, 2);

@@ -13,7 +13,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcel.ParcelReader.readObjectHeader(parcel);
+      int end = app.parcel.ParcelReader.readObjectHeader(parcel);
       zzfl optionsParcel = null;
       int value1 = 0;
       boolean flag2 = false;
@@ -31,43 +31,43 @@ public final class ParcelCreator3 implements Parcelable.Creator {
          // skipped, so parcels with extra fields still read.
          switch((char)header) {
          case 1:
-            value1 = SafeParcel.ParcelReader.readIntField(parcel, header);
+            value1 = app.parcel.ParcelReader.readIntField(parcel, header);
             break;
          case 2:
-            flag2 = SafeParcel.ParcelReader.readBooleanField(parcel, header);
+            flag2 = app.parcel.ParcelReader.readBooleanField(parcel, header);
             break;
          case 3:
-            value3 = SafeParcel.ParcelReader.readIntField(parcel, header);
+            value3 = app.parcel.ParcelReader.readIntField(parcel, header);
             break;
          case 4:
-            flag4 = SafeParcel.ParcelReader.readBooleanField(parcel, header);
+            flag4 = app.parcel.ParcelReader.readBooleanField(parcel, header);
             break;
          case 5:
-            value5 = SafeParcel.ParcelReader.readIntField(parcel, header);
+            value5 = app.parcel.ParcelReader.readIntField(parcel, header);
             break;
          case 6:
-            optionsParcel = SafeParcel.ParcelReader.readParcelable(parcel, header, zzfl.CREATOR);
+            optionsParcel = app.parcel.ParcelReader.readParcelable(parcel, header, zzfl.CREATOR);
             break;
          case 7:
-            flag7 = SafeParcel.ParcelReader.readBooleanField(parcel, header);
+            flag7 = app.parcel.ParcelReader.readBooleanField(parcel, header);
             break;
          case 8:
-            value8 = SafeParcel.ParcelReader.readIntField(parcel, header);
+            value8 = app.parcel.ParcelReader.readIntField(parcel, header);
             break;
          case 9:
-            value9 = SafeParcel.ParcelReader.readIntField(parcel, header);
+            value9 = app.parcel.ParcelReader.readIntField(parcel, header);
             break;
          case 10:
-            flag10 = SafeParcel.ParcelReader.readBooleanField(parcel, header);
+            flag10 = app.parcel.ParcelReader.readBooleanField(parcel, header);
             break;
          default:
-            SafeParcel.ParcelReader.skipField(parcel, header);
+            app.parcel.ParcelReader.skipField(parcel, header);
             break;
          }
       }
 
       // Checks the final position against the end offset taken from the object header.
-      SafeParcel.ParcelReader.enforceEndPosition(parcel, end);
+      app.parcel.ParcelReader.enforceEndPosition(parcel, end);
       // Constructor arguments follow field ids 1 through 10, with id 6 as the options parcel.
       return new AdErrorListener(value1, flag2, value3, flag4, value5, optionsParcel, flag7, value8, value9, flag10);
    }

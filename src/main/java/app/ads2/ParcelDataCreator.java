@@ -9,7 +9,7 @@ public final class ParcelDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Returns the position where this object's data ends; fields are read until that point.
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = ParcelReader.readObjectHeader(parcel);
         String str = null;
         String[] str2 = null;
         String[] str3 = null;
@@ -18,17 +18,17 @@ public final class ParcelDataCreator implements Parcelable.Creator {
             // the field id is kept in the low 16 bits of the header
             char fieldId = (char) readHeader;
             if (fieldId == 1) {
-                str = ParcelReader.createString(parcel, readHeader);
+                str = ParcelReader.readString(parcel, readHeader);
             } else if (fieldId == 2) {
-                str2 = ParcelReader.createStringArray(parcel, readHeader);
+                str2 = ParcelReader.readStringArray(parcel, readHeader);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, readHeader);
+                ParcelReader.skipField(parcel, readHeader);
             } else {
-                str3 = ParcelReader.createStringArray(parcel, readHeader);
+                str3 = ParcelReader.readStringArray(parcel, readHeader);
             }
         }
         // Checks that reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        ParcelReader.enforceEndPosition(parcel, validateObjectHeader);
         return new ParcelData(str, str2, str3);
     }
 

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class ParcelableStateCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel in) {
-      int stop = Parcels.ParcelReader.readObjectHeader(in);
+      int stop = app.parcel.ParcelReader.readObjectHeader(in);
       ParcelFileDescriptor f = null;
       boolean hasFd = false;
       boolean useSimpleReplay = false;
@@ -30,27 +30,27 @@ public final class ParcelableStateCreator implements Parcelable.Creator {
                if (number != 4) {
                   if (number != 5) {
                      if (number != 6) {
-                        Parcels.ParcelReader.skipField(in, header);
+                        app.parcel.ParcelReader.skipField(in, header);
                         continue;
                      }
 
-                     onSessionReset = Parcels.ParcelReader.readBooleanField(in, header);
+                     onSessionReset = app.parcel.ParcelReader.readBooleanField(in, header);
                   } else {
-                     startTime = Parcels.ParcelReader.readLongField(in, header);
+                     startTime = app.parcel.ParcelReader.readLongField(in, header);
                   }
                } else {
-                  useSimpleReplay = Parcels.ParcelReader.readBooleanField(in, header);
+                  useSimpleReplay = app.parcel.ParcelReader.readBooleanField(in, header);
                }
             } else {
-               hasFd = Parcels.ParcelReader.readBooleanField(in, header);
+               hasFd = app.parcel.ParcelReader.readBooleanField(in, header);
             }
          } else {
-            f = Parcels.ParcelReader.readParcelable(in, header, ParcelFileDescriptor.CREATOR);
+            f = app.parcel.ParcelReader.readParcelable(in, header, ParcelFileDescriptor.CREATOR);
          }
       }
 
       // Checks the read position against stop once the loop ends.
-      Parcels.ParcelReader.enforceEndPosition(in, stop);
+      app.parcel.ParcelReader.enforceEndPosition(in, stop);
       return new ParcelableState(f, hasFd, useSimpleReplay, startTime, onSessionReset);
    }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import wrappers.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Serves two roles chosen by constructor. The first constructor supports generateQueryInfo, and

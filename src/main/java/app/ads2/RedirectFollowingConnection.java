@@ -43,7 +43,7 @@ public final class RedirectFollowingConnection extends BaseConnectionFactory {
         String str = (String) request.payload;
         Set set = SetHolder.values;
         zzt.zzw();
-        ConfigKey timeoutKey = AdConstants.httpTimeout;
+        IntegerFlag timeoutKey = AdConstants.httpTimeout;
         // The same configured timeout applies to both connect and read, and again on every hop.
         int intValue = ((Integer) zzba.zzc().get(timeoutKey)).intValue();
         URL url = new URL(str);

@@ -28,7 +28,7 @@ public final class RefCountedEngine extends CallbackPromise {
     public final void destroyIfUnused() {
         synchronized (this.lock) {
             try {
-                GlobalRegistry.Preconditions.checkState(this.refCount >= 0);
+                app.server.auth.Preconditions.checkState(this.refCount >= 0);
                 if (!this.released || this.refCount != 0) {
                     zze.zza("There are still references to the engine. Not destroying.");
                 } else {
@@ -44,7 +44,7 @@ public final class RefCountedEngine extends CallbackPromise {
     public final void releaseRoot() {
         synchronized (this.lock) {
             try {
-                GlobalRegistry.Preconditions.checkState(this.refCount >= 0);
+                app.server.auth.Preconditions.checkState(this.refCount >= 0);
                 zze.zza("Releasing root reference. JS Engine will be destroyed once other references are released.");
                 this.released = true;
                 destroyIfUnused();
@@ -59,7 +59,7 @@ public final class RefCountedEngine extends CallbackPromise {
             try {
                 // Releasing more references than were acquired fails here, before the count can go
                 // negative.
-                GlobalRegistry.Preconditions.checkState(this.refCount > 0);
+                app.server.auth.Preconditions.checkState(this.refCount > 0);
                 zze.zza("Releasing 1 reference for JS Engine");
                 this.refCount--;
                 destroyIfUnused();
@@ -76,7 +76,7 @@ public final class RefCountedEngine extends CallbackPromise {
                 // The callbacks are attached before the count is incremented, and both happen
                 // under the same lock that destroyIfUnused checks.
                 this.addCallbacks(new MultiTypeHolder(reference), new ResultHandler(reference));
-                GlobalRegistry.Preconditions.checkState(this.refCount >= 0);
+                app.server.auth.Preconditions.checkState(this.refCount >= 0);
                 this.refCount++;
             } catch (Throwable th) {
                 throw th;

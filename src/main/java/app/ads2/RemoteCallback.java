@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import a.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Binder-backed interface; dispatch can fail with RemoteException when the remote side is gone.

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapping.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 /**
  * Binder callback interface. Each method throws RemoteException when the remote call fails.

@@ -34,7 +34,7 @@ public final class RequestBatcher implements Runnable {
     }
 
     public final synchronized void setAdFormat(int format) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             this.adFormat = format;
         }
     }
@@ -45,7 +45,7 @@ public final class RequestBatcher implements Runnable {
      * previous value stays.
      */
     public final synchronized void setAdFormats(ArrayList formats) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             if (!formats.contains("banner") && !formats.contains(AdFormat.BANNER.name())) {
                 if (formats.contains("interstitial") || formats.contains(AdFormat.INTERSTITIAL.name())) {
                     this.adFormat = 4;
@@ -69,13 +69,13 @@ public final class RequestBatcher implements Runnable {
     }
 
     public final synchronized void setAdInfo(AdInfo info) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             this.adInfo = info;
         }
     }
 
     public final synchronized void flush() {
-        if (!((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (!((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             return;
         }
         // cancel(false) does not interrupt, so a flush running from this same future still
@@ -115,13 +115,13 @@ public final class RequestBatcher implements Runnable {
     }
 
     public final synchronized void setAdRequest(zze request) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             this.adRequest = request;
         }
     }
 
     public final synchronized void setPageUrl(String url) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             this.pageUrl = url;
         }
     }
@@ -129,7 +129,7 @@ public final class RequestBatcher implements Runnable {
     public final synchronized void setPattern(String value) {
         // The value must be non-empty and match the configured regex in full, or the previous
         // pattern stays.
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue() && !TextUtils.isEmpty(value) && Pattern.matches((String) zzba.zzc().get(AdConstants.patternKey), value)) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue() && !TextUtils.isEmpty(value) && Pattern.matches((String) zzba.zzc().get(AdConstants.patternKey), value)) {
             this.pattern = value;
         }
     }
@@ -140,7 +140,7 @@ public final class RequestBatcher implements Runnable {
     }
 
     public final synchronized void enqueue(AdInfoBuilder adInfoBuilder) {
-        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.get()).booleanValue()) {
+        if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             adInfoBuilder.prepare();
             this.pending.add(adInfoBuilder);
             // Each enqueue postpones the flush. With a 500 ms delay, enqueues at 0 and 300 ms

@@ -17,7 +17,7 @@ public final class RequestController implements ErrorListener, LoadStateListener
   @Override
   public final void onError(zze error) {
     // Errors are reported only while the monitoring flag is on; otherwise they are dropped.
-    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()).booleanValue()) {
+    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()).booleanValue()) {
       request.setError(error.zza().toString());
       request.setSuccess(false);
       listener.enqueue(request);
@@ -29,7 +29,7 @@ public final class RequestController implements ErrorListener, LoadStateListener
 
   @Override
   public final void onLoaded() {
-    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()).booleanValue()) {
+    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()).booleanValue()) {
       request.setSuccess(true);
       listener.enqueue(request);
     }
@@ -41,7 +41,7 @@ public final class RequestController implements ErrorListener, LoadStateListener
   @Override
   public final void onRequested() {
     // Start is marked only under the same flag, so only monitored requests are timed.
-    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()).booleanValue()) {
+    if (((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()).booleanValue()) {
       request.markStart();
     }
   }

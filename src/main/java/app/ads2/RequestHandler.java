@@ -56,7 +56,7 @@ public final class RequestHandler implements ThrowingFunction {
                 }
                 owner2.requestSettings.update(adRequestTask2);
                 // The fallback load below gets the prefetch extras in place of the original ones.
-                request = new LoadRequest(request.config, prefetchResult.extras);
+                request = new LoadRequest(request.request, prefetchResult.extras);
             } else {
                 owner2.currentAd = null;
                 owner2.requestSettings.update(adRequestTask2);

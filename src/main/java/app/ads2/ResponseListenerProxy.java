@@ -11,7 +11,7 @@ import com.google.android.gms.ads.internal.util.zzaz;
  * Client proxy for the listener. The codes must match the remote side: 1 for a received file, 2
  * for debug info.
  */
-public final class ResponseListenerProxy extends CacheServiceProxy implements ParcelCallback {
+public final class ResponseListenerProxy extends RemoteProxy implements ParcelCallback {
     public ResponseListenerProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.request.IAdsServiceResponseListener");
     }

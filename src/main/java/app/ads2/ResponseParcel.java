@@ -31,10 +31,10 @@ public final class ResponseParcel extends ParcelSupport.AbstractParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 3 must match what CREATOR reads back. The token closes the header so the
         // total length is recorded.
-        int token = Parcels.ParcelWriter.beginHeader(dest, 20293);
-        Parcels.ParcelWriter.writeIntValue(dest, 1, this.version);
-        Parcels.ParcelWriter.writeByteArray(dest, 2, this.data);
-        Parcels.ParcelWriter.writeIntValue(dest, 3, this.flags);
-        Parcels.ParcelWriter.finishHeader(dest, token);
+        int token = app.util3.ParcelWriter.beginHeader(dest, 20293);
+        app.util3.ParcelWriter.writeIntValue(dest, 1, this.version);
+        app.util3.ParcelWriter.writeByteArray(dest, 2, this.data);
+        app.util3.ParcelWriter.writeIntValue(dest, 3, this.flags);
+        app.util3.ParcelWriter.finishHeader(dest, token);
     }
 }

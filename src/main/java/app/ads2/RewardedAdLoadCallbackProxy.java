@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zze;
  * The interface descriptor and the transaction codes 1, 2 and 3 must match the remote side, or
  * calls reach the wrong method.
  */
-public final class RewardedAdLoadCallbackProxy extends CacheServiceProxy implements AdEventListener3 {
+public final class RewardedAdLoadCallbackProxy extends RemoteProxy implements AdEventListener3 {
     public RewardedAdLoadCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
     }

@@ -61,7 +61,7 @@ public final class RewardedAdLoader implements RequestSender {
             boolean monitoring;
             // A batcher is made only when the flag is on and the store has a result. Otherwise the
             // callback gets null.
-            if ((Boolean)ConfigFlags.CUI_MONITORING_V2_ENABLED.get() && this.rewardedStore.getResult() != null) {
+            if ((Boolean)ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve() && this.rewardedStore.getResult() != null) {
                monitoring = true;
             } else {
                monitoring = false;
@@ -97,7 +97,7 @@ public final class RewardedAdLoader implements RequestSender {
             holder.request = info;
             // pendingLoad is set before the callback is attached, so a later call already sees
             // this load as in flight.
-            this.pendingLoad = this.rewardedStore.process(new ProcessInput(holder, null), new MultiTypeHolder(this, 7));
+            this.pendingLoad = this.rewardedStore.process(new LoadRequest(holder, null), new MultiTypeHolder(this, 7));
             Tasks2.addCallbackTo(this.pendingLoad, new ServiceOwner2(this, callback, batcher, renderer, holder), executor);
             started = true;
          }

@@ -45,13 +45,13 @@ public final class RewardedRtbLoader implements AdRenderer {
       if (adType == 3) {
 
         adapter.loadRtbRewardedInterstitialAd(ad.bidResponse, serverParameters.toString(), ((AdAdapterConfig) timestamp.target).adRequest,
-                            new wrappers.ContextWrapper2<>(ctx),
+                            new app.wrapper.ContextWrapper2<>(ctx),
                             new AdListenerProxy(envelope),
                             (AdServiceCallback) host);
 
       } else {
         adapter.loadRtbRewardedAd(ad.bidResponse, serverParameters.toString(), ((AdAdapterConfig) timestamp.target).adRequest,
-                            new wrappers.ContextWrapper2<>(ctx),
+                            new app.wrapper.ContextWrapper2<>(ctx),
                             new AdListenerProxy(envelope),
                             (AdServiceCallback) host);
       }

@@ -15,7 +15,7 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rem
     }
 
     @Override
-    public final void onAdEvent(Wrappers.CallbackPayload callbackPayload, AdData adData) throws RemoteException {
+    public final void onAdEvent(wrapper.CallbackPayload callbackPayload, AdData adData) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         // The payload is written before adData; the receiver reads them in this order.
@@ -24,7 +24,7 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rem
     }
 
     @Override
-    public final void onDismissed(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onDismissed(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         // Code 11 is used for dismissal; codes are not sequential with method order.
@@ -32,7 +32,7 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rem
     }
 
     @Override
-    public final void onCompleted(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onCompleted(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         // The codes in use are: completed 1, loaded 3, closed 4, paused 5, resumed 6, ad event 7,
@@ -41,28 +41,28 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rem
     }
 
     @Override
-    public final void onResumed(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onResumed(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         transactAndRead(parcel, 6);
     }
 
     @Override
-    public final void onPaused(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onPaused(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         transactAndRead(parcel, 5);
     }
 
     @Override
-    public final void onFailed(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onFailed(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         transactAndRead(parcel, 8);
     }
 
     @Override
-    public final void onProgress(Wrappers.CallbackPayload callbackPayload, int i) throws RemoteException {
+    public final void onProgress(wrapper.CallbackPayload callbackPayload, int i) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         // The progress int follows the payload wrapper, and the remote side reads it second.
@@ -71,14 +71,14 @@ public final class RewardedVideoListenerProxy extends RemoteProxy implements Rem
     }
 
     @Override
-    public final void onLoaded(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onLoaded(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         transactAndRead(parcel, 3);
     }
 
     @Override
-    public final void onClosed(Wrappers.CallbackPayload callbackPayload) throws RemoteException {
+    public final void onClosed(wrapper.CallbackPayload callbackPayload) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtil.writeWrapper(parcel, callbackPayload);
         transactAndRead(parcel, 4);

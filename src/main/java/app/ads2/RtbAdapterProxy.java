@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzdq;
 import com.google.android.gms.ads.internal.client.zzl;
 import com.google.android.gms.ads.internal.client.zzq;
 
-import app.common.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Client-side Binder proxy for the RTB adapter interface. Each call writes its arguments in a

@@ -29,7 +29,7 @@ public final class RtbInterstitialLoader implements AdRenderer {
       ((RtbAdapter) adEnvelope.payload).loadRtbInterstitialAd(adObject.adUnit,
                             adObject.requestedAt.toString(),
                             ((AdRequestInfo) timedEvent.timestamp.requestInfo).adRequest,
-                            new dynamic.ContextWrapper2<>(context),
+                            new app.wrapper.ContextWrapper2<>(context),
                             new ForwardingAdListener(adEnvelope),
                             (Listener4) adEnvelope.host);
     } catch (RemoteException e) {

@@ -16,6 +16,6 @@ public final class SchedulerPairSupplier implements ProviderFactory
     public final TimeoutScheduler get() {
         // Each call builds a new scheduler. The providers must yield a ScheduledExecutorService
         // and a Clock.
-        return new TimeoutScheduler((ScheduledExecutorService)this.executorProvider.get(), (Clocks.Clock)this.keyProvider.get());
+        return new TimeoutScheduler((ScheduledExecutorService)this.executorProvider.get(), (app.util.Clock)this.keyProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.UUID;
 
-import app.util.Hashing;
+import app.hash.HashCodes;
 
 public final class SchemeData implements Parcelable {
     public static final Parcelable.Creator<SchemeData> CREATOR = new ParcelHolderCreator();
@@ -66,7 +66,7 @@ public final class SchemeData implements Parcelable {
         if (i == 0) {
             int iHashCode = this.uuid.hashCode() * 31;
             String str = this.mimeType;
-            int computed = Hashing.combine(str, iHashCode, 31) + Arrays.hashCode(this.data);
+            int computed = HashCodes.combine(str, iHashCode, 31) + Arrays.hashCode(this.data);
             this.hashCache = computed;
             return computed;
         }

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.HashHelper;
+import app.hash.HashCodes;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -70,7 +70,7 @@ public final class SchemeData2 implements Parcelable {
                 mimeHash = mime.hashCode();
             }
 
-            hash = (HashHelper.combine(this.licenseUrl, (hash + mimeHash) * 31, 31) + Arrays.hashCode(this.data));
+            hash = (HashCodes.combine(this.licenseUrl, (hash + mimeHash) * 31, 31) + Arrays.hashCode(this.data));
             this.cachedHash = hash;
         }
 

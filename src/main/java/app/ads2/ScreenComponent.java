@@ -131,8 +131,8 @@ public final class ScreenComponent extends AbstractComponent {
         // The presized counts equal the adds below: two into importProviders and three into
         // importCollections. The adds to the two lists are interleaved, but each list keeps its
         // own insertion order.
-        List importProviders = ListFactory.presized(2);
-        List importCollections = ListFactory.presized(3);
+        List importProviders = ListFactory.newList(2);
+        List importCollections = ListFactory.newList(3);
 
         importCollections.add(appComponent.outputHandler);
 
@@ -169,8 +169,8 @@ public final class ScreenComponent extends AbstractComponent {
 
         // Three providers (protectedSource, wrapperProvider, staticBinding) and two collections go
         // into this set.
-        List interfaceProviders = ListFactory.presized(3);
-        List interfaceCollections = ListFactory.presized(2);
+        List interfaceProviders = ListFactory.newList(3);
+        List interfaceCollections = ListFactory.newList(2);
 
         interfaceProviders.add(appComponent.protectedSource);
 
@@ -200,8 +200,8 @@ public final class ScreenComponent extends AbstractComponent {
 
         // Five providers and two collections go into this set. protectedProvider,
         // transientProvider and instanceHandler are built above for this reason.
-        List implementsProviders = ListFactory.presized(5);
-        List implementsCollections = ListFactory.presized(2);
+        List implementsProviders = ListFactory.newList(5);
+        List implementsCollections = ListFactory.newList(2);
 
         implementsProviders.add(appComponent.objectSource);
 
@@ -229,8 +229,8 @@ public final class ScreenComponent extends AbstractComponent {
         extendsProvider = HandleFactory.create(new ExtendsHandler(nativeProvider, config.executorProvider, 0));
         finalProvider = HandleFactory.create(new FinalHandler(nativeProvider, config.executorProvider, 0));
 
-        List filterProviders = ListFactory.presized(1);
-        List filterCollections = ListFactory.presized(1);
+        List filterProviders = ListFactory.newList(1);
+        List filterCollections = ListFactory.newList(1);
 
         filterCollections.add(appComponent.dataHandler);
         filterProviders.add(finalProvider);
@@ -242,8 +242,8 @@ public final class ScreenComponent extends AbstractComponent {
         // Seven providers and three collections go into this set, matching the presized counts.
         // listenerBinder, loopProvider2, eventHandler and staticValueSupplier are all created just
         // above.
-        List continueProviders = ListFactory.presized(7);
-        List continueCollections = ListFactory.presized(3);
+        List continueProviders = ListFactory.newList(7);
+        List continueCollections = ListFactory.newList(3);
 
         continueProviders.add(appComponent.actionHandler);
         continueProviders.add(appComponent.continueSourceProvider);
@@ -265,8 +265,8 @@ public final class ScreenComponent extends AbstractComponent {
 
         ListenerBinding instanceBinding = new ListenerBinding(instanceProvider, kind, 1);
 
-        List settingsProviders = ListFactory.presized(1);
-        List settingsCollections = ListFactory.presized(1);
+        List settingsProviders = ListFactory.newList(1);
+        List settingsCollections = ListFactory.newList(1);
 
         settingsCollections.add(appComponent.settingsSnapshotHolder);
 
@@ -275,8 +275,8 @@ public final class ScreenComponent extends AbstractComponent {
         settingsProvider2 = HandleFactory.create(new SettingsHandler(settingsSet, 3));
 
         flagProvider = HandleFactory.create(new FlagHandler(nativeProvider, config.executorProvider, 0));
-        List flagProviders = ListFactory.presized(1);
-        List flagCollections = ListFactory.presized(1);
+        List flagProviders = ListFactory.newList(1);
+        List flagCollections = ListFactory.newList(1);
 
         flagCollections.add(appComponent.helperHandler);
 
@@ -286,8 +286,8 @@ public final class ScreenComponent extends AbstractComponent {
 
         filterProvider3 = HandleFactory.create(new FilterHandler(nativeProvider, config.executorProvider, 1));
         FlagSource flagSource = new FlagSource(filterProvider2, 0);
-        List valueProviders = ListFactory.presized(2);
-        List valueCollections = ListFactory.presized(1);
+        List valueProviders = ListFactory.newList(2);
+        List valueCollections = ListFactory.newList(1);
 
         valueCollections.add(appComponent.clickBinder);
 
@@ -306,8 +306,8 @@ public final class ScreenComponent extends AbstractComponent {
         CacheHandlerHolder cacheHandlerHolder = new CacheHandlerHolder(listenerSet, protectedHandler, 0);
 
         bindingHandler = HandleFactory.create(new BindingHandlerB(nativeProvider, config.executorProvider, 0));
-        List helperProviders = ListFactory.presized(2);
-        List helperCollections = ListFactory.presized(1);
+        List helperProviders = ListFactory.newList(2);
+        List helperCollections = ListFactory.newList(1);
 
         helperCollections.add(appComponent.screenBuilder);
 
@@ -318,8 +318,8 @@ public final class ScreenComponent extends AbstractComponent {
         helperHandler = HandleFactory.create(new HelperHandler(helperSet, 0));
         // jobProviders is presized to 0 and stays empty. jobSet holds only providerHolder, as a
         // collection.
-        List jobProviders = ListFactory.presized(0);
-        List jobCollections = ListFactory.presized(1);
+        List jobProviders = ListFactory.newList(0);
+        List jobCollections = ListFactory.newList(1);
 
         jobCollections.add(appComponent.providerHolder);
 
@@ -328,10 +328,10 @@ public final class ScreenComponent extends AbstractComponent {
 
         privateProvider2 = HandleFactory.create(new PrivateHandler(switchProvider, kind, throwsProvider, 1));
 
-        List dataProviders = ListFactory.presized(1);
+        List dataProviders = ListFactory.newList(1);
         // dataCollections is presized to 0 and stays empty. Only privateProvider2 goes into
         // dataSet.
-        List dataCollections = ListFactory.presized(0);
+        List dataCollections = ListFactory.newList(0);
 
         dataProviders.add(privateProvider2);
         ListSet dataSet = new ListSet(dataProviders, dataCollections);
@@ -340,8 +340,8 @@ public final class ScreenComponent extends AbstractComponent {
         abstractBinder = HandleFactory.create(new AbstractBinder(nativeProvider, config.executorProvider, 0));
 
         StaticValueHandler staticValueHandler = new StaticValueHandler(staticProvider, kind, 1);
-        List outputProviders = ListFactory.presized(2);
-        List outputCollections = ListFactory.presized(1);
+        List outputProviders = ListFactory.newList(2);
+        List outputCollections = ListFactory.newList(1);
 
         outputCollections.add(appComponent.wrapperHandlerBinder);
 
@@ -352,10 +352,10 @@ public final class ScreenComponent extends AbstractComponent {
 
         networkHandler = HandleFactory.create(new NetworkHandler(switchProvider, kind, throwsProvider, 0));
 
-        List networkProviders = ListFactory.presized(1);
+        List networkProviders = ListFactory.newList(1);
         // networkCollections is presized to 0 and stays empty. networkSet holds only
         // networkHandler.
-        List networkCollections = ListFactory.presized(0);
+        List networkCollections = ListFactory.newList(0);
 
         networkProviders.add(networkHandler);
         ListSet networkSet = new ListSet(networkProviders, networkCollections);
@@ -396,8 +396,8 @@ public final class ScreenComponent extends AbstractComponent {
         RequestInfoFactory requestInfoFactory = new RequestInfoFactory(loader, signalsSupplier,
                 appComponent.namerProvider, keyMapper, appComponent.labelProvider);
 
-        List moduleProviders = ListFactory.presized(1);
-        List moduleCollections = ListFactory.presized(1);
+        List moduleProviders = ListFactory.newList(1);
+        List moduleCollections = ListFactory.newList(1);
 
         moduleCollections.add(appComponent.dataSource);
 
@@ -441,8 +441,8 @@ public final class ScreenComponent extends AbstractComponent {
         OutputHandler deferredOutputHandler = new OutputHandler(context, deferredProvider2, 0);
 
         sessionBinder = HandleFactory.create(new SessionBinder(errorProvider, kind, settingsProvider, 0));
-        List gateProviders = ListFactory.presized(1);
-        List gateCollections = ListFactory.presized(3);
+        List gateProviders = ListFactory.newList(1);
+        List gateCollections = ListFactory.newList(3);
 
         gateCollections.add(appComponent.sessionSource);
         gateCollections.add(executorMediator);
@@ -458,8 +458,8 @@ public final class ScreenComponent extends AbstractComponent {
                 importBinder, 0));
 
         RegistryBinding registryBinding = new RegistryBinding(context, appComponent.registrySource, 1);
-        List registryProviders = ListFactory.presized(1);
-        List registryCollections = ListFactory.presized(1);
+        List registryProviders = ListFactory.newList(1);
+        List registryCollections = ListFactory.newList(1);
         registryCollections.add(appComponent.continueHandler);
         registryProviders.add(registryBinding);
         ListSet registryListSet = new ListSet(registryProviders, registryCollections);

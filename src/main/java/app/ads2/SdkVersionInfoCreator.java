@@ -8,7 +8,7 @@ public final class SdkVersionInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read until the end offset taken from the object header.
-    int end = ParcelFieldHelper.ParcelReader.readObjectHeader(parcel);
+    int end = app.parcel.ParcelReader.readObjectHeader(parcel);
     String str = null;
     int firstInt = 0;
     int secondInt = 0;
@@ -21,26 +21,26 @@ public final class SdkVersionInfoCreator implements Parcelable.Creator {
       // keep null, 0 or false.
       switch ((char) header) {
         case 2:
-          str = ParcelFieldHelper.ParcelReader.readString(parcel, header);
+          str = app.parcel.ParcelReader.readString(parcel, header);
           break;
         case 3:
-          firstInt = ParcelFieldHelper.ParcelReader.readIntField(parcel, header);
+          firstInt = app.parcel.ParcelReader.readIntField(parcel, header);
           break;
         case 4:
-          secondInt = ParcelFieldHelper.ParcelReader.readIntField(parcel, header);
+          secondInt = app.parcel.ParcelReader.readIntField(parcel, header);
           break;
         case 5:
-          firstFlag = ParcelFieldHelper.ParcelReader.readBooleanField(parcel, header);
+          firstFlag = app.parcel.ParcelReader.readBooleanField(parcel, header);
           break;
         case 6:
-          secondFlag = ParcelFieldHelper.ParcelReader.readBooleanField(parcel, header);
+          secondFlag = app.parcel.ParcelReader.readBooleanField(parcel, header);
           break;
         default:
-          ParcelFieldHelper.ParcelReader.skipField(parcel, header);
+          app.parcel.ParcelReader.skipField(parcel, header);
       }
     }
 
-    ParcelFieldHelper.ParcelReader.enforceEndPosition(parcel, end);
+    app.parcel.ParcelReader.enforceEndPosition(parcel, end);
     return new SignalSettings(str, firstInt, secondInt, firstFlag, secondFlag);
   }
 

@@ -72,11 +72,11 @@ public abstract class ServiceComponent implements AdMarker {
 
                 // This setup runs only while the first instance is built.
                 zzt.zzo().setup(appContext, settings);
-                zzt.zzc().start(appContext);
+                zzt.zzc().init(appContext);
                 zzt.zzp().zzj(appContext);
                 zzt.zzp().zzi(appContext);
                 zzd.zza(appContext);
-                zzt.zzb().init(appContext);
+                zzt.zzb().initialize(appContext);
                 zzt.zzv().zzb(appContext);
                 AdSignalsManager.getInstance(appContext);
                 BooleanFlag offlineSignalsFlag = AdConstants.offlineSignalsFlag;

@@ -17,7 +17,7 @@ public final class ServiceProvider3 implements Supplier {
   }
 
   @Override
-  public final ServiceHandle get() {
+  public final ResultProcessor get() {
     // Resolves all three providers on each call and builds a new handle. Nothing is cached here.
     return Builders.createAppOpenAd((Context) contextProvider.get(), (EventHolder) adapterProvider.get(), (Options) configProvider.get());
   }

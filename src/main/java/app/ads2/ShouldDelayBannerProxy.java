@@ -1,10 +1,12 @@
 package app.ads2;
 
+import wrapper.CallbackPayload;
+
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ShouldDelayBannerProxy extends CacheServiceProxy implements ShouldDelayBannerListener {
+public final class ShouldDelayBannerProxy extends RemoteProxy implements ShouldDelayBannerListener {
 
    public ShouldDelayBannerProxy(IBinder binder) {
       super(binder, "com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import a.CallbackPayload;
+import wrapper.CallbackPayload;
 
 public abstract class ShouldDelayBannerStub extends BinderStub implements ShouldDelayBannerListener {
    public static ShouldDelayBannerListener asInterface(IBinder binder) {
@@ -26,7 +26,7 @@ public abstract class ShouldDelayBannerStub extends BinderStub implements Should
       // Only code 2 is handled. The payload binder is read, the read is finished, and then the
       // boolean answer is written as int 1 or 0 after the no-exception header.
       if (code == 2) {
-         CallbackPayload payload = CallbackPayload.Factory.fromBinder(data.readStrongBinder());
+         CallbackPayload payload = wrapper.CallbackPayload.Stub.asInterface(data.readStrongBinder());
          ParcelUtil.finishRead(data);
          boolean shouldDelay = this.zzb(payload);
          reply.writeNoException();

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.client.zzba;

@@ -9,7 +9,7 @@ public final class SignalCollector4 implements ResultProcessor {
     public final InlineExecutor executor = InlineExecutor.INSTANCE;
 
     public final ListenableFuture loadAd(LoadRequest request, TaskFactory2 taskFactory, ComponentProvider componentProvider) {
-        Chainable componentBuilder = taskFactory.create(request.input);
+        Chainable componentBuilder = taskFactory.create(request.request);
         // InitialStep must be added as the first step before build is called.
         componentBuilder.withFirst(new InitialStep());
         ComponentProvider rewardedSingleImpressionProvider = (ComponentProvider) componentBuilder.build();

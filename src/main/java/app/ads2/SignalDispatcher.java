@@ -37,7 +37,7 @@ public final class SignalDispatcher {
             this.store.loadUrl(url, this.scheduler);
             return;
         }
-        final long timestamp = zzt.zzB().now();
+        final long timestamp = zzt.zzB().currentTimeMillis();
         final String adUnitId = this.metadata.adUnitId;
         this.eventBus.record(new UrlPing(adUnitId, url, urlType, timestamp));
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 
 /**
  * Binder stub for com.google.android.gms.ads.internal.signals.ISignalGenerator.
@@ -48,7 +48,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
         switch (txId) {
             case 1: {
                 // Case 1 layout: context binder, AdParcel, then an optional callback binder.
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 AdParcel adParcel = (AdParcel) ParcelUtil.readParcelable(in, AdParcel.CREATOR);
                 IBinder callbackBinder = in.readStrongBinder();
 
@@ -70,7 +70,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
             }
 
             case 2: {
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 pause(contextToken);
                 out.writeNoException();
@@ -80,8 +80,8 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
             // Cases 3 and 4 read and discard their binders and call no service method; they reply
             // only with ParcelUtil.writeEmpty(out, null).
             case 3: {
-                CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
-                CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
+                wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 // writeNoException must come before any reply payload, because the caller reads
                 // the exception header first.
@@ -91,7 +91,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
             }
 
             case 4: {
-                CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 out.writeNoException();
                 ParcelUtil.writeEmpty(out, null);
@@ -102,7 +102,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
                 // Cases 5, 6, 9 and 10 share one layout: a Uri list, a context binder and a
                 // signals callback binder. They differ only in the method called.
                 ArrayList parcelables = in.createTypedArrayList(Uri.CREATOR);
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 SignalsCallback signalsCallback = UpdateUrlsCallbackStub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 getInterstitialSignals(parcelables, contextToken, signalsCallback);
@@ -112,7 +112,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
 
             case 6: {
                 ArrayList requestIds = in.createTypedArrayList(Uri.CREATOR);
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 SignalsCallback signalsCallback = UpdateUrlsCallbackStub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 getBannerSignals(requestIds, contextToken, signalsCallback);
@@ -129,7 +129,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
             }
 
             case 8: {
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 destroy(contextToken);
                 out.writeNoException();
@@ -138,7 +138,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
 
             case 9: {
                 ArrayList signalUrls = in.createTypedArrayList(Uri.CREATOR);
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 SignalsCallback signalsCallback = UpdateUrlsCallbackStub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 getRewardedSignals(signalUrls, contextToken, signalsCallback);
@@ -148,7 +148,7 @@ public abstract class SignalGeneratorStub extends BinderStub implements IAdSigna
 
             case 10: {
                 ArrayList requestIds = in.createTypedArrayList(Uri.CREATOR);
-                CallbackPayload contextToken = CallbackPayload.CONVERTER.fromBinder(in.readStrongBinder());
+                CallbackPayload contextToken = wrapper.CallbackPayload.Stub.asInterface(in.readStrongBinder());
                 SignalsCallback requestsCallback = UpdateUrlsCallbackStub.asInterface(in.readStrongBinder());
                 ParcelUtil.checkEnd(in);
                 getNativeSignals(requestIds, contextToken, requestsCallback);

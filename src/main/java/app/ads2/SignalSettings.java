@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.media.StringUtil;
-import app.parcel.SafeParcelBase;
+import app.parcel.AbstractSafeParcelable;
 import app.util3.ParcelWriter;
 
 /**
  * Parcelable settings whose versionString embeds the two version numbers and a 0 or 1 suffix.
  */
-public final class SignalSettings extends SafeParcelBase {
+public final class SignalSettings extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignalSettings> CREATOR = new SdkVersionInfoCreator();
     public final boolean isDebug;
     public final boolean isTest;

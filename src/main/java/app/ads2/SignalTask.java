@@ -35,7 +35,7 @@ public final class SignalTask implements Callable {
                 CacheDataSource request = (CacheDataSource) this.payload;
                 // getClass() throws NullPointerException on a null payload.
                 request.getClass();
-                return zzt.zzc().do__2(request.cacheRequest);
+                return zzt.zzc().readLongFromService(request.cacheRequest);
             case 1:
                 // requester_type_2 요청이면 새 AES128_GCM 키셋을 만들어 Base64 문자열로 돌려줌.
                 String str = null;

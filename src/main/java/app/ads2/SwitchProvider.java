@@ -64,7 +64,7 @@ public final class SwitchProvider implements Supplier {
          // The flag is read on every get, so each call chooses again between a one-element set
          // with a timeout callable and the shared empty set.
          if(((Boolean)zzba.zzc().readFlag(timeoutEnabled)).booleanValue()) {
-            IntFlag timeoutMillis = AdConstants.TIMEOUT_MILLIS;
+            IntegerFlag timeoutMillis = AdConstants.TIMEOUT_MILLIS;
             // The int flag value is widened to long without scaling.
             long timeout = ((Integer)zzba.zzc().readFlag(timeoutMillis)).intValue();
             TimeoutCallable callable = new TimeoutCallable(futureProvider, timeout, executorService);

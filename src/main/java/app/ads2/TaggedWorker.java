@@ -207,7 +207,7 @@ public final class TaggedWorker implements ThrowingConsumer, EventSink, RequestC
         RewardedAdPresenter presenter = (RewardedAdPresenter) object;
         synchronized ((RewardedAdSession) this.value) {
             ((RewardedAdSession) this.value).presenter = presenter;
-            FeatureFlag flag = AdConstants.rewardStateFlag;
+            BooleanFlag flag = AdConstants.rewardStateFlag;
             if ((Boolean) zzba.zzc().get(flag)) {
                 // The pending state is handed over before dismiss, while the session lock is still
                 // held.

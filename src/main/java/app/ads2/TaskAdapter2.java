@@ -79,7 +79,7 @@ public final class TaskAdapter2 implements ResultCallback2, Clearable, RequestCa
     public final Object transform(Object input)
     {
         AdInfoBuilder builder=((AdInfoBuilder)target);
-        boolean enabled=((Boolean)(ConfigFlags.CUI_MONITORING_V2_ENABLED.value())).booleanValue();
+        boolean enabled=((Boolean)(ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve())).booleanValue();
         if(enabled){builder.applyInfo();}
         // The input is always returned unchanged; the flag only decides whether applyInfo runs.
         return input;

@@ -123,7 +123,7 @@ public final class TaskRunner4 implements Runnable {
 
                     String event = "com.google.android.gms.ads.MobileAds";
                     // Elapsed time is narrowed to int, as in the init callback.
-                    long elapsed = zzt.zzB().do__2() - config.startTime;
+                    long elapsed = zzt.zzB().currentTimeMillis() - config.startTime;
                     int time = (int) elapsed;
                     String reason = "Timeout.";
                     boolean result = false;

@@ -7,8 +7,8 @@ public final class TimeoutFlags {
   /**
    * Defaults to 2000 milliseconds, that is two seconds.
    */
-  public static final Flag TRUSTLESS_TOKEN_TIMEOUT_MILLIS =
-      Flag.create(
+  public static final LongFlag TRUSTLESS_TOKEN_TIMEOUT_MILLIS =
+      FlagDefinition.longFlag(
           2000L,
           "gads:timeout_for_trustless_token:millis");
 }

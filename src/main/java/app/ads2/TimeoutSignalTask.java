@@ -37,7 +37,7 @@ public final class TimeoutSignalTask implements ResultHolder2 {
         ListeningExecutor listeningExecutor = this.executor;
         CallbackInvoker chained = Tasks2.chainAsync(immediate, mapper, listeningExecutor);
         // Read on every call, so a changed timeout applies to the next request.
-        Object value = TimeoutFlags.TRUSTLESS_TOKEN_TIMEOUT_MILLIS.get();
+        Object value = TimeoutFlags.TRUSTLESS_TOKEN_TIMEOUT_MILLIS.getValue();
         ListenableFuture timed = Tasks2.withTimeout(chained, ((Long) value).longValue(), TimeUnit.MILLISECONDS, this.scheduler);
         TrustlessErrorHandler trustlessErrorHandler = new TrustlessErrorHandler(this);
         // Exceptions, including the timeout, are handled on the listening executor.

@@ -28,7 +28,7 @@ public final class TimeoutTask implements Runnable {
         // code that locks the same object.
         synchronized (this.lock) {
             if (!this.future.isDone()) {
-                this.owner.reportStatus(this.tag, (int) (zzt.zzB().now() - this.startTime), "Timeout.", false);
+                this.owner.reportStatus(this.tag, (int) (zzt.zzB().currentTimeMillis() - this.startTime), "Timeout.", false);
                 this.owner.primaryTracker.report(this.tag, "timeout");
                 this.owner.secondaryTracker.report(this.tag, "timeout");
                 StatusLogger logger = this.owner.statusLogger;

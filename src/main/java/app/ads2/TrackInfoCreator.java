@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads2.ParcelSupport.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a TrackInfo from a parcel laid out as a header followed by tagged fields. Any field

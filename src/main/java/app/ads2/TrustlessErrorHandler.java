@@ -14,7 +14,7 @@ public final class TrustlessErrorHandler implements Mapper {
    @Override
    public final Object apply(Object value) {
       Exception error = (Exception)value;
-      this.owner.client.logError("TrustlessTokenSignal", error);
+      this.owner.client.reportError("TrustlessTokenSignal", error);
       return null;
    }
 }

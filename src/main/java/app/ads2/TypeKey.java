@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 import java.util.Arrays;
 
 public final class TypeKey {
@@ -29,7 +31,7 @@ public final class TypeKey {
     @Override
     public final String toString() {
         Class cls = this.type;
-        return MediationHelper.INSTANCE.concatThree(cls.getSimpleName(), ", object identifier: ", String.valueOf(this.identifier));
+        return MediationHelper.concatThree(cls.getSimpleName(), ", object identifier: ", String.valueOf(this.identifier));
     }
 
     public TypeKey(Class cls, ObjectIdentifier identifier) {

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import mediation.utils.MediationHelper;
+
 import java.util.Arrays;
 
 public final class TypeKey2 {
@@ -30,6 +32,6 @@ public final class TypeKey2 {
 
   @Override
   public String toString() {
-    return MediationHelper.INSTANCE.concatThree(objectType.getSimpleName(), " with serialization type: ", serializationType.getSimpleName());
+    return MediationHelper.concatThree(objectType.getSimpleName(), " with serialization type: ", serializationType.getSimpleName());
   }
 }

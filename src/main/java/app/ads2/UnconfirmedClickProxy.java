@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class UnconfirmedClickProxy extends CacheServiceProxy implements ICallbackListener {
+public final class UnconfirmedClickProxy extends RemoteProxy implements ICallbackListener {
     public UnconfirmedClickProxy(IBinder iBinder) {
         // This descriptor must match the interface name on the remote side exactly.
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.CallbackPayload;
+import wrapper.CallbackPayload;
 
 import com.google.android.gms.ads.internal.client.zzcr;
 import com.google.android.gms.ads.internal.client.zzcs;

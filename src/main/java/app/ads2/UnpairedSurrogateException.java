@@ -6,6 +6,6 @@ public final class UnpairedSurrogateException extends IllegalArgumentException {
    * Both values only go into the message. The exception keeps no fields.
    */
   public UnpairedSurrogateException(int index, int length) {
-    super(TextUtil.Concat.format("Unpaired surrogate at index ", index, " of ", length));
+    super(app.format.PairJoiner.join("Unpaired surrogate at index ", index, " of ", length));
   }
 }

@@ -24,7 +24,7 @@ public final class UrlLoader {
 
     public final void loadUrl(String str, RequestBatcher requestBatcher) {
         // The batcher is used only on the monitored path. The other task ignores it.
-        if (CuiMonitor.isEnabled() && ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.get()).booleanValue()) {
+        if (CuiMonitor.isEnabled() && ((Boolean) ConfigFlags.CUI_MONITORING_V3_ENABLED.resolve()).booleanValue()) {
             this.executor.execute(new MonitoredUrlTask(this, str, requestBatcher));
         } else {
             this.executor.execute(new DispatchRunnable3(this, 4, str));

@@ -116,7 +116,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
             if (this.lastReportedTime != l && l > 0L) {
                 float sec = (float)l / 1000.0f;
                 if ((Boolean) zzba.zzc().do__2(AdConstants.DETAILED_TIME_UPDATE)) {
-                    sendVideoEvent("timeupdate", "time", String.valueOf(sec), "totalBytes", String.valueOf(baseVideoView.getTotalBytes()), "qoeCachedBytes", String.valueOf(baseVideoView.getCachedBytes()), "qoeLoadedBytes", String.valueOf(baseVideoView.getLoadedBytes()), "droppedFrames", String.valueOf(baseVideoView.getDroppedFrames()), "reportTime", String.valueOf(zzt.zzB().if__2()));
+                    sendVideoEvent("timeupdate", "time", String.valueOf(sec), "totalBytes", String.valueOf(baseVideoView.getTotalBytes()), "qoeCachedBytes", String.valueOf(baseVideoView.getCachedBytes()), "qoeLoadedBytes", String.valueOf(baseVideoView.getLoadedBytes()), "droppedFrames", String.valueOf(baseVideoView.getDroppedFrames()), "reportTime", String.valueOf(zzt.zzB().currentTimeMillis()));
                 } else {
                     sendVideoEvent("timeupdate", "time", String.valueOf(sec));
                 }

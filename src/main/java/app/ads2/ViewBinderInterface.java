@@ -1,6 +1,6 @@
 package app.ads2;
 
-import a.ContextWrapper2;
+import app.wrapper.ContextWrapper2;
 
 import android.os.IBinder;
 import android.os.IInterface;

@@ -24,8 +24,8 @@ public final class ViewMapParcelable extends AbstractSafeParcelable {
      * Each binder is unwrapped to the object it holds; the casts throw if it holds another type.
      */
     public ViewMapParcelable(IBinder iBinder, IBinder iBinder2) {
-        this.view = (View) ContextWrapper2.unwrap(WrappedObject.CallbackPayload.asInterface(iBinder));
-        this.extras = (Map) ContextWrapper2.unwrap(WrappedObject.CallbackPayload.asInterface(iBinder2));
+        this.view = (View) ContextWrapper2.unwrap(wrapper.CallbackPayload.Stub.asInterface(iBinder));
+        this.extras = (Map) ContextWrapper2.unwrap(wrapper.CallbackPayload.Stub.asInterface(iBinder2));
     }
 
     @Override // android.os.Parcelable

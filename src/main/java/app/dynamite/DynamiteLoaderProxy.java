@@ -16,7 +16,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
         super(remote, "com.google.android.gms.dynamite.IDynamiteLoader");
     }
 
-    public final wrapper.CallbackPayload loadModuleV2(wrapper.ContextWrapper2 context, String name, int version, wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
+    public final wrapper.CallbackPayload loadModuleV2(app.wrapper.ContextWrapper2 context, String name, int version, app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
         Parcel data = obtainData();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
@@ -28,7 +28,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
         return result;
     }
 
-    public final wrapper.CallbackPayload queryModule(wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
+    public final wrapper.CallbackPayload queryModule(app.wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
         Parcel data = obtainData();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
@@ -39,7 +39,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
         return result;
     }
 
-    public final wrapper.CallbackPayload queryModuleWithVersion(wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
+    public final wrapper.CallbackPayload queryModuleWithVersion(app.wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
         Parcel data = obtainData();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
@@ -50,7 +50,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
         return result;
     }
 
-    public final wrapper.CallbackPayload loadModuleWithLong(wrapper.ContextWrapper2 context, String name, boolean flag, long l) throws RemoteException {
+    public final wrapper.CallbackPayload loadModuleWithLong(app.wrapper.ContextWrapper2 context, String name, boolean flag, long l) throws RemoteException {
         Parcel data = obtainData();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);

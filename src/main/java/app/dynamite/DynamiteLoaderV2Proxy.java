@@ -15,10 +15,10 @@ public final class DynamiteLoaderV2Proxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload loadModule(
-            wrapper.ContextWrapper2 context,
+            app.wrapper.ContextWrapper2 context,
             String paramString,
             int paramInt,
-            wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
+            app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
 
         Parcel parcel = obtainData();
         binder.ParcelWriter.writeInterface(parcel, context);
@@ -33,10 +33,10 @@ public final class DynamiteLoaderV2Proxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload queryModuleV2(
-            wrapper.ContextWrapper2 context,
+            app.wrapper.ContextWrapper2 context,
             String paramString,
             int paramInt,
-            wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
+            app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
 
         Parcel parcel = obtainData();
         binder.ParcelWriter.writeInterface(parcel, context);

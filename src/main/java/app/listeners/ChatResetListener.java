@@ -38,7 +38,7 @@ public class ChatResetListener implements View.OnClickListener {
         }
         QuickReplyAdapter questionAdapter = self.questionAdapter;
         try {
-            questionAdapter.questions.clear();
+            questionAdapter.items.clear();
             questionAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

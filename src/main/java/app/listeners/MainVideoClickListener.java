@@ -15,7 +15,7 @@ public final class MainVideoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The waiting video screen opens only when findAddress(activity, 22) returns true;
+        // The waiting video screen opens only when requestCameraPermission(activity, 22) returns true;
         // otherwise the click does nothing.
         if (MainActivity.requestCameraPermission(this.activity, 22)) {
             Intent waitingVideo = new Intent(this.activity.getApplicationContext(), (Class<?>) WaitingVideo.class);

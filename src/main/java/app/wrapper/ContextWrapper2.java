@@ -8,7 +8,7 @@ import android.os.IInterface;
  * Wraps any object (a Context, an Activity, a View, a value) so it can be handed to a binder
  * interface. Within the process the object comes back unchanged through {@link #unwrap}.
  */
-public final class ContextWrapper2<T> extends Binder implements IInterface {
+public final class ContextWrapper2<T> extends Binder implements wrapper.CallbackPayload {
     /** Interface token the wrapper answers to. */
     public static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 

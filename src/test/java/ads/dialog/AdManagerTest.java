@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.belvetor.belvetor.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class AdManagerTest {
     public void setUp() {
         AdTestConfig.reset();
         activity = Robolectric.buildActivity(AdHostActivity.class).setup().get();
+    }
+
+    /** The manager's flags are static: later tests in this sandbox start from a clean state too. */
+    @After
+    public void tearDown() {
+        AdTestConfig.reset();
     }
 
     private void start() {

@@ -28,7 +28,6 @@ import holders.AdHolder;
 import holders.ContactHolder;
 import imaging.ImageOptions;
 import labels.LabelProvider;
-import listeners.ContactSelectListener;
 import app.model.Attachment;
 import storage.AdPrefs;
 
@@ -46,7 +45,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final LabelProvider labelProvider;
     public final AdManager adManager;
 
-    public ContactSelectListener listener;
+    public ContactsActivity.ContactClickHandler listener;
 
     public ContactsAdapter(Activity activity, Context context, ArrayList<Attachment> contacts, AdManager adManager) {
         this.activity = activity;
@@ -155,13 +154,13 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Opens WaitingCall with the contact's index as EXTRA_WAITING. The listener is read at
             // click time and must be a ContactsActivity.ContactClickHandler.
             View.OnClickListener listener = v -> {
-                ContactSelectListener contactListener = this.listener;
+                ContactsActivity.ContactClickHandler contactListener = this.listener;
                 if (contactListener != null) {
                     ContactsActivity.ContactClickHandler clickHandler = (ContactsActivity.ContactClickHandler) contactListener;
                     ContactsActivity contactsActivity = clickHandler.activity;
                     Intent intent = new Intent(contactsActivity.getApplicationContext(), WaitingCall.class);
                     intent.putExtra("EXTRA_WAITING", index);
-                    contactsActivity.launcher.launch(intent, false);
+                    contactsActivity.contactLoader.launch(intent, false);
                 }
             };
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvetor.belvetor.R;
 
-import listeners.QuickReplyListener;
+import com.belvetor.belvetor.Activities.ChatActivity;
 import app.model.KeyValue;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class QuickReplyAdapter extends RecyclerView.Adapter {
      * holders created, not with items.
      */
     public final ArrayList<View> buttonViews = new ArrayList<>();
-    public QuickReplyListener listener;
+    public ChatActivity.QuickReplyHandler listener;
 
 
     public QuickReplyAdapter(Context context, ArrayList<KeyValue> items) {

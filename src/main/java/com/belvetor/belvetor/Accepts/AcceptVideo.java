@@ -138,6 +138,10 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                                             // After the reset, the next click counts as 1 again.
                                             AdManager.clickCounter = 0;
                                             launcher.showInterstitialOrStart(intent, true);
+                                        } else {
+                                            // No interstitial on this click: the chat opens without one.
+                                            startActivity(intent);
+                                            finish();
                                         }
                                     } else {
                                         launcher.showInterstitialOrStart(intent, true);

@@ -37,7 +37,7 @@ import logging.LogDispatcher;
 import logging.LogRecord;
 import logging.LogSession;
 
-import audio.RingPlayer;
+import media.RingPlayer;
 
 import ads.dialog.AdManager;
 
@@ -62,6 +62,8 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     public boolean flagVolatile = false;
     public boolean flagInterface = false;
     public int reactionCount;
+    /** The contact who sends the live chat line being added (LiveMessageRunnable). */
+    public int selectedIndex;
 
 
     public Chronometer timer;
@@ -189,7 +191,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
         super.onDestroy();
         try {
 
-            MediaPlayer mediaPlayer = ringPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = ringPlayer.player;
             // stop can throw when the player is in the wrong state. It is caught here so the
             // handler, timer and camera below are still cleaned up.
             try {

@@ -31,8 +31,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.QuestionClickListener;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.belvetor.belvetor.R;
 import com.belvetor.belvetor.Waiting.WaitingCall;
@@ -233,7 +231,7 @@ public class ChatActivity extends AppCompatActivity {
      * The authority is the application package name plus ".provider", e.g. "com.example.provider".
      */
     public final Uri getPhotoUri(File photoFile) {
-        return FileProvider.do__2(getApplicationContext(), getPackageName() + ".provider").if__2(photoFile);
+        return FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", photoFile);
     }
 
     /**
@@ -361,9 +359,9 @@ public class ChatActivity extends AppCompatActivity {
         questionList.setLayoutManager(questionManager);
         questionAdapter = new QuickReplyAdapter(getApplicationContext(), StaticRoster.getQuestions(0));
         questionList.setAdapter(questionAdapter);
-        questionAdapter.clickListener = new QuestionClickListener() {};
+        questionAdapter.listener = new QuickReplyHandler(this);
 
-        LinearLayoutManager chatManager = new GridLayoutManager();
+        LinearLayoutManager chatManager = new GridLayoutManager(getApplicationContext(), 1);
         chatList.setHasFixedSize(true);
         chatList.setLayoutManager(chatManager);
         chatAdapter = new ChatAdapter(this);
@@ -437,5 +435,17 @@ public class ChatActivity extends AppCompatActivity {
 
     public final void showToast(String message) {
         android.widget.Toast.makeText(getApplicationContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The quick-reply buttons' listener (QuickReplyAdapter.listener): a click reaches this screen
+     * through it, and PhotoMessageTask posts the scripted reply to it.
+     */
+    public static final class QuickReplyHandler {
+        public final ChatActivity activity;
+
+        public QuickReplyHandler(ChatActivity activity) {
+            this.activity = activity;
+        }
     }
 }

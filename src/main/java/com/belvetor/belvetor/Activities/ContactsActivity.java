@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ContactClickListener;
-
 import com.belvetor.belvetor.R;
 
 import data.StaticRoster;
@@ -43,8 +41,7 @@ public class ContactsActivity extends AppCompatActivity {
                     StaticRoster.getContacts(),
                     contactLoader);
             contactList.setAdapter(contactAdapter);
-            contactAdapter.clickListener = new ContactClickListener() {
-            };
+            contactAdapter.listener = new ContactClickHandler(this);
             findViewById(R.id.back).setOnClickListener(v -> finish());
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,6 +58,15 @@ public class ContactsActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /** The contact rows' listener (ContactsAdapter.listener): a row click reaches this screen through it. */
+    public static final class ContactClickHandler {
+        public final ContactsActivity activity;
+
+        public ContactClickHandler(ContactsActivity activity) {
+            this.activity = activity;
         }
     }
 }

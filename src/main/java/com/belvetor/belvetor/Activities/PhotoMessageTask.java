@@ -1,7 +1,5 @@
 package com.belvetor.belvetor.Activities;
 
-import chat.EvalContext;
-
 import data.StaticRoster;
 
 import app.model.Message2;
@@ -12,10 +10,10 @@ import java.util.Random;
  * Subtask: Add photo message to chat view.
  */
 public final class PhotoMessageTask implements Runnable {
-	public final EvalContext owner;
+	public final ChatActivity.QuickReplyHandler owner;
 	public final int index;
 
-	public PhotoMessageTask(EvalContext owner, int index) {
+	public PhotoMessageTask(ChatActivity.QuickReplyHandler owner, int index) {
 		this.owner = owner;
 		this.index = index;
 	}

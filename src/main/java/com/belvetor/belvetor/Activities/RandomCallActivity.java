@@ -48,7 +48,7 @@ public class RandomCallActivity extends AppCompatActivity {
 
     public AdManager colorHelper;
 
-    public int selectedTime = 0;
+    public int selectedIndex = 0;
 
     public LinearLayout layout1;
     public LinearLayout layout2;

@@ -25,7 +25,7 @@ import formatting.NumberFormatter;
 
 import imaging.ImageOptions;
 
-import sound.RingPlayer;
+import media.RingPlayer;
 
 /**
  * Incoming call screen for the contact at the index passed in the intent. It rings and vibrates

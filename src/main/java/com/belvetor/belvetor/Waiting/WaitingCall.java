@@ -23,7 +23,7 @@ import imaging.ImageOptions;
 
 import java.util.Random;
 
-import sound.RingPlayer;
+import media.RingPlayer;
 
 import tasks.DismissTask;
 

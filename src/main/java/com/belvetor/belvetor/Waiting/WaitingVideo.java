@@ -30,9 +30,9 @@ import logging.LogDispatcher;
 import logging.LogRecord;
 import logging.LogSession;
 
-import reporting.CrashReporter;
+import crash.CrashReporter;
 
-import sound.RingPlayer;
+import media.RingPlayer;
 
 /**
  * Incoming video call screen. It shows the front camera preview, rings and vibrates, and holds the
@@ -70,7 +70,7 @@ public class WaitingVideo extends AppCompatActivity implements SurfaceHolder.Cal
             long elapsed = System.currentTimeMillis() - session.startTime;
             LogDispatcher dispatcher = session.dispatcher;
             LogRecord record = new LogRecord(dispatcher, elapsed, message);
-            dispatcher.queue.submit(record);
+            dispatcher.worker.submit(record);
         }
     }
 
@@ -87,8 +87,8 @@ public class WaitingVideo extends AppCompatActivity implements SurfaceHolder.Cal
                 .apply(ImageOptions.defaults)
                 .into(profileImage);
         nameView.setText(StaticRoster.getContacts().get(contactIndex).label);
-        // Shows "@" followed by the contact entry's string form.
-        numberView.setText("@" + StaticRoster.getContacts().get(contactIndex));
+        // Shows "@" followed by the contact's name.
+        numberView.setText("@" + StaticRoster.getContacts().get(contactIndex).label);
         // surface :
         try {
             SurfaceView surfaceVideo = findViewById(R.id.surfaceVideo);

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' internal ad request parcel (minified name zzl): the fields the
 // code reads (the test flag zzf, the extras bundle zzm, the content URL pattern zzp and the
-// preloaded ad string zzx), written to and read from a parcel in that order.
+// preloaded ad string zzx, and the preloaded response zzs), written to and read from a parcel in
+// that order.
 package com.google.android.gms.ads.internal.client;
 
 import android.os.Bundle;
@@ -12,6 +13,7 @@ public final class zzl implements Parcelable {
     public Bundle zzm;
     public String zzp;
     public String zzx;
+    public zzc zzs;
 
     @Override
     public int describeContents() {
@@ -24,6 +26,11 @@ public final class zzl implements Parcelable {
         out.writeBundle(this.zzm);
         out.writeString(this.zzp);
         out.writeString(this.zzx);
+        out.writeInt(this.zzs != null ? 1 : 0);
+        if (this.zzs != null) {
+            out.writeString(this.zzs.zza);
+            out.writeString(this.zzs.zzb);
+        }
     }
 
     public static final Parcelable.Creator<zzl> CREATOR = new Parcelable.Creator<zzl>() {
@@ -34,6 +41,9 @@ public final class zzl implements Parcelable {
             request.zzm = in.readBundle(zzl.class.getClassLoader());
             request.zzp = in.readString();
             request.zzx = in.readString();
+            if (in.readInt() != 0) {
+                request.zzs = new zzc(in.readString(), in.readString());
+            }
             return request;
         }
 

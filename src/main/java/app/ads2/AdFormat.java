@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** The kind of ad a loader is built for. */
+public enum AdFormat {
+    AppOpen,
+    Rewarded
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** The first part of a RequestPair. */
+public class FirstValue {
+}

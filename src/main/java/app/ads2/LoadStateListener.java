@@ -1,0 +1,10 @@
+package app.ads2;
+
+/** Told when an ad is loaded, opened and closed. */
+public interface LoadStateListener {
+    void onOpened();
+
+    void onLoaded();
+
+    void onClosed();
+}

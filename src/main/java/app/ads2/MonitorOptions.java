@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** Options a CuiMonitor is created with. */
+public final class MonitorOptions {
+    public MonitorOptions() {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK's client.zzay: the client-side holder of the SDK's
+// process-wide values (the session id, the random source).
+// Not here yet: zzb() (the SDK's helper, which its callers use as app.ads2.AdHelper; it waits for
+// AdHelper to compile) and zza() (the client factory whose zzr(Context, listener) gives the
+// signal generator service).
+package com.google.android.gms.ads.internal.client;
+
+import java.util.Random;
+import java.util.UUID;
+
+public final class zzay {
+    private static final zzay instance = new zzay();
+
+    private final String sessionId = UUID.randomUUID().toString();
+    private final Random random = new Random();
+
+    private zzay() {
+    }
+
+    /** The id of this process's ads session, fixed for the life of the process. */
+    public static String zzd() {
+        return instance.sessionId;
+    }
+
+    /** The random source the SDK draws ids from. */
+    public static Random zze() {
+        return instance.random;
+    }
+}
