@@ -72,18 +72,23 @@ public final class StaticRoster {
     private StaticRoster() {
     }
 
-    /** The contacts as a new list; entry i is (name, i). */
+    /**
+     * The contact list as a new list: the contacts, entry i being (name, i), so that a contact's
+     * index is its position in the list, then an ad slot (Attachment()), shown as a native-ad row.
+     */
     public static ArrayList<Attachment> getContacts() {
+        ArrayList<Attachment> contacts = new ArrayList<>(getAttachments());
+        contacts.add(new Attachment());
+        return contacts;
+    }
+
+    /** The contacts without the ad slots, as a new list; entry i is (name, i). */
+    public static List<Attachment> getAttachments() {
         ArrayList<Attachment> contacts = new ArrayList<>();
         for (int i = 0; i < NAMES.length; i++) {
             contacts.add(new Attachment(NAMES[i], i));
         }
         return contacts;
-    }
-
-    /** Same as getContacts(). */
-    public static List<Attachment> getAttachments() {
-        return getContacts();
     }
 
     /** Avatar URL of contact i (its photo 0). */

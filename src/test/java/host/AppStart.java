@@ -7,9 +7,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -49,15 +55,18 @@ import static org.robolectric.Shadows.shadowOf;
  * starts, closes each that finishes, and prints the screen in front after every step.
  *
  * Steps: click:ID | back | wait:MS | grant:PERMISSION | deny:PERMISSION | type:ID=TEXT | rate:ID=N
- * (ID is a view id name, looked up in the dialog showing in front of the screen, else in the screen).
+ * (ID is the id name of a shown view, looked up in the dialog showing in front of the screen, else
+ * in the screen; ID#N is the Nth such view, from 0). -Dinstaller=PACKAGE installs the app from that store.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class AppStart {
     /** The activities that are open, the one in front last. */
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents that left the app (no activity of the app takes them). */
     public final List<Intent> outside = new ArrayList<>();
     private static final long FRAME_MILLIS = 17;
+    private static final long WAIT_SLICE_MILLIS = 50;
     private AdConfigServer server;
     private Application app;
 
@@ -74,6 +83,18 @@ public class AppStart {
         // Frames are drawn as the clock moves (an endless animation would otherwise never let the
         // main looper go idle).
         ShadowChoreographer.setPaused(true);
+        String installer = System.getProperty("installer");
+        if (installer != null) {
+            // The app as installed by that store: the application reads its install source again.
+            shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), installer, installer);
+            app.onCreate();
+        }
+        // The phone's camera app.
+        ComponentName camera = new ComponentName("phone.camera", "phone.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         // The phone's media decoder: every sound and clip of the app opens, three seconds long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
@@ -129,6 +150,17 @@ public class AppStart {
             Intent next;
             while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
                 ComponentName target = next.getComponent();
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+                    // The camera app takes a photo into EXTRA_OUTPUT and answers OK.
+                    Uri photo = next.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+                        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    }
+                    outside.add(next);
+                    shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, null);
+                    changed = true;
+                    continue;
+                }
                 if (target == null || !target.getPackageName().equals(app.getPackageName())) {
                     outside.add(next);
                     continue;
@@ -166,18 +198,41 @@ public class AppStart {
         return owner == front() ? dialog : null;
     }
 
+    /** The shown view with that id name (ID#N: the Nth of them, from 0). */
     private View find(String idName) {
+        int nth = 0;
+        if (idName.contains("#")) {
+            nth = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            idName = idName.substring(0, idName.indexOf('#'));
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no view id named " + idName);
         }
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.getWindow().getDecorView().findViewById(id) : front().findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on "
+        View root = dialog != null ? dialog.getWindow().getDecorView() : front().getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        collect(root, id, shown);
+        if (shown.size() <= nth) {
+            throw new IllegalArgumentException("no view " + idName + " shown on "
                     + (dialog != null ? "the dialog in front of " : "") + front().getClass().getSimpleName());
         }
-        return view;
+        return shown.get(nth);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, out);
+            }
+        }
     }
 
     /** Follows one step. */
@@ -192,7 +247,13 @@ public class AppStart {
                 front().onBackPressed();
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Long.parseLong(arg), TimeUnit.MILLISECONDS);
+                // The app's clock and its background threads both move on.
+                for (long left = Long.parseLong(arg); left > 0; left -= WAIT_SLICE_MILLIS) {
+                    long slice = Math.min(WAIT_SLICE_MILLIS, left);
+                    shadowOf(Looper.getMainLooper()).idleFor(slice, TimeUnit.MILLISECONDS);
+                    Thread.sleep(slice);
+                    follow();
+                }
                 break;
             case "grant":
             case "deny": {

@@ -20,7 +20,7 @@ public final class AdChoicesInfoImpl2 extends NativeAd.AdChoicesInfo {
         String text = "";
 
         try {
-            text = iNativeAdImage.getAttributionText();
+            text = iNativeAdImage.getText();
         } catch (RemoteException e) {
             AdLog.errorWithThrowable("", e);
         }
@@ -30,7 +30,7 @@ public final class AdChoicesInfoImpl2 extends NativeAd.AdChoicesInfo {
         // A remote failure keeps only the images added before it; reading images never aborts
         // construction.
         try {
-            for (Object candidate : iNativeAdImage.getAttributionImages()) {
+            for (Object candidate : iNativeAdImage.getImages()) {
                 CallbackBinder adImage = null;
                 // Non-binder entries are skipped. A local CallbackBinder is used directly; any
                 // other binder is wrapped in a NativeAdImageProxy.

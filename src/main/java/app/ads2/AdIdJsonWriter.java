@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Writes the ad ID into the JSONObject under key "ms". A JSONException is logged, not rethrown.
  */
-public final class AdIdJsonWriter implements BundleFiller {
+public final class AdIdJsonWriter implements ValueConsumer {
    public final String adId;
 
    public AdIdJsonWriter(String adId) {

@@ -7,7 +7,7 @@ public interface AdInfoService extends IInterface {
     /**
      * Both calls go through a binder and may throw RemoteException.
      */
-    int getVersion() throws RemoteException;
+    int getAmount() throws RemoteException;
 
-    String getAdId() throws RemoteException;
+    String getType() throws RemoteException;
 }

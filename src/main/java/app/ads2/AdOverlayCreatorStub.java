@@ -3,9 +3,9 @@ package app.ads2;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.binder.BinderStubBase;
+import app.base.DelegateCreatorBase;
 
-public final class AdOverlayCreatorStub extends BinderStubBase {
+public final class AdOverlayCreatorStub extends DelegateCreatorBase {
 
     public AdOverlayCreatorStub() {
         super("com.google.android.gms.ads.AdOverlayCreatorImpl");
@@ -16,7 +16,7 @@ public final class AdOverlayCreatorStub extends BinderStubBase {
      * Anything else is wrapped in SignalServiceProxy.
      */
     @Override
-    public final Object asInterface(IBinder iBinder) {
+    public final Object createDelegate(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

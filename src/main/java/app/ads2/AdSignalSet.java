@@ -10,7 +10,7 @@ public final class AdSignalSet {
     /**
      * Each AdsExecutor is stored in a ListeningExecutor field, so the types must be assignable.
      */
-    public AdSignalSet(AdsExecutor firstValue, AdsExecutor secondValue, SignalProvider thirdValue, AdMetadata fourthValue) {
+    public AdSignalSet(Dependencies firstValue, Dependencies secondValue, SignalProvider thirdValue, AdMetadata fourthValue) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.thirdValue = thirdValue;

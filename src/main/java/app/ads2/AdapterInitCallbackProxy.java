@@ -14,7 +14,7 @@ public final class AdapterInitCallbackProxy extends RemoteProxy implements Overl
   }
 
   @Override
-  public final void populate(String str) throws RemoteException {
+  public final void onCommand(String str) throws RemoteException {
     Parcel obtainRequest = obtainRequest();
     obtainRequest.writeString(str);
     // The code passed to transactAndRead selects the remote method, so 3 and 2 must stay in step

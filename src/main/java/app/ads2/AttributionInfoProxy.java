@@ -12,7 +12,7 @@ public final class AttributionInfoProxy extends RemoteProxy implements Attributi
    }
 
    @Override
-   public final String zzg() throws RemoteException {
+   public final String getText() throws RemoteException {
       Parcel request = this.obtainRequest();
       // Transaction code 2 answers with one string. It must be read before the reply parcel is
       // recycled.
@@ -23,7 +23,7 @@ public final class AttributionInfoProxy extends RemoteProxy implements Attributi
    }
 
    @Override
-   public final ArrayList zzh() throws RemoteException {
+   public final ArrayList getImages() throws RemoteException {
       Parcel request = this.obtainRequest();
       // Code 3 answers with a list read using ParcelUtil.classLoader. The list is also read before
       // recycling.

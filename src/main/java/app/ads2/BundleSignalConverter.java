@@ -12,7 +12,7 @@ public final class BundleSignalConverter implements ThrowingFunction {
     public final SignalFetcher signalFetcher;
 
     @Override
-    public final s32 apply(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         Bundle bundle = (Bundle) obj;
         JSONObject jsonObject = zzay.zzb().bundleToJson(bundle);
         return signalFetcher.fetch(jsonObject);

@@ -16,7 +16,7 @@ public final class ClearcutClient extends RemoteProxy implements RemoteCallbacks
     }
 
     @Override
-    public final void logBytes(final byte[] array) throws RemoteException {
+    public final void onPayload(final byte[] array) throws RemoteException {
         final Parcel obtainRequest = this.obtainRequest();
         obtainRequest.writeByteArray(array);
         // Each transaction code must match the remote interface; changing a number sends the call
@@ -25,7 +25,7 @@ public final class ClearcutClient extends RemoteProxy implements RemoteCallbacks
     }
 
     @Override
-    public final void logEvent(final ContextWrapper2 contextWrapper2) throws RemoteException {
+    public final void onConfig(final ContextWrapper2 contextWrapper2) throws RemoteException {
         final Parcel obtainRequest = this.obtainRequest();
         ParcelUtil.writeContextTo(obtainRequest, contextWrapper2);
         // The tag is written after the context, in the order the remote side reads them.
@@ -34,14 +34,14 @@ public final class ClearcutClient extends RemoteProxy implements RemoteCallbacks
     }
     
     @Override
-    public final void logInt(final int n) throws RemoteException {
+    public final void onError(final int n) throws RemoteException {
         final Parcel obtainRequest = this.obtainRequest();
         obtainRequest.writeInt(n);
         this.transactAndRead(obtainRequest, 7);
     }
     
     @Override
-    public final void logEmpty(final int n) throws RemoteException {
+    public final void onProgress(final int n) throws RemoteException {
         final Parcel obtainRequest = this.obtainRequest();
         // The remote side receives 0 here.
         obtainRequest.writeInt(0);
@@ -49,7 +49,7 @@ public final class ClearcutClient extends RemoteProxy implements RemoteCallbacks
     }
     
     @Override
-    public final void logIntArray() throws RemoteException {
+    public final void onFinished() throws RemoteException {
         final Parcel obtainRequest = this.obtainRequest();
         // A null array is written, so the remote side gets an absent array, not an empty one.
         obtainRequest.writeIntArray(null);
@@ -57,7 +57,7 @@ public final class ClearcutClient extends RemoteProxy implements RemoteCallbacks
     }
     
     @Override
-    public final void logFlush() throws RemoteException {
+    public final void onCancel() throws RemoteException {
         // No arguments follow the request header.
         this.transactAndRead(this.obtainRequest(), 3);
     }

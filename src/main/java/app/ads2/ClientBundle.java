@@ -6,8 +6,8 @@ package app.ads2;
 public final class ClientBundle {
 
   public ClientBundle(
-      ListeningExecutorImpl primary,
-      ListeningExecutorImpl secondary,
+      Dependencies primary,
+      Dependencies secondary,
       RemoteAdRequestTask config,
       AdMetadata metadata) {
     this.primary = primary;

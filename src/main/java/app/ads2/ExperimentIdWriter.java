@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ExperimentIdWriter implements BundleFiller {
+public final class ExperimentIdWriter implements ValueConsumer {
     public final List ids;
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.ads.h5.OnH5AdsEventListener;
 
-public final class H5AdsEventStub extends BinderStub implements H5AdsEventApi {
+public final class H5AdsEventStub extends BinderStub implements H5AdsEventListener {
     public final OnH5AdsEventListener listener;
     
     public H5AdsEventStub(OnH5AdsEventListener listener) {
@@ -21,7 +21,7 @@ public final class H5AdsEventStub extends BinderStub implements H5AdsEventApi {
         if (code == 1) {
             String event = data.readString();
             ParcelUtil.skipHeader(data);
-            onH5AdsEvent(event);
+            sendEvent(event);
             reply.writeNoException();
         } else {
             result = false;
@@ -30,7 +30,7 @@ public final class H5AdsEventStub extends BinderStub implements H5AdsEventApi {
     }
 
     @Override
-    public final void onH5AdsEvent(String event) {
+    public final void sendEvent(String event) {
         listener.onH5AdsEvent(event);
     }
 }

@@ -24,7 +24,7 @@ public abstract class HttpAssetsCacheCallbackStub extends BinderStub {
         // The descriptor is read out before the parcel read is finished, and is only then passed
         // on.
         ParcelUtil.finishRead(data);
-        ((HttpAssetsCacheCallbackImpl) this).delegate.zzd(descriptor);
+        ((ObservedWrapper) this).message.zzd(descriptor);
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.ads2.s32;
 
 public final class LazyFutureProvider implements ResultHolder2 {
     public final ListeningExecutor dispatcher;
@@ -11,7 +10,7 @@ public final class LazyFutureProvider implements ResultHolder2 {
     }
 
     @Override
-    public final s32 getResult() {
+    public final ListenableFuture getResult() {
         // Nothing runs until getResult is called, and each call submits a fresh task.
         DispatchCallable callable = new DispatchCallable(this, 1);
         return dispatcher.submitTask(callable);

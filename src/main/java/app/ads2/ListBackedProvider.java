@@ -17,8 +17,8 @@ public final class ListBackedProvider implements AdSignalSource {
     }
 
     @Override // app.ads2.AdSignalSource
-    public final ListenableFuture loadSignals() {
+    public final ListenableFuture getResult() {
         // Each call submits new work on the dispatcher and returns its future; getCode stays 48.
-        return this.dispatcher.submit(new SwitchingCallable(this, 1));
+        return this.dispatcher.submitTask(new SwitchingCallable(this, 1));
     }
 }

@@ -25,14 +25,14 @@ public final class NativeAdImage extends NativeAd.Image {
         Drawable drawable = null;
 
         try {
-            CallbackPayload payload = this.adResponse.adExtras();
+            CallbackPayload payload = this.adResponse.getExtras();
             if (payload != null) {
                 // The unwrapped payload is cast to Drawable. Any other type throws
                 // ClassCastException, which is not caught here.
                 drawable = (Drawable) ContextWrapper2.unwrap(payload);
             }
         } catch (RemoteException e) {
-            AdLogger.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
 
         this.drawable = drawable;
@@ -41,7 +41,7 @@ public final class NativeAdImage extends NativeAd.Image {
         try {
             uri = this.adResponse.getUri();
         } catch (RemoteException e) {
-            AdLogger.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
 
         this.uri = uri;
@@ -50,7 +50,7 @@ public final class NativeAdImage extends NativeAd.Image {
         try {
             scale = this.adResponse.getVolume();
         } catch (RemoteException e) {
-            AdLogger.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
 
         this.scale = scale;
@@ -58,13 +58,13 @@ public final class NativeAdImage extends NativeAd.Image {
         try {
             this.adResponse.getDuration();
         } catch (RemoteException e) {
-            AdLogger.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
 
         try {
             this.adResponse.getPosition();
         } catch (RemoteException e) {
-            AdLogger.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
     }
 

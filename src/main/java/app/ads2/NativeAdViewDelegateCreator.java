@@ -20,7 +20,7 @@ public final class NativeAdViewDelegateCreator extends DelegateCreatorBase {
             IInterface local = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
             // A same-process binder returns its local object directly. Otherwise calls go through
             // a ViewBinderProxy.
-            delegate = local instanceof ViewBinderInterface ? (ViewBinderInterface) local : new ViewBinderProxy(iBinder);
+            delegate = local instanceof ViewBinderInterface ? (ViewBinderInterface) local : new NativeAdViewDelegateCreatorProxy(iBinder);
         }
         return delegate;
     }

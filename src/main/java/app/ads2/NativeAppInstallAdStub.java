@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import wrapper.CallbackPayload;
-import app.remote.WrappedObject;
+import app.wrapper.ContextWrapper2;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 
@@ -66,7 +66,7 @@ public abstract class NativeAppInstallAdStub extends BinderStub implements Marke
             // Code 2 wraps the delegate in a new WrappedObject on every call.
             case 2: {
                 final NativeAppInstallAdImpl adImpl = (NativeAppInstallAdImpl) this;
-                final WrappedObject wrapper = new WrappedObject<>(adImpl.delegate);
+                final ContextWrapper2 wrapper = new ContextWrapper2<>(adImpl.delegate);
                 reply.writeNoException();
                 ParcelUtil.writeInterface(reply, wrapper);
                 break;

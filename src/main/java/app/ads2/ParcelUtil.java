@@ -35,6 +35,11 @@ public final class ParcelUtil {
         parcelable.writeToParcel(parcel, 0);
     }
 
+    /** The same name used for an interface argument: writes the interface's binder, or null. */
+    public static void writeParcelable(Parcel parcel, IInterface iInterface) {
+        writeStrongInterface(parcel, iInterface);
+    }
+
     public static void writeEmpty(Parcel parcel, Parcelable parcelable) {
         writeParcelable(parcel, parcelable);
     }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzbk;
 import com.google.android.gms.ads.internal.client.zze;
 
-public final class ResultDispatcher implements RemoteCallback {
+public final class ResultDispatcher implements ThrowingConsumer, RemoteCallback2 {
     // Selects which callback type receives the payload.
     public final int type;
     public final zze payload;

@@ -13,7 +13,7 @@ public final class RewardItemProxy extends RemoteProxy implements AdInfoService 
     }
 
     @Override
-    public final int getRewardAmount() throws RemoteException {
+    public final int getAmount() throws RemoteException {
         Parcel parcelObtainRequest = obtainRequest();
         // Transaction code 2 returns the amount and 1 returns the type. Swapping them reads the
         // wrong reply.
@@ -24,7 +24,7 @@ public final class RewardItemProxy extends RemoteProxy implements AdInfoService 
     }
 
     @Override
-    public final String getRewardType() throws RemoteException {
+    public final String getType() throws RemoteException {
         Parcel parcelObtainRequest = obtainRequest();
         Parcel parcelTransactForReply = transactForReply(parcelObtainRequest, 1);
         String string = parcelTransactForReply.readString();

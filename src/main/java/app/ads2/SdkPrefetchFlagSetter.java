@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.os.Bundle;
 
-public final class SdkPrefetchFlagSetter implements BundleFiller {
+public final class SdkPrefetchFlagSetter implements ValueConsumer {
     public static final SdkPrefetchFlagSetter INSTANCE = new SdkPrefetchFlagSetter();
 
     /**

@@ -16,4 +16,12 @@ public final class ServiceState {
     public final String toString() {
         return label;
     }
+
+    /** Whether the service state has been checked once; FlagLoader touches it to load this class. */
+    public static final class Holder {
+        public static final java.util.concurrent.atomic.AtomicBoolean flag = new java.util.concurrent.atomic.AtomicBoolean();
+
+        private Holder() {
+        }
+    }
 }

@@ -28,7 +28,7 @@ public abstract class ShouldDelayBannerStub extends BinderStub implements Should
       if (code == 2) {
          CallbackPayload payload = wrapper.CallbackPayload.Stub.asInterface(data.readStrongBinder());
          ParcelUtil.finishRead(data);
-         boolean shouldDelay = this.zzb(payload);
+         boolean shouldDelay = this.shouldDelay(payload);
          reply.writeNoException();
          reply.writeInt(shouldDelay ? 1 : 0);
          handled = true;

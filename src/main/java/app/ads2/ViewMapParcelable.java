@@ -12,7 +12,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import app.parcel.AbstractSafeParcelable;
 import app.util3.ParcelWriter;
 import app.wrapper.ContextWrapper2;
-import app.wrapper.WrappedObject;
 
 @ParametersAreNonnullByDefault
 public final class ViewMapParcelable extends AbstractSafeParcelable {

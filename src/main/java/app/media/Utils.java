@@ -3,7 +3,6 @@ package app.media;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.coroutines.DispatcherFactory;
 import app.extractor.ContainerExtractor;
 import app.extractor.ContainerExtractorFactory;
 import app.factories.ExtractorFactories;
@@ -22,6 +21,7 @@ import java.util.Map;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class Utils implements g_2.a_2, l_2, ContainerExtractorFactory {
     /**
@@ -58,7 +58,7 @@ public final class Utils implements g_2.a_2, l_2, ContainerExtractorFactory {
      */
     public static Iterator serviceIterator() {
         try {
-            return Arrays.asList(new DispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable t) {
             // Construction failures are rewrapped as the same error type that ServiceLoader
             // iteration throws.

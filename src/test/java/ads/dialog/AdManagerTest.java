@@ -1,6 +1,5 @@
 package ads.dialog;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static ads.dialog.AdTestConfig.idle;
@@ -31,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The ad manager's rules: when an interstitial comes before the next screen, and the fallbacks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdManagerTest {
     private AdHostActivity activity;
     private AdManager manager;

@@ -77,6 +77,8 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     public AlertDialog confirmDialog;
     public TextView counterText;
     public int messageCount = 0;
+    /** The viewer counter's loop (onCreate), posted on every resume. */
+    public Runnable viewerCounter;
 
     public RecyclerView chatList;
     public ChatAdapter chatAdapter;
@@ -120,9 +122,9 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
         timer.setBase(SystemClock.elapsedRealtime());
 
         // The runnable re-posts itself every 3000 ms while messageCount is below 150. That gives
-        // 150 updates of a random value from 0 to 149, about 7.5 minutes. It is posted only here,
-        // so once onPause clears the handler the counter stops.
-        handler.post(new Runnable() {
+        // 150 updates of a random value from 0 to 149, about 7.5 minutes. onResume posts it, so it
+        // goes on after onPause has cleared the handler.
+        viewerCounter = new Runnable() {
             @Override
             public void run() {
                 if (messageCount++ < 150){
@@ -130,7 +132,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
                     counterText.setText(String.valueOf(random.nextInt(150)));
                 }
             }
-        });
+        };
 
 
         laughButton.setOnClickListener(new LiveLaughClickListener(this));
@@ -237,6 +239,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
         try {
             // All 15 lines are scheduled again from index 0 on every resume.
             scheduleChatReplies();
+            handler.post(viewerCounter);
             try {
                 if (!timerRunning) {
                     // Moving the base back by the paused total lets the display continue. For

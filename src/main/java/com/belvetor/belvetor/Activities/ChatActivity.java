@@ -179,6 +179,9 @@ public class ChatActivity extends AppCompatActivity {
             }
         });
 
+        // A new chat starts with every question unused (clickCount is static and outlives an
+        // earlier chat screen).
+        clickCount = 0;
         // Must run before any message arrives, because refreshChatView and sendMessage dereference
         // chatAdapter.
         setupLists();

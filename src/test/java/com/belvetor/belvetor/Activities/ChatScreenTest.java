@@ -50,10 +50,20 @@ public class ChatScreenTest {
     @Before
     public void setUp() throws Exception {
         steps = new ScreenSteps();
-        // clickCount is static: a chat of an earlier test in this JVM must not count here.
-        ChatActivity.clickCount = 0;
+        // clickCount is static: a new chat screen starts it again, whatever an earlier one left.
+        ChatActivity.clickCount = 3;
         click(steps.main(), R.id.chat);
         chat = steps.follow(ChatActivity.class);
+        assertEquals(0, ChatActivity.clickCount);
+    }
+
+    /** The quick-reply button of question i. */
+    private View question(int i) {
+        chat.questionList.scrollToPosition(i);
+        idle();
+        RecyclerView.ViewHolder button = chat.questionList.findViewHolderForAdapterPosition(i);
+        assertNotNull("question button " + i, button);
+        return button.itemView.findViewById(R.id.button_sender);
     }
 
     private Message2 last() {
@@ -71,11 +81,7 @@ public class ChatScreenTest {
         List<KeyValue> script = StaticRoster.getQuestions(0);
         for (int i = 0; i < script.size(); i++) {
             assertEquals(View.VISIBLE, chat.questionList.getVisibility());
-            chat.questionList.scrollToPosition(i);
-            idle();
-            RecyclerView.ViewHolder button = chat.questionList.findViewHolderForAdapterPosition(i);
-            assertNotNull("question button " + i, button);
-            button.itemView.findViewById(R.id.button_sender).performClick();
+            question(i).performClick();
             idle();
             assertEquals(script.get(i).first, last().type);
             assertEquals(1, last().level);
@@ -97,6 +103,12 @@ public class ChatScreenTest {
         assertEquals(View.GONE, chat.questionList.getVisibility());
         assertEquals(View.VISIBLE, chat.replyButton.getVisibility());
 
+        // "No" keeps the chat as it is.
+        click(chat, R.id.repeat);
+        dialog().findViewById(R.id.dialog_no).performClick();
+        idle();
+        assertNull(dialog());
+        assertEquals(2 * script.size(), chat.chatAdapter.getItemCount());
         click(chat, R.id.repeat);
         Dialog confirm = dialog();
         assertNotNull(confirm);
@@ -192,5 +204,66 @@ public class ChatScreenTest {
         assertEquals(WaitingCall.class.getName(), call.getComponent().getClassName());
         assertEquals(0, call.getIntExtra("EXTRA_WAITING", -1));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void thePanelSwitchesOnlyAfterTheLastQuestion() {
+        int count = StaticRoster.getButtons(0).size();
+        for (int i = 0; i < count; i++) {
+            assertEquals(View.VISIBLE, chat.questionList.getVisibility());
+            assertEquals(View.GONE, chat.replyButton.getVisibility());
+            question(i).performClick();
+            idle();
+            assertEquals(View.GONE, question(i).getVisibility());
+        }
+        assertEquals(count, ChatActivity.clickCount);
+        assertEquals(View.GONE, chat.questionList.getVisibility());
+        assertEquals(View.VISIBLE, chat.replyButton.getVisibility());
+    }
+
+    @Test
+    public void theResetDropsPendingRepliesAndBringsBackEveryQuestion() {
+        int count = StaticRoster.getButtons(0).size();
+        for (int i = 0; i < count; i++) {
+            question(i).performClick();
+        }
+        idle();
+        // Every question sent; the later replies are still on their way.
+        assertTrue(chat.chatAdapter.getItemCount() < 2 * count);
+        click(chat, R.id.repeat);
+        dialog().findViewById(R.id.dialog_yes).performClick();
+        idle();
+        assertNull(dialog());
+        assertEquals(0, ChatActivity.clickCount);
+        assertEquals(0, chat.chatAdapter.getItemCount());
+        assertEquals(View.VISIBLE, chat.loadingLayout.getVisibility());
+        assertEquals(View.GONE, chat.chatList.getVisibility());
+        advance(3500);
+        // The replies that were on their way never arrive; the questions are all back.
+        assertEquals(0, chat.chatAdapter.getItemCount());
+        assertEquals(View.GONE, chat.loadingLayout.getVisibility());
+        assertEquals(View.VISIBLE, chat.chatList.getVisibility());
+        assertEquals(View.VISIBLE, chat.questionList.getVisibility());
+        assertEquals(View.GONE, chat.replyButton.getVisibility());
+        assertEquals(count, chat.questionAdapter.getItemCount());
+        assertEquals(View.VISIBLE, question(0).getVisibility());
+    }
+
+    @Test
+    public void aPhotoQuestionIsAnsweredWithAPictureAndAnyOtherWithItsText() {
+        List<KeyValue> script = StaticRoster.getMessages(0);
+        for (int i = 0; i < script.size(); i++) {
+            new PhotoMessageTask(chat.questionAdapter.listener, i).run();
+            Message2 reply = last();
+            assertEquals(2, reply.level);
+            assertEquals(StaticRoster.getSender(0), reply.payload);
+            if (script.get(i).second.equals("robotPhoto")) {
+                assertEquals("picture", reply.type);
+                assertTrue(reply.title, reply.title.matches("00\\d+\\.jpg"));
+            } else {
+                assertEquals(script.get(i).second, reply.type);
+                assertNull(reply.title);
+            }
+        }
     }
 }

@@ -1,7 +1,6 @@
 package com.belvetor.belvetor.Activities;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.dialog.AdLoadingDialog;
@@ -28,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The intro: next on A opens B, on B opens C, on C opens the main screen; each page closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class IntroFlowTest {
     @Before
     public void setUp() {

@@ -297,7 +297,7 @@ public class MainScreenTest {
                 if (front != null && front.findViewById(R.id.next) != null && !dialogShowingOn(front)) {
                     start.step("click:next");
                 }
-                start.step("wait:3000");
+                start.step("wait:1000");
                 front = start.front();
             }
         } else {

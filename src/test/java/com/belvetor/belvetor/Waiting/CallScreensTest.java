@@ -3,7 +3,11 @@ package com.belvetor.belvetor.Waiting;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.preference.PreferenceManager;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
@@ -12,12 +16,17 @@ import com.belvetor.belvetor.Accepts.AcceptVideo;
 import com.belvetor.belvetor.Activities.ChatActivity;
 import com.belvetor.belvetor.R;
 import com.belvetor.belvetor.ScreenSteps;
+import com.belvetor.belvetor.Views.VideoViewFull;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+
+import ads.dialog.AdManager;
 
 import data.StaticRoster;
 
@@ -40,6 +49,17 @@ public class CallScreensTest {
     public void setUp() throws Exception {
         steps = new ScreenSteps();
         main = steps.main();
+        // The phone's cameras: 0 at the back, 1 at the front.
+        for (int facing : new int[] {Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ShadowCamera.clearCameraInfo();
     }
 
     private String text(Activity activity, int id) {
@@ -64,8 +84,10 @@ public class CallScreensTest {
         WaitingCall call = steps.follow(WaitingCall.class);
         assertEquals(StaticRoster.getContacts().get(0).label, text(call, R.id.name));
         assertTrue(text(call, R.id.number).startsWith("+818-"));
+        advance(1000);
         assertTrue(call.ringtone.player.isPlaying());
-        advance(6100);
+        assertFalse(call.isFinishing());
+        advance(5100);
         assertTrue("ended after at most 6 s", call.isFinishing());
 
         click(main, R.id.calling);
@@ -81,8 +103,12 @@ public class CallScreensTest {
         WaitingVideo waiting = steps.follow(WaitingVideo.class);
         assertEquals(StaticRoster.getContacts().get(0).label, text(waiting, R.id.name));
         assertEquals("@" + StaticRoster.getContacts().get(0).label, text(waiting, R.id.number));
+        advance(2000);
         assertTrue(waiting.ringtone.player.isPlaying());
         assertTrue(shadowOf((Vibrator) steps.app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        // The front camera's preview.
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(waiting.camera).isPreviewing());
         click(waiting, R.id.accepts);
         Intent accepted = steps.nextScreen();
         assertEquals(AcceptVideo.class.getName(), accepted.getComponent().getClassName());
@@ -102,10 +128,13 @@ public class CallScreensTest {
         View circle = call.findViewById(R.id.camera_circle);
         click(call, R.id.rel_camera);
         assertTrue(call.backCamera);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
+        assertTrue(shadowOf(call.camera).isPreviewing());
         assertEquals("Camera back.", ShadowToast.getTextOfLatestToast());
         assertEquals(call.getColor(R.color.screens_blue), color(circle));
         click(call, R.id.rel_camera);
         assertFalse(call.backCamera);
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         assertEquals("Camera front.", ShadowToast.getTextOfLatestToast());
         assertEquals(call.getColor(R.color.screens_gray), color(circle));
     }
@@ -114,24 +143,42 @@ public class CallScreensTest {
     public void theVideoCallMutesAndUnmutes() throws Exception {
         AcceptVideo call = acceptedVideoCall();
         View icon = call.findViewById(R.id.ic_micro);
+        AudioManager audio = (AudioManager) steps.app.getSystemService(Context.AUDIO_SERVICE);
         click(call, R.id.rel_micro);
         assertTrue(call.muted);
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         assertEquals("Video mute.", ShadowToast.getTextOfLatestToast());
         assertEquals(call.getColor(R.color.screens_decline), color(icon));
         click(call, R.id.rel_micro);
         assertFalse(call.muted);
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC));
         assertEquals(call.getColor(R.color.screens_accept), color(icon));
     }
 
     @Test
-    public void declineEndsTheVideoCallInTheChat() throws Exception {
+    public void theVideoCallPlaysTheContactsVideoAndDeclineGoesToTheChat() throws Exception {
         AcceptVideo call = acceptedVideoCall();
-        // The contact's clip plays in the call.
-        assertNotNull(call.audioController.session);
+        // The contact's clip plays full screen in the call.
+        VideoViewFull video = call.findViewById(R.id.videoView);
+        int clip = call.getResources().getIdentifier("contact_video_0", "raw", call.getPackageName());
+        assertEquals("android.resource://" + call.getPackageName() + "/" + clip, shadowOf(video).getVideoURIString());
+        advance(2000);
+        assertTrue(call.audioController.session.isPlaying());
         click(call, R.id.rel_denied);
         Intent chat = steps.nextScreen();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(0, chat.getIntExtra("EXTRA_CHAT", -1));
+        assertTrue(call.isFinishing());
+
+        // With ads served, a click that the interval skips goes to the chat without an interstitial.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(steps.app);
+        prefs.edit().putBoolean("AdServing", true).putBoolean("InstallFromGGPS", true).putInt("IntervalClick", 2).commit();
+        call = acceptedVideoCall();
+        AdManager.clickCounter = 0;
+        click(call, R.id.rel_denied);
+        assertEquals(1, AdManager.clickCounter);
+        chat = steps.nextScreen();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(call.isFinishing());
     }
 }

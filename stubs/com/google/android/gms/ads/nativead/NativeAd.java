@@ -27,6 +27,20 @@ public class NativeAd {
     public void destroy() {
     }
 
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+
+        public abstract double getScale();
+
+        public abstract android.net.Uri getUri();
+    }
+
+    public abstract static class AdChoicesInfo {
+        public abstract java.util.List<Image> getImages();
+
+        public abstract CharSequence getText();
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** Where an ad request comes from. */
+public class RequestSource {
+    public RequestSource() {
+    }
+}
