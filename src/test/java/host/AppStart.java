@@ -41,7 +41,9 @@ import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import configserver.AdConfigServer;
@@ -65,6 +67,8 @@ public class AppStart {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents that left the app (no activity of the app takes them). */
     public final List<Intent> outside = new ArrayList<>();
+    /** The open activities that are in the background. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private static final long FRAME_MILLIS = 17;
     private static final long WAIT_SLICE_MILLIS = 50;
     private AdConfigServer server;
@@ -83,6 +87,8 @@ public class AppStart {
         // Frames are drawn as the clock moves (an endless animation would otherwise never let the
         // main looper go idle).
         ShadowChoreographer.setPaused(true);
+        // The screen in front is visible (views that run only while shown, such as a Chronometer).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         String installer = System.getProperty("installer");
         if (installer != null) {
             // The app as installed by that store: the application reads its install source again.
@@ -103,6 +109,7 @@ public class AppStart {
     public void tearDown() {
         server.stop();
         System.clearProperty("ads.config.url");
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
     }
 
     /** Starts the launcher activity and waits until the configuration server has answered. */
@@ -126,7 +133,17 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // The screen below goes to the background, as on a phone.
+        ActivityController<? extends Activity> below = stack.peekLast();
+        boolean hide = below != null && !below.get().isFinishing() && !stopped.contains(below);
+        if (hide) {
+            below.pause();
+        }
         stack.addLast(Robolectric.buildActivity(cls, intent).setup());
+        if (hide) {
+            below.stop();
+            stopped.add(below);
+        }
     }
 
     /** Runs the main looper, lets background threads answer, and follows started and finished activities. */
@@ -172,15 +189,18 @@ public class AppStart {
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
             if (c.get().isFinishing()) {
                 stack.remove(c);
-                c.pause().stop().destroy();
+                if (!stopped.remove(c)) {
+                    c.pause().stop();
+                }
+                c.destroy();
                 changed = true;
             }
         }
-        if (changed && !stack.isEmpty()) {
-            ActivityController<? extends Activity> top = stack.peekLast();
-            if (!top.get().isFinishing()) {
-                top.resume();
-            }
+        // A screen that comes back to the front.
+        ActivityController<? extends Activity> top = stack.peekLast();
+        if (top != null && stopped.remove(top)) {
+            top.restart().resume();
+            changed = true;
         }
         return changed;
     }

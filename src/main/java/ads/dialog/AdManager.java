@@ -358,6 +358,11 @@ public final class AdManager {
                 }
                 break;
         }
+        // The network helpers finish the screen only after starting an intent: with none, the
+        // screen ends here, once the ad is on its way.
+        if (intent == null && finishAfter && !activity.isFinishing()) {
+            activity.finish();
+        }
     }
 
     /** Same as navigate. */

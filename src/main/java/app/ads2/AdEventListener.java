@@ -12,7 +12,7 @@ public final class AdEventListener implements PayloadListener {
     }
 
     @Override // app.ads2.PayloadListener
-    public final void handleEvent(LayoutSnapshot snapshot) {
+    public final void onSnapshot(LayoutSnapshot snapshot) {
         BooleanFlag booleanFlag = AdConstants.SYNCHRONIZED_UPDATES;
         // When this flag is on, the update runs under this listener's lock and is skipped if the
         // manager has no current value.

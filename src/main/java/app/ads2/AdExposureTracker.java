@@ -25,7 +25,7 @@ public final class AdExposureTracker implements PayloadListener {
     }
 
     @Override
-    public final void onExposureEvent(LayoutSnapshot layoutSnapshot) {
+    public final void onSnapshot(LayoutSnapshot layoutSnapshot) {
         updateExposure(layoutSnapshot.isRound);
     }
 

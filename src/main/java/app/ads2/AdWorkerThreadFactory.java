@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.media.TextUtil;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,6 +15,6 @@ public final class AdWorkerThreadFactory
   {
     // The counter starts at 1, so the first thread is "#1"; getAndIncrement keeps names distinct
     // across concurrent calls.
-    return new Thread(paramRunnable, TextUtil.Concat.join("AdWorker(SCION_TASK_EXECUTOR) #", this.threadCounter.getAndIncrement()));
+    return new Thread(paramRunnable, TextUtil.concat("AdWorker(SCION_TASK_EXECUTOR) #", this.threadCounter.getAndIncrement()));
   }
 }

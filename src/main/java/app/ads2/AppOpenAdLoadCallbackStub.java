@@ -28,7 +28,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Re
                 }
                 error = (zze) ParcelUtil.readParcelable(data, zze.CREATOR);
                 ParcelUtil.finishRead(data);
-                ((AppOpenLoadCallbackImpl) this).onAdResponse(error);
+                ((AppOpenLoadCallbackAdapter) this).onAdResponse(error);
             } else {
                 // The int is read and discarded, with no callback.
                 data.readInt();
@@ -49,7 +49,7 @@ public abstract class AppOpenAdLoadCallbackStub extends BinderStub implements Re
                 }
             }
             ParcelUtil.finishRead(data);
-            ((AppOpenLoadCallbackImpl) this).onAdEvent(appOpenAd);
+            ((AppOpenLoadCallbackAdapter) this).onAdEvent(appOpenAd);
         }
         // Written only for handled codes, after the callback returns.
         reply.writeNoException();

@@ -9,7 +9,7 @@ import wrapper.CallbackPayload;
 import app.media.WrapperReader;
 import com.google.android.gms.ads.internal.client.zze;
 
-public abstract class BannerRtbCallbackStub extends BinderStub implements BannerCallback {
+public abstract class BannerRtbCallbackStub extends BinderStub implements BannerListener2 {
 
     public BannerRtbCallbackStub() {
         super("com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
@@ -21,15 +21,15 @@ public abstract class BannerRtbCallbackStub extends BinderStub implements Banner
         // requires this to be a BannerCallbackAdapter.
         if (i == 1) {
             CallbackPayload bannerAd = WrapperReader.readWrapper(parcel, parcel);
-            ((BannerCallbackAdapter) this).onViewReady(bannerAd);
+            ((BannerListener2) this).onViewReady(bannerAd);
         } else if (i == 2) {
             String string = parcel.readString();
             ParcelUtil.checkParcelEnd(parcel);
-            ((BannerCallbackAdapter) this).onError(string);
+            ((BannerListener2) this).onError(string);
         } else if (i == 3) {
             zze zzeVar = (zze) ParcelUtil.readParcelable(parcel, zze.CREATOR);
             ParcelUtil.checkParcelEnd(parcel);
-            ((BannerCallbackAdapter) this).onAdClosed(zzeVar);
+            ((BannerListener2) this).onAdClosed(zzeVar);
         } else {
             if (i != 4) {
                 // Unknown codes return false without writing a reply.
@@ -48,7 +48,7 @@ public abstract class BannerRtbCallbackStub extends BinderStub implements Banner
                         : new InterscrollerAdProxy(strongBinder);
             }
             ParcelUtil.checkParcelEnd(parcel);
-            ((BannerCallbackAdapter) this).onLoaded(interscrollerAd);
+            ((BannerListener2) this).onLoaded(interscrollerAd);
         }
         // This reply is written only after a known code has been handled.
         parcel2.writeNoException();

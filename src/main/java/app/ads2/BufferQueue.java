@@ -27,7 +27,7 @@ final public class BufferQueue {
 
         for (int i = 0; i < arr.length; i++) {
             ByteBox x = arr[i];
-            byte[] data = x.data;
+            byte[] data = x.bytes;
             items[size++] = x;
         }
 

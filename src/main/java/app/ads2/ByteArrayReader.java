@@ -1,5 +1,9 @@
 package app.ads2;
 
+import app.media.InstallerInfo;
+
+import app.media.TextUtil;
+
 /**
  * Reads big-endian values from buffer at position. Only setPosition checks limit, so other reads
  * can run past it up to the array end.
@@ -93,7 +97,7 @@ public final class ByteArrayReader {
     public final int readPositiveInt() {
         int i = readInt();
         if (i < 0) {
-            throw new IllegalStateException(StringHelpers.MessageFormatter.appendInt("Top bit not zero: ", i));
+            throw new IllegalStateException(TextUtil.concat("Top bit not zero: ", i));
         }
         return i;
     }
@@ -126,7 +130,7 @@ public final class ByteArrayReader {
     public final long readPositiveLong() {
         long j = readLong();
         if (j < 0) {
-            throw new IllegalStateException(StringHelpers.InstallerInfo.appendLong("Top bit not zero: ", j));
+            throw new IllegalStateException(InstallerInfo.appendLong("Top bit not zero: ", j));
         }
         return j;
     }

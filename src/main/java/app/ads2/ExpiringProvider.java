@@ -2,7 +2,6 @@ package app.ads2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util.AppClock;
 
 /** Caches the delegate's result until its deadline has passed. */
 @SuppressWarnings({
@@ -10,13 +9,13 @@ import app.util.AppClock;
   "rawtypes"
 })
 public final class ExpiringProvider implements ResultHolder2 {
-  public final AppClock clock;
+  public final app.util.Clock clock;
   public final long ttlMillis;
   public final ResultHolder2 delegate;
   // Holds the most recent DeadlineEntry, or null before the first call.
   public final AtomicReference cache = new AtomicReference<>();
 
-  public ExpiringProvider(ResultHolder2 delegate, long ttlMillis, AppClock clock){
+  public ExpiringProvider(ResultHolder2 delegate, long ttlMillis, app.util.Clock clock){
     this.clock   = clock;
     this.delegate  = delegate;
     this.ttlMillis = ttlMillis;
@@ -28,7 +27,7 @@ public final class ExpiringProvider implements ResultHolder2 {
     DeadlineEntry entry = (DeadlineEntry) cache.get();
 
     if (entry != null) {
-      long now = entry.clock.now();
+      long now = entry.clock.elapsedRealtime();
       // A cached entry is reused while its deadline is at or after the current time of its own
       // clock.
       if (!(entry.deadline < now)) {

@@ -38,8 +38,8 @@ public final class FlagLoader implements ByteArrayCallback, Listener4, EventSink
         String message = (String) this.target;
         // reset() runs before the wrapper's target is passed on together with message; keep that
         // order.
-        wrapper.reset();
-        PA.abstract_((PA) wrapper.target, message);
+        wrapper.break_();
+        PA.abstract_((PA) wrapper.native_, message);
     }
 
     public FlagLoader(Object target, int kind) {

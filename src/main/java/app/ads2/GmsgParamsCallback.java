@@ -33,6 +33,6 @@ public final class GmsgParamsCallback implements ResultCallback2 {
         builder.append("Failed to parse gmsg params for: ");
         builder.append(this.uri);
         String message = builder.toString();
-        AdLogger.logWarnLong(message);
+        AdLog.logWarnLong(message);
     }
 }

@@ -10,4 +10,18 @@ public interface Listener4<T> {
     default Object loadFlags() {
         throw new UnsupportedOperationException(getClass().getName() + " does not load flags");
     }
+
+    /** Builds the object the implementor stands for (ContextBoundFactory). */
+    default Object get() {
+        throw new UnsupportedOperationException(getClass().getName() + " builds nothing");
+    }
+    /** The value the implementor holds (BitFlags). */
+    default Object getValue() {
+        throw new UnsupportedOperationException(getClass().getName() + " holds no value");
+    }
+
+    /** Fetches the advertising id info for the context the implementor holds (AdIdSupplier). */
+    default Object getAdId() {
+        throw new UnsupportedOperationException(getClass().getName() + " fetches no advertising id");
+    }
 }

@@ -49,7 +49,7 @@ public class NetworkException extends CodedIoException2 {
             }
         }
         if (errorCode == 2007) {
-            return new CleartextNotPermittedException(cause);
+            return new CleartextBlockedException(cause);
         }
         return new NetworkException(cause, errorCode, statusCode);
     }

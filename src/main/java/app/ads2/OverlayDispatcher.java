@@ -49,11 +49,11 @@ public final class OverlayDispatcher implements ByteArrayCallback, ThrowingConsu
         int mixed4 = state.lowJ1 ^ masked;
         state.lowJ1 = mixed4;
         // Java binds & before ^ before |, so this is ((prev3 | remainder) & ~word53) ^ mixed4.
-        // That value is stored in hidden5, then xored into hidden6.
+        // That value is stored in lowK, then xored into lowK0.
         int sum6 = state.lowK0 = (state.lowK = (prev3 | remainder) & ~word53 ^ mixed4) ^ state.lowK0;
         int prev7 = state.lowK1;
         int word7 = state.kwDefault;
-        // hidden8 is read here and replaced only two statements later; swapping them would feed
+        // lowL is read here and replaced only two statements later; swapping them would feed
         // next8 into next7.
         int next7 = state.lowK1 = (mixed4 ^ prev7) & word7 ^ state.lowL;
         int next8 = state.lowL0 ^ (masked ^ prev3) & word53;
@@ -64,7 +64,7 @@ public final class OverlayDispatcher implements ByteArrayCallback, ThrowingConsu
         int fold = (~(state.lowM ^ (base ^ union)) & word7 ^ state.lowM0) & ~prev10;
         int inverted3 = ~prev3;
         int prev13 = state.lowM1;
-        // hidden16 and hidden17 are read here in their old form; both are reassigned below.
+        // lowN1 and lowO are read here in their old form; both are reassigned below.
         int folded14 = (state.lowN = state.lowN & ~base ^ state.lowN0) ^ state.lowN1 ^ state.lowO;
         int prev18 = state.lowO0;
         int prev19 = state.lowO1;
@@ -72,23 +72,23 @@ public final class OverlayDispatcher implements ByteArrayCallback, ThrowingConsu
         state.lowH1 = word62;
         int word52 = folded14 & prev18 ^ prev19 ^ state.lowE0;
         state.lowE0 = word52;
-        // next0 becomes the new hidden0, while base keeps the previous value for its remaining
+        // next0 becomes the new lowI0, while base keeps the previous value for its remaining
         // uses.
         int next0 = base ^ word45;
         state.lowI0 = next0;
         int partial = ((state.lowO = (prev3 | next0) ^ next0) ^ ~(union ^ prev13) & word53) & word7;
         int word4 = (state.lowP = sum6 ^ (prev10 | remainder ^ (state.lowP ^ next0) & word53 & word7)) ^ state.kwClass;
         state.kwClass = word4;
-        // next3 is built from the new hidden0, so it must stay after that update.
+        // next3 is built from the new lowI0, so it must stay after that update.
         int next3 = prev3 ^ next0;
         state.lowJ0 = next3;
-        // The innermost assignments run first. hidden21 is xored with next3 and hidden12 is
-        // replaced, then hidden22 is built from both. The whole result is inverted before it is
+        // The innermost assignments run first. lowP0 is xored with next3 and lowM0 is
+        // replaced, then lowP1 is built from both. The whole result is inverted before it is
         // stored in word2.
         int word2 = ~((state.lowP1 = (state.lowM0 = ~(~(masked & inverted3 ^ word45) & word53 ^ (next0 & inverted3 ^ masked)) & word7
                 ^ (state.lowP0 ^= next3)) ^ state.lowP1) ^ state.kwCase);
         state.kwCase = word2;
-        // The chain assigns hidden23, then hidden9, then hidden11. Both hidden9 and hidden11 were
+        // The chain assigns lowQ, then lowL0, then lowM. Both lowL0 and lowM were
         // read above in their old form, so this must remain the last update.
         int word16 = (state.lowM = (state.lowL0 = (state.lowQ = (next0 ^ state.lowQ) & word53 ^ next3) ^ partial) ^ fold) ^ state.kwImplements;
         state.kwImplements = word16;

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.os.SystemClock;
 
-import app.ads2.p20;
 
 /**
  * Clock that advances only while running; its reading is accumulatedMillis plus the rate-adjusted
@@ -11,7 +10,7 @@ import app.ads2.p20;
 public final class PausableClock implements RecordSource {
     public long accumulatedMillis;
     public boolean running;
-    public p20 rate = p20.new_;
+    public PlaybackSettings rate = PlaybackSettings.DEFAULT;
     public long startMillis;
 
     @Override
@@ -19,21 +18,21 @@ public final class PausableClock implements RecordSource {
         long millis = this.accumulatedMillis;
         if (this.running) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - this.startMillis;
-            p20 playbackParameters = this.rate;
-            millis += playbackParameters.do__2 == 1.0f ? ConfigConstants.scale(elapsedRealtime) : elapsedRealtime * playbackParameters.for_;
+            PlaybackSettings playbackParameters = this.rate;
+            millis += playbackParameters.speed == 1.0f ? ConfigConstants.scale(elapsedRealtime) : elapsedRealtime * playbackParameters.scaledUsPerMs;
         }
         return millis;
     }
 
-    public PausableClock(TimeSource timeSource) {}
+    public PausableClock(app.util.Clock timeSource) {}
 
     @Override
-    public final p20 getRecord() {
+    public final PlaybackSettings getRecord() {
         return this.rate;
     }
 
     @Override
-    public final void setRecord(p20 playbackParameters) {
+    public final void setRecord(PlaybackSettings playbackParameters) {
         // Folds time so far into accumulatedMillis under the old rate, so the new rate applies
         // only from now on.
         if (this.running) {

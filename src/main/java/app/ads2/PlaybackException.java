@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.TextJoiner;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -89,7 +91,7 @@ public final class PlaybackException extends BasePlaybackException {
                         // the exception is built.
                         throw new IllegalStateException();
                 }
-                message = StringHelpers.Appender.appendAndBuild(new StringBuilder().append(trackType).append(" error, index=")
+                message = TextJoiner.appendAndBuild(new StringBuilder().append(trackType).append(" error, index=")
                         .append(trackIndex).append(", format=").append(formatText), ", format_supported=", supportText);
             }
         } else {

@@ -218,21 +218,21 @@ public final class RtbAdapterProxy extends RemoteProxy implements AdServiceProxy
     }
 
     /**
-     * Code 2, and getLatestAdResponse uses code 3. Both read the same AdResponse3 reply with no
+     * Code 2, and getLatestAdResponse uses code 3. Both read the same Version reply with no
      * arguments sent.
      */
     @Override
-	public final AdResponse3 getAdResponse() throws RemoteException {
+	public final Version getAdResponse() throws RemoteException {
         final Parcel transactForReply = this.transactForReply(this.obtainRequest(), 2);
-        final AdResponse3 response = (AdResponse3) ParcelUtil.readParcelable(transactForReply, AdResponse3.CREATOR);
+        final Version response = (Version) ParcelUtil.readParcelable(transactForReply, Version.CREATOR);
         transactForReply.recycle();
         return response;
     }
 
     @Override
-    public final AdResponse3 getLatestAdResponse() throws RemoteException {
+    public final Version getLatestAdResponse() throws RemoteException {
         final Parcel transactForReply = this.transactForReply(this.obtainRequest(), 3);
-        final AdResponse3 response = (AdResponse3) ParcelUtil.readParcelable(transactForReply, AdResponse3.CREATOR);
+        final Version response = (Version) ParcelUtil.readParcelable(transactForReply, Version.CREATOR);
         transactForReply.recycle();
         return response;
     }

@@ -1,5 +1,9 @@
 package app.ads2;
 
+import app.media.InstallerInfo;
+
+import mediation.utils.MediationHelper;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -88,7 +92,7 @@ public final class TimedEntries implements Parcelable {
     public final String toString() {
         String entriesText = Arrays.toString(this.entries);
         long timeUs = this.presentationTimeUs;
-        return TextJoiner.Formatter.concat("entries=", entriesText, timeUs == -9223372036854775807L ? "" : InstallerInfo.LongFormatter.appendLong(", presentationTimeUs=", timeUs));
+        return MediationHelper.concatThree("entries=", entriesText, timeUs == -9223372036854775807L ? "" : InstallerInfo.appendLong(", presentationTimeUs=", timeUs));
     }
 
     @Override // android.os.Parcelable

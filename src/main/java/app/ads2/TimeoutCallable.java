@@ -24,8 +24,8 @@ public final class TimeoutCallable implements ResultHolder2 {
   }
 
   @Override
-  public final PendingResult getResult() {
-    PendingResult result = delegate.getResult();
+  public final ListenableFuture getResult() {
+    ListenableFuture result = delegate.getResult();
     // A timeout of zero or less leaves the result with no time limit.
     if (timeoutMillis > 0L) {
       result = Tasks2.withTimeout(result, timeoutMillis, TimeUnit.MILLISECONDS, executor);

@@ -44,7 +44,7 @@ public final class ViewVisibilityTracker2 extends ExecutorRegistry implements Pa
     }
 
     @Override // app.ads2.PayloadListener
-    public final synchronized void onViewEvent(LayoutSnapshot event) {
+    public final synchronized void onSnapshot(LayoutSnapshot event) {
         notifyAll(new ListenerActions.AdCallbackAdapter(event, 4));
     }
 }

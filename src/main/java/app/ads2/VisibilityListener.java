@@ -10,7 +10,7 @@ public final class VisibilityListener implements PayloadListener {
     }
 
     @Override // app.ads2.PayloadListener
-    public final void onVisibilityChanged(LayoutSnapshot layoutSnapshot) {
+    public final void onSnapshot(LayoutSnapshot layoutSnapshot) {
         HashMap map = new HashMap();
         // Sent as the string "1" or "0", taken from isRound.
         map.put("isVisible", true != layoutSnapshot.isRound ? "0" : "1");

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class WireTypeException extends MessageParseException {
+public final class WireTypeException extends ParseException {
     /**
      * Raised when a message tag carries a wire type the parser rejects.
      */

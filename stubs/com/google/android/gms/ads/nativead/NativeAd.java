@@ -44,4 +44,10 @@ public class NativeAd {
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }
+
+    public interface UnconfirmedClickListener {
+        void onUnconfirmedClickReceived(String assetName);
+
+        void onUnconfirmedClickCancelled();
+    }
 }

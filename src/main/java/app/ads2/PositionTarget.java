@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * What a PositionedRef points at.
+ */
+public interface PositionTarget {
+}

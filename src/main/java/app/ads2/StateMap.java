@@ -1,0 +1,9 @@
+package app.ads2;
+
+import java.util.HashMap;
+
+/**
+ * A mutable map of pending state.
+ */
+public final class StateMap extends HashMap {
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * The header type that a ResultSource reports.
+ */
+public interface ValueType {
+}
