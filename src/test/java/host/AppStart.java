@@ -67,6 +67,8 @@ public class AppStart {
     public final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Intents that left the app (no activity of the app takes them). */
     public final List<Intent> outside = new ArrayList<>();
+    /** How many of the intents that left the app a screen print has shown. */
+    private int printedOutside;
     /** The open activities that are in the background. */
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private static final long FRAME_MILLIS = 17;
@@ -338,9 +340,10 @@ public class AppStart {
         if (ShadowToast.getLatestToast() != null) {
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        for (Intent intent : outside) {
+        for (Intent intent : outside.subList(printedOutside, outside.size())) {
             out.append("intent leaving the app: ").append(intent).append(intent.getExtras() == null ? "" : " " + intent.getExtras()).append('\n');
         }
+        printedOutside = outside.size();
         return out.toString();
     }
 

@@ -426,14 +426,13 @@ public final class AdManager {
             loader.bannerView.destroy();
             loader.bannerView = null;
         }
-        loader.interstitialAd = null;
         if (facebookAds.bannerAdView != null) {
             facebookAds.bannerAdView.destroy();
             facebookAds.bannerAdView = null;
         }
+        // The interstitials stay referenced: a loading dialog still counting down shows them.
         if (facebookAds.interstitialAd != null) {
             facebookAds.interstitialAd.destroy();
-            facebookAds.interstitialAd = null;
         }
         if (appLovinAds.bannerAdView != null) {
             appLovinAds.bannerAdView.destroy();
@@ -441,7 +440,6 @@ public final class AdManager {
         }
         if (appLovinAds.interstitialAd != null) {
             appLovinAds.interstitialAd.destroy();
-            appLovinAds.interstitialAd = null;
         }
         if (unityBanner != null && unityBanner.bannerView != null) {
             unityBanner.bannerView.destroy();

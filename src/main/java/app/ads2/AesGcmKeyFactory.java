@@ -26,7 +26,7 @@ public final class AesGcmKeyFactory extends KeyTypeManager2 {
     YZ.volatile_((YZ) builder.native_, params);
     // The key length comes from the format, and fresh random bytes are generated on every call.
     byte[] keyBytes = RandomBytes.randomBytes(keyFormat.default_());
-    ByteArraySequence keyValue = ByteSequence.copyFrom(keyBytes, 0, keyBytes.length);
+    LiteralByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
     builder.break_();
     YZ.interface_((YZ) builder.native_, keyValue);
     builder.break_();
@@ -36,7 +36,7 @@ public final class AesGcmKeyFactory extends KeyTypeManager2 {
 
   @Override
   public final RequestBuilder2
-      parseKey(ByteSequence byteString)
+      parseKey(ByteString byteString)
       throws ParseException {
     return Jg.private_(byteString, Registry.EMPTY_REGISTRY);
   }

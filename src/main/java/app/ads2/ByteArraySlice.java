@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * A view of a range within a byte array, backed directly by that array.
  */
-public final class ByteArraySlice extends ArrayDescriptor {
+public final class ByteArraySlice extends LiteralByteString {
 
 	public final int offset;
 	public final int length;
@@ -17,7 +17,7 @@ public final class ByteArraySlice extends ArrayDescriptor {
 		super(bytes);
 		// [offset, offset + length) must fit in bytes. For example, offset 2 and length 3 on a
 		// 4-byte array fail because 5 > 4.
-		ByteSequence.checkRange(offset, offset + length, bytes.length);
+		ByteString.checkRange(offset, offset + length, bytes.length);
 		this.offset = offset;
 		this.length = length;
 	}
@@ -25,7 +25,7 @@ public final class ByteArraySlice extends ArrayDescriptor {
 	@Override
 	public byte byteAt(int index) {
 		// Checks the index against this view's length before reading.
-		ByteSequence.checkIndex(index, length);
+		ByteString.checkIndex(index, length);
 		// Index 0 maps to bytes[offset]. For example, offset 4 and index 1 read bytes[5].
 		return bytes[offset + index];
 	}

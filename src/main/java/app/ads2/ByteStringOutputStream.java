@@ -36,10 +36,10 @@ public final class ByteStringOutputStream extends OutputStream {
         if (position < current.length) {
             if (position > 0) {
                 byte[] copy = Arrays.copyOf(current, position);
-                flushedBuffers.add(new Descriptor(copy));
+                flushedBuffers.add(new LiteralByteString(copy));
             }
         } else {
-            flushedBuffers.add(new Descriptor(this.buffer2));
+            flushedBuffers.add(new LiteralByteString(this.buffer2));
             this.buffer2 = EMPTY_BYTES;
         }
         this.flushedBuffersTotalSize += this.buffer;
@@ -49,7 +49,7 @@ public final class ByteStringOutputStream extends OutputStream {
 
     // Stores the full current buffer as a chunk and starts a new, larger one.
     public final void flushFullBuffer(int minSize) {
-        flushedBuffers.add(new Descriptor(buffer2));
+        flushedBuffers.add(new LiteralByteString(buffer2));
         // The new buffer is at least the pending bytes and half the total flushed so far, and
         // never below initialCapacity. With a total of 1024 the next buffer holds 512.
         int newSize = Math.max(minSize, (flushedBuffersTotalSize += buffer2.length) >>> 1);

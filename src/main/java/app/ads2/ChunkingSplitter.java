@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class ChunkingSplitter extends SplitIteratorBase {
-    public ChunkingSplitter(TextSplitter splitter, CharSequence charSequence) {
+    public ChunkingSplitter(LogChunker splitter, CharSequence charSequence) {
         super(splitter, charSequence);
     }
 

@@ -16,6 +16,6 @@ public final class ContextProviderFactory2 implements Supplier {
     @Override
     public final Object get() {
         SessionDescriptor contextSource = this.contextSource;
-        return new AppContextWrapper((Context) contextSource.context);
+        return new AppContextWrapper((Context) contextSource.holder);
     }
 }

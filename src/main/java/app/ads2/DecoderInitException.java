@@ -6,14 +6,14 @@ import mediation.utils.MediationHelper;
 
 public final class DecoderInitException extends Exception {
 
-    public DecoderInitException(OwnerRef exception, CodecQueryException2 t, int i) {
+    public DecoderInitException(AudioConfig exception, CodecQueryException2 t, int i) {
         // The message includes the code i and the owner's string form.
         super("Decoder init failed: [" + i + "], " + exception, t);
         String mimeType = exception.mimeType;
         Math.abs(i);
     }
 
-    public DecoderInitException(OwnerRef exception, Exception t, String msg) {
+    public DecoderInitException(AudioConfig exception, Exception t, String msg) {
         // Joins the prefix, msg, ", " and the owner's string form.
         super(MediationHelper.concatFour("Decoder init failed: ", msg, ", ", String.valueOf(exception)), t);
         String mimeType = exception.mimeType;

@@ -21,8 +21,8 @@ public final class EventRingBuffer {
     public int[] flags;
 
     public ByteArrayKey[] payloads;
-    public OwnerRef[] owners;
-    public OwnerRef lastOwner;
+    public AudioConfig[] owners;
+    public AudioConfig lastOwner;
     public long maxTimestamp;
 
     public EventRingBuffer() {
@@ -34,7 +34,7 @@ public final class EventRingBuffer {
         this.flags = new int[capacity];
         
         this.payloads = new ByteArrayKey[capacity];
-        this.owners = new OwnerRef[capacity];
+        this.owners = new AudioConfig[capacity];
         this.lastTimestamp = Long.MIN_VALUE;
         this.maxTimestamp = Long.MIN_VALUE;
         this.initialized = true;
@@ -78,7 +78,7 @@ public final class EventRingBuffer {
             int[] newTypes = new int[newCapacity];
             int[] newSizes = new int[newCapacity];
             ByteArrayKey[] newPayloads = new ByteArrayKey[newCapacity];
-            OwnerRef[] newOwners = new OwnerRef[newCapacity];
+            AudioConfig[] newOwners = new AudioConfig[newCapacity];
             
             // Copy wrapped data
             int rightPart = capacity - headIndex;

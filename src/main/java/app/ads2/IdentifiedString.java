@@ -13,7 +13,7 @@ public final class IdentifiedString implements ActivityTask {
    * The same fixed box type is returned for every instance, whatever the value.
    */
   @Override
-  public final int getBoxType() {
+  public final int getType() {
     return 1852994675;
   }
 }

@@ -9,7 +9,7 @@ public final class IntegerOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         Integer num2 = (Integer) obj2;
-        ComparatorBase sorter = TrackChooser.mixedCapabilitySorter;
+        ComparatorBase sorter = TrackSelector.mixedCapabilitySorter;
         // -1 sorts before every other value
         if (num.intValue() != -1) {
             if (num2.intValue() != -1) {

@@ -24,7 +24,7 @@ public abstract class KeyTypeManager2 {
         return Collections.emptyMap();
     }
 
-    public abstract RequestBuilder2 parseKey(ByteSequence byteSequence) throws ParseException;
+    public abstract RequestBuilder2 parseKey(ByteString byteSequence) throws ParseException;
 
     public abstract void validateKey(RequestBuilder2 requestBuilder2) throws GeneralSecurityException;
 }

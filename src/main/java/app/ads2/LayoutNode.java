@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Tree node with leaf and container children, both empty when created.
  */
-public final class LayoutNode extends TreeNodeBase {
+public final class LayoutNode extends TreeBase {
     public final long createdAt;
     public final ArrayList containers;
     public final ArrayList leaves;
@@ -50,6 +50,6 @@ public final class LayoutNode extends TreeNodeBase {
 
     @Override
     public final String toString() {
-        return TreeNodeBase.describe(this.id) + " leaves: " + Arrays.toString(this.leaves.toArray()) + " containers: " + Arrays.toString(this.containers.toArray());
+        return TreeBase.describe(this.id) + " leaves: " + Arrays.toString(this.leaves.toArray()) + " containers: " + Arrays.toString(this.containers.toArray());
     }
 }

@@ -17,7 +17,7 @@ public final class LayoutSpec implements ActivityTask {
     }
 
     @Override
-    public final int getMagic() {
+    public final int getType() {
         // Fixed value returned for every instance; the layout fields do not affect it.
         return 1752331379;
     }

@@ -33,9 +33,9 @@ public final class LengthPrefixedCipher implements BytesCipher {
                 byte[] key = this.keyCipher.encrypt(wrappedKey, EMPTY_BYTES);
                 String typeUrl = this.keysetHandle.abstract_();
                 Logger logger = PrimitiveRegistry.logger;
-                ByteSequenceProvider provider = ByteSequence.provider;
+                ByteSequenceProvider provider = ByteString.provider;
                 // Builds a cipher of the keyset's type from the recovered key bytes.
-                BytesCipher cipher = (BytesCipher) PrimitiveRegistry.create(typeUrl, ByteSequence.wrap(key, 0, key.length), BytesCipher.class);
+                BytesCipher cipher = (BytesCipher) PrimitiveRegistry.create(typeUrl, ByteString.wrap(key, 0, key.length), BytesCipher.class);
                 return cipher.encrypt(payload, associatedData);
             } else {
                 throw new GeneralSecurityException("invalid ciphertext");
@@ -52,9 +52,9 @@ public final class LengthPrefixedCipher implements BytesCipher {
         // The key bytes pass through keyCipher with empty associated data before being stored.
         byte[] wrappedKey = this.keyCipher.decrypt(key, EMPTY_BYTES);
         String typeUrl = handle.abstract_();
-        ByteSequenceProvider provider = ByteSequence.provider;
+        ByteSequenceProvider provider = ByteString.provider;
         // The payload uses the unprocessed key bytes, and the processed form travels with it.
-        BytesCipher cipher = (BytesCipher) PrimitiveRegistry.create(typeUrl, ByteSequence.wrap(key, 0, key.length), BytesCipher.class);
+        BytesCipher cipher = (BytesCipher) PrimitiveRegistry.create(typeUrl, ByteString.wrap(key, 0, key.length), BytesCipher.class);
         byte[] payload = cipher.decrypt(data, associatedData);
         // For example, a 48-byte wrapped key and a 20-byte payload give 72 bytes. Both ends use
         // ByteBuffer's default big-endian order for the prefix.

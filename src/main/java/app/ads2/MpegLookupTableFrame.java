@@ -70,5 +70,5 @@ public final class MpegLookupTableFrame extends Id3Frame {
         this.millisecondsDeviations = parcel.createIntArray();
     }
 
-    public static final Parcelable.Creator<MpegLookupTableFrame> CREATOR = new MpegFrameCreator();
+    public static final Parcelable.Creator<MpegLookupTableFrame> CREATOR = new MpegLookupTableFrameCreator();
 }

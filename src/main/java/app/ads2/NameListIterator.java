@@ -18,7 +18,7 @@ public final class NameListIterator extends TransformingIterator implements List
   @Override // TransformingIterator
   public final Object transform(Object obj) {
     // Every underlying element must be a NamedItem, or a ClassCastException is thrown here.
-    return ((NamedItem) obj).name();
+    return ((NamedItem) obj).name;
   }
 
   public final void setItem(Object obj) {

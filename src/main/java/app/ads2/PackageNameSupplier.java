@@ -22,7 +22,7 @@ public final class PackageNameSupplier implements Supplier {
                 SessionDescriptor descriptor = (SessionDescriptor) source;
                 // Fails fast with NullPointerException when the descriptor is null.
                 descriptor.getClass();
-                String service = zzt.zzp().zzc((Context) descriptor.context, ((SignalSettings) descriptor.value).versionString);
+                String service = zzt.zzp().zzc((Context) descriptor.holder, ((SignalSettings) descriptor.value).versionString);
                 Checks.checkNotNull(service);
                 return service;
             }

@@ -8,7 +8,7 @@ public final class ParcelHolderCreator
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new c7(parcel);
+        return new SchemeData(parcel);
     }
 
     /**
@@ -16,6 +16,6 @@ public final class ParcelHolderCreator
      */
     @Override
     public final Object[] newArray(int i) {
-        return new c7[i];
+        return new SchemeData[i];
     }
 }

@@ -12,7 +12,7 @@ public final class PlaybackException extends BasePlaybackException {
     public final Token mediaPeriodId;
     public final boolean isRecoverable;
     public final int supportCode;
-    public final Format trackFormat;
+    public final AudioConfig trackFormat;
     public final int type;
 
     public PlaybackException(int errorCode, Throwable cause, int type) {
@@ -21,11 +21,11 @@ public final class PlaybackException extends BasePlaybackException {
         this(errorCode, cause, type, null, -1, null, 4, false);
     }
 
-    public PlaybackException(int errorCode, Throwable cause, int type, String trackType, int trackIndex, Format trackFormat, int trackFormatSupport, boolean isRecoverable) {
+    public PlaybackException(int errorCode, Throwable cause, int type, String trackType, int trackIndex, AudioConfig trackFormat, int trackFormatSupport, boolean isRecoverable) {
         this(errorMessage(errorCode, trackType, trackIndex, trackFormat, trackFormatSupport), cause, type, errorCode, trackType, trackIndex, trackFormat, trackFormatSupport, null, SystemClock.elapsedRealtime(), isRecoverable);
     }
 
-    public PlaybackException(String message, Throwable cause, int type, int errorCode, String trackType, int trackIndex, Format trackFormat, int trackFormatSupport, MediaPeriodToken mediaPeriodId, long timestamp, boolean isRecoverable) {
+    public PlaybackException(String message, Throwable cause, int type, int errorCode, String trackType, int trackIndex, AudioConfig trackFormat, int trackFormatSupport, MediaPeriodToken mediaPeriodId, long timestamp, boolean isRecoverable) {
         super(message, cause, type, timestamp);
         boolean z;
         // Only error code 1 may be marked recoverable; any other recoverable code fails
@@ -61,7 +61,7 @@ public final class PlaybackException extends BasePlaybackException {
      * Code 0 gives "Source error", and 1 gives the track detail with its support level. Any other
      * code gives "Unexpected runtime error".
      */
-    private static String errorMessage(int errorCode, String trackType, int trackIndex, Format trackFormat, int trackFormatSupport) {
+    private static String errorMessage(int errorCode, String trackType, int trackIndex, AudioConfig trackFormat, int trackFormatSupport) {
         String message;
         if (errorCode != 0) {
             if (errorCode != 1) {

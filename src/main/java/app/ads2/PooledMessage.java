@@ -14,7 +14,7 @@ public final class PooledMessage {
         m.sendToTarget();
         // Clear before pooling so a reused instance holds no sent message.
         message = null;
-        ArrayList pool = PooledHandler.messagePool;
+        ArrayList pool = HandlerMessenger.messagePool;
         synchronized (pool) {
             // Keep at most 50 instances for reuse.
             if (pool.size() < 50) {

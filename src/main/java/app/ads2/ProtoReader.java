@@ -55,7 +55,7 @@ public abstract class ProtoReader {
 
     public abstract boolean readBool() throws IOException;
 
-    public abstract Descriptor readBytes() throws IOException;
+    public abstract ByteString readBytes() throws IOException;
 
     public abstract String readString() throws IOException;
 

@@ -10,14 +10,14 @@ public final class RecordHeader {
     public final long[] offsets;
     public final long[] sizes;
     public final int version;
-    public final OwnerRef header;
+    public final AudioConfig header;
     public final int mode;
     public final int count;
     public final long timestamp;
     public final long expiry;
     public final long sequence;
 
-    public RecordHeader(int version, int flags, long timestamp, long expiry, long sequence, OwnerRef header, int mode, SizedBytes[] entries, int count, long[] offsets, long[] sizes) {
+    public RecordHeader(int version, int flags, long timestamp, long expiry, long sequence, AudioConfig header, int mode, SizedBytes[] entries, int count, long[] offsets, long[] sizes) {
         this.version = version;
         this.flags = flags;
         this.timestamp = timestamp;

@@ -10,5 +10,5 @@ public interface RequestBuilder2 extends BuilderBase {
 
     com.google.android.gms.internal.ads.bE builder();
 
-    Descriptor getDescriptor();
+    ByteString getDescriptor();
 }

@@ -538,7 +538,7 @@ public final class SampleQueue implements TrackOutput {
     ((SessionManagerImpl) this.allocator).getClass();
     DrmInitData newDrmInitData = format.drmInitData;
     int priority = newDrmInitData == null ? 0 : 1;
-    FormatWrapper formatWrapper = new FormatWrapper(format);
+    FormatBuilder formatWrapper = new FormatBuilder(format);
     formatWrapper.flag = priority;
     outputBuffer.first = new AudioConfig(formatWrapper);
     outputBuffer.second = this.drmSession;

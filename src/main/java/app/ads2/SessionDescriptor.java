@@ -17,7 +17,7 @@ public final class SessionDescriptor {
 
     public SessionDescriptor(ComponentRequest createRequest) {
         this.kind = 0;
-        this.value = (ClientConfig) createRequest.config;
+        this.value = (SignalSettings) createRequest.config;
         this.holder = (Context) createRequest.context;
         this.extra = (WeakReference) createRequest.contextReference;
     }

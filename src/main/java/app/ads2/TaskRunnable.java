@@ -18,7 +18,7 @@ public final class TaskRunnable implements Runnable {
     public final Object argument;
     public final Object target;
 
-    public TaskRunnable(RequestToken requestToken, OwnerRef ownerRef) {
+    public TaskRunnable(RequestToken requestToken, AudioConfig ownerRef) {
         this.taskType = 0;
         this.argument = requestToken;
         this.target = ownerRef;
@@ -30,7 +30,7 @@ public final class TaskRunnable implements Runnable {
         switch (taskType) {
             case 0:
                 RequestToken requestToken = (RequestToken) argument;
-                OwnerRef ownerRef = (OwnerRef) target;
+                AudioConfig ownerRef = (AudioConfig) target;
                 MediaEventListener eventListener = (MediaEventListener) requestToken.listener;
                 EventSink eventSink = (AdWebView) ((AdVideoEventListener) eventListener).viewRef.get();
                 Flags flags = FlagDefaults.REPORT_AUDIO_METADATA;
@@ -42,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                     hashMap.put("audioMime", str);
                     String str2 = ownerRef.sampleMimeType;
                     hashMap.put("audioSampleMime", str2);
-                    String str3 = ownerRef.codec;
+                    String str3 = ownerRef.codecs;
                     hashMap.put("audioCodec", str3);
                     eventSink.dispatchEvent("onMetadataEvent", hashMap);
                     return;
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 Bitmap bitmap = (Bitmap) argument;
                 // getClass doubles as a null check, so a null collector throws before any work.
                 snapshotCollector.getClass();
-                Descriptor descriptor = ByteString.EMPTY;
+                ByteString descriptor = ByteString.EMPTY;
                 ByteStringOutputStream codedOutputStreamComputeSizeByteStringNoTag = new ByteStringOutputStream();
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                 // PNG is lossless, so the quality argument of 0 is ignored. Compression runs

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.hash.HashCodes;
+
 import java.util.Arrays;
 
 public final class TrackGroup2 {
@@ -15,9 +17,9 @@ public final class TrackGroup2 {
     public TrackGroup2(String groupId, AudioConfig... formats) {
         this.groupId = groupId;
         this.formats = formats;
-        int trackType = TrackUtils.indexOf(formats[0].codecId);
+        int trackType = TrackUtils.indexOf(formats[0].sampleMimeType);
         if (trackType == -1) {
-            trackType = TrackUtils.indexOf(formats[0].fallbackCodecId);
+            trackType = TrackUtils.indexOf(formats[0].mimeType);
         }
         this.trackType = trackType;
         String language = formats[0].language;
@@ -32,7 +34,7 @@ public final class TrackGroup2 {
         // Zero marks the hash as not yet computed, so a hash that really is 0 is recomputed on
         // each call.
         if (result == 0) {
-            int seed = HashUtils.StringHasher.combine(this.groupId, 527, 31);
+            int seed = HashCodes.combine(this.groupId, 527, 31);
             return this.hash = Arrays.hashCode(this.formats) + seed;
         }
 

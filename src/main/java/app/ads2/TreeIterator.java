@@ -12,13 +12,13 @@ public final class TreeIterator implements Iterator<LeafNode> {
     public final ArrayDeque<RopeConcat> breadCrumbs;
     public LeafNode next;
 
-    public TreeIterator(ByteSequence node) {
+    public TreeIterator(ByteString node) {
         if (node instanceof RopeConcat) {
             RopeConcat ropeConcat = (RopeConcat) node;
             ArrayDeque<RopeConcat> arrayDeque = new ArrayDeque<>(ropeConcat.depth);
             this.breadCrumbs = arrayDeque;
             arrayDeque.push(ropeConcat);
-            ByteSequence left = ropeConcat.left;
+            ByteString left = ropeConcat.left;
             while (left instanceof RopeConcat) {
                 RopeConcat ropeConcat2 = (RopeConcat) left;
                 this.breadCrumbs.push(ropeConcat2);
@@ -62,14 +62,14 @@ public final class TreeIterator implements Iterator<LeafNode> {
             }
             // Takes the right subtree of the deepest pending concat, then descends its left spine,
             // stacking each concat passed.
-            ByteSequence newSubtree = arrayDeque.pop().right;
+            ByteString newSubtree = arrayDeque.pop().right;
             while (newSubtree instanceof RopeConcat) {
                 RopeConcat ropeConcat = (RopeConcat) newSubtree;
                 arrayDeque.push(ropeConcat);
                 newSubtree = ropeConcat.left;
             }
             leaf = (LeafNode) newSubtree;
-        } while (leaf.getLength() == 0);
+        } while (leaf.size() == 0);
         this.next = leaf;
         return result;
     }

@@ -2,12 +2,14 @@ package app.ads2;
 
 import java.nio.ByteBuffer;
 
+import app.util2.CommonUtils;
+
 public abstract class Utf8Decoder {
 
     /**
      * Decodes size bytes starting at index, without moving the buffer's position.
      */
-    public static final String decodeUtf8(ByteBuffer buffer, int index, int size) throws InvalidMessageException {
+    public static final String decodeUtf8(ByteBuffer buffer, int index, int size) throws ParseException {
         // A negative index, a negative size or a range past the limit sets the sign bit of the OR,
         // so one test rejects all three. For example, limit 10, index 8 and size 4 give 10 - 8 - 4
         // = -2.
@@ -46,26 +48,26 @@ public abstract class Utf8Decoder {
             } else if (first < -32) {
                 // Two-byte sequence
                 if (offset >= limit) {
-                    throw InvalidMessageException.invalidUtf8();
+                    throw ParseException.invalidUtf8();
                 }
                 byte second = buffer.get(offset++);
-                if (first < -62 || CommonUtils.Utf8.isNotTrailingByte(second)) {
-                    throw InvalidMessageException.invalidUtf8();
+                if (first < -62 || CommonUtils.isContinuationByte(second)) {
+                    throw ParseException.invalidUtf8();
                 }
                 chars[charCount++] = (char) ((first & 0x1f) << 6 | second & 0x3f);
             } else if (first < -16) {
                 // Three-byte sequence
                 if (offset >= limit - 1) {
-                    throw InvalidMessageException.invalidUtf8();
+                    throw ParseException.invalidUtf8();
                 }
-                CommonUtils.Utf8.handleThreeBytes(first, buffer.get(offset++), buffer.get(offset++), chars, charCount);
+                CommonUtils.decodeUtf8Triple(first, buffer.get(offset++), buffer.get(offset++), chars, charCount);
                 charCount++;
             } else {
                 // Four-byte sequence, written as a surrogate pair
                 if (offset >= limit - 2) {
-                    throw InvalidMessageException.invalidUtf8();
+                    throw ParseException.invalidUtf8();
                 }
-                CommonUtils.Utf8.handleFourBytes(first, buffer.get(offset++), buffer.get(offset++), buffer.get(offset++), chars, charCount);
+                CommonUtils.decodeUtf8Quad(first, buffer.get(offset++), buffer.get(offset++), buffer.get(offset++), chars, charCount);
                 // A supplementary code point uses two chars, a high and a low surrogate.
                 charCount += 2;
             }

@@ -17,6 +17,6 @@ public final class ViewStateCallbacks implements StateCallbacks {
      */
     @Override
     public final void onLoadStarted() {
-        ((HandlerMessenger) this.owner.messenger).sendEmpty(2);
+        ((HandlerMessenger) this.owner.messenger).sendEmptyMessage(2);
     }
 }

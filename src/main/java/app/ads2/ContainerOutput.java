@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** Where a ContainerExtractor sends what it extracts. */
+public interface ContainerOutput {
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Something that posts messages to a handler thread.
+ */
+public interface MessageSink {
+}

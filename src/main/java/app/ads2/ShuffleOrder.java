@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * The order in which a batch's items are played; BatchRecord only stores it.
+ */
+public interface ShuffleOrder {
+}
