@@ -263,6 +263,8 @@ public final class AdManager {
             loader.loadNativeTemplate(backgroundColor, buttonColor, id("ADN_Storage"));
         } else if (ADMOB.equals(network) || FACEBOOK.equals(network) || APPLOVIN.equals(network)) {
             template.setVisibility(View.GONE);
+            // A reload on the screen's return replaces the ad shown before.
+            frame.removeAllViews();
             loadScreenNative(buttonColor, backgroundColor);
         } else {
             placeholder.setVisibility(View.GONE);

@@ -58,6 +58,11 @@ public final class AdEventDispatcher2 implements ResultCallback3, SignalListener
     kind++;
   }
 
+  // One pending signal request has finished: undoes one increment().
+  public synchronized void leave() {
+    kind--;
+  }
+
   @Override
   public void accept(Object target) throws RemoteException {
     switch (kind) {

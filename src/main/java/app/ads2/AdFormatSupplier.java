@@ -11,10 +11,10 @@ public final class AdFormatSupplier implements Supplier {
   public final Object get() {
     switch (kind) {
       case 0:
-        return AdType.INTERSTITIAL;
-      // Any kind other than 0 returns a new EventCodes on every call.
+        return AdFormatType.INTERSTITIAL;
+      // Any kind other than 0 returns a new IntTriple on every call.
       default:
-        return new EventCodes(13, 14, 1004);
+        return new IntTriple(13, 14, 1004);
     }
   }
 }

@@ -4,5 +4,6 @@ package app.ads2;
 public enum AdFormatType {
     BANNER,
     REWARD_BASED_VIDEO_AD,
-    REWARDED_INTERSTITIAL
+    REWARDED_INTERSTITIAL,
+    INTERSTITIAL
 }

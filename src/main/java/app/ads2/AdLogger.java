@@ -16,7 +16,7 @@ public class AdLogger {
   public static final LogChunker chunker;
 
   static {
-    chunker = new LogChunker(new SplitStrategy(0));
+    chunker = new LogChunker(ChunkingSplitter::new);
   }
 
   public static void logDebugLong(String log) {

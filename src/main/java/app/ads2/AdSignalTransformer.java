@@ -15,7 +15,7 @@ public final class AdSignalTransformer implements ThrowingFunction {
      */
     @Override
     public final ListenableFuture apply(Object obj) {
-        RequestContext configSource = (RequestContext) obj;
+        SignalBundle configSource = (SignalBundle) obj;
         return ((RequestFactory) this.metadataProvider.get()).createRequest(this.requestData);
     }
 }

@@ -35,7 +35,7 @@ public final class AdUtils2
 
     public static final AdUtils2 DEFAULT = new AdUtils2();
 
-    public static final ModeCallback MODE_CALLBACK = new ModeCallback(2);
+    public static final ModeHandler MODE_CALLBACK = new ModeHandler(2);
 
     public static final AdUtils2 SHARED = new AdUtils2();
 
@@ -487,7 +487,7 @@ public final class AdUtils2
 
     @Override
     public ContentExtractor[] createExtractors(Uri uri, Map map) {
-        int i = Constants3.value;
+        int i = Constants3.VALUE;
         return getSignalProviders();
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.zzi;
  * One provider class serves several bindings, chosen by switchId. The source must match the type
  * cast in that case, or get throws ClassCastException.
  */
-public final class AdsServiceSupplier implements ProviderFactory {
+public final class AdsServiceSupplier implements Supplier {
     public final int switchId;
     public final Object source;
 

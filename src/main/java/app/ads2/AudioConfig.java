@@ -15,7 +15,7 @@ public final class AudioConfig {
     public final String mimeType;
     public final String sampleMimeType;
     public final String codecs;
-    public final DrmInitData drmInitData;
+    public final SchemeDataArray drmInitData;
     public final int cryptoType;
     private int hashCode;
 

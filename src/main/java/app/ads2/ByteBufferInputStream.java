@@ -61,7 +61,7 @@ public final class ByteBufferInputStream extends InputStream {
 			this.hasArray = false;
 			// Direct buffers have no backing array, so bytes are read through the buffer's raw
 			// address.
-			this.currentAddress = MemoryUtil.UNSAFE.getLong(MemoryUtil.ADDRESS_OFFSET, (ByteBuffer)this.currentBuffer);
+			this.currentAddress = MemoryUtil.accessor.getLong(MemoryUtil.ADDRESS_OFFSET, (ByteBuffer)this.currentBuffer);
 			this.currentArray = null;
 		}
 		return true;
@@ -82,7 +82,7 @@ public final class ByteBufferInputStream extends InputStream {
 		this.currentIndex = -1;
 
 		if (!this.nextBuffer()) {
-			this.currentBuffer = Charsets.EMPTY_BUFFER;
+			this.currentBuffer = ProtoUtil.EMPTY_BUFFER;
 			this.currentIndex = 0;
 			this.currentPosition = 0;
 			this.currentAddress = 0L;

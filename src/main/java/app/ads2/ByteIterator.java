@@ -6,11 +6,11 @@ import java.util.NoSuchElementException;
  * Walks a leaf's bytes once.
  */
 public final class ByteIterator extends BaseByteIterator {
-        public final ByteStringLeaf source;
+        public final ByteString source;
         public int position = 0;
         public final int limit;
 
-        public ByteIterator(ByteStringLeaf byteStringLeaf) {
+        public ByteIterator(ByteString byteStringLeaf) {
             super(1);
             this.source = byteStringLeaf;
             // The size is read once, so the end stays fixed for this iterator.

@@ -3,11 +3,11 @@ package app.ads2;
 import java.util.Arrays;
 
 public final class CacheKey {
-    public final GotoTable key;
+    public final TrackGroup2 key;
     public final int[] sizes;
     public final boolean[] flags;
 
-    public CacheKey(GotoTable key, int[] iArr, boolean[] zArr) {
+    public CacheKey(TrackGroup2 key, int[] iArr, boolean[] zArr) {
         this.key = key;
         // Cloned so later changes to the caller's arrays cannot alter this key's equality or hash.
         this.sizes = (int[]) iArr.clone();

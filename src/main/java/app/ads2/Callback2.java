@@ -1,12 +1,12 @@
 package app.ads2;
 
 /**
- * Callers pass a CallbackArg to apply; the deprecated describe must still be implemented.
+ * Callers pass a CallbackArg (the type argument T) to apply; the deprecated describe must still be implemented.
  */
-public interface Callback2 {
+public interface Callback2<T> {
 
-    void apply(CallbackArg arg);
+    void apply(T arg);
 
     @Deprecated
-    String describe(CallbackArg arg);
+    String describe(T arg);
 }

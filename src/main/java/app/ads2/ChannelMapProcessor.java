@@ -3,7 +3,7 @@ package app.ads2;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ChannelMapProcessor extends AudioProcessor {
+public final class ChannelMapProcessor extends BaseAudioProcessor {
    public int[] activeChannelMap;
    public int[] channelMap;
 
@@ -97,7 +97,7 @@ public final class ChannelMapProcessor extends AudioProcessor {
    }
 
    @Override
-   public final void reset() {
+   public final void release() {
       this.activeChannelMap = null;
       this.channelMap = null;
    }

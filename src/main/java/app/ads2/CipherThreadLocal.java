@@ -19,7 +19,7 @@ public final class CipherThreadLocal extends ThreadLocal {
         switch (kind) {
             case 0:
                 try {
-                    return (Cipher) CipherProvider.DEFAULT.getCipher("AES/GCM-SIV/NoPadding");
+                    return (Cipher) CryptoEngines.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
                 }catch(GeneralSecurityException e) {
                     // initialValue cannot throw a checked exception, so a missing algorithm
                     // surfaces as IllegalStateException from get().
@@ -27,7 +27,7 @@ public final class CipherThreadLocal extends ThreadLocal {
                 }
             default:
                 try {
-                    return (Cipher) CipherProvider.DEFAULT.getCipher("AES/ECB/NOPADDING");
+                    return (Cipher) CryptoEngines.CIPHER.getInstance("AES/ECB/NOPADDING");
                 }catch(GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }

@@ -3,7 +3,7 @@ package app.ads2;
 public interface ClockSource {
     long getTimestamp();
 
-    ReferenceHolder getCurrent();
+    PlaybackParameters getCurrent();
 
-    ReferenceHolder transform(ReferenceHolder mark);
+    PlaybackParameters transform(PlaybackParameters mark);
 }

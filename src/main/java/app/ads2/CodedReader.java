@@ -392,7 +392,7 @@ public final class CodedReader extends ProtoReader {
         int size = this.readRawVarint322();
         byte[] buffer = this.buffer;
         if(size > 0 && size <= this.bufferEnd - this.bufferPos) {
-            String result = new String(buffer, this.bufferPos, size, Charsets.UTF_8);
+            String result = new String(buffer, this.bufferPos, size, ProtoUtil.UTF_8);
             this.bufferPos += size;
             return result;
         } else if(size == 0) {

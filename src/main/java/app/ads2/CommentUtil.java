@@ -37,6 +37,19 @@ public class CommentUtil<E> extends AbstractList<E> implements IndexedFuturesLis
         return new CommentUtil<>(array);
     }
 
+    /** A list holding just the given element, which may not be null. */
+    public static <E> CommentUtil<E> of(E element) {
+        if (element == null) {
+            throw new NullPointerException("at index 0");
+        }
+        return new CommentUtil<>(new Object[] {element});
+    }
+
+    /** The same as copyOf: a list holding the collection's elements in iteration order. */
+    public static <E> CommentUtil<E> of(Collection<? extends E> collection) {
+        return copyOf(collection);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public E get(int index) {

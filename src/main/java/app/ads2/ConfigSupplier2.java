@@ -9,7 +9,7 @@ import java.util.Set;
  * One provider class serves several bindings, chosen by switchId. Each case casts its source to
  * the type it needs.
  */
-public final class ConfigSupplier2 implements ProviderFactory
+public final class ConfigSupplier2 implements Supplier
 {
     public final int switchId;
     public final Object source;

@@ -5,7 +5,7 @@ public final class FlagSet {
    public final CommentUtil entries;
 
    static {
-      CommentListIterator empty = CommentUtil.EMPTY;
+      ListCursor empty = CommentUtil.EMPTY_ITERATOR;
       DEFAULT_INSTANCE = new FlagSet(CommentHeader.DEFAULT);
    }
 
@@ -42,7 +42,7 @@ public final class FlagSet {
             ++flagIndex;
          }
 
-         if (anySet && entry.key.type == type) {
+         if (anySet && entry.key.trackType == type) {
             return true;
          }
 

@@ -11,7 +11,7 @@ public final class FormatBuilder {
     public String mimeType;
     public String sampleMimeType;
     public String codecs;
-    public DrmInitData drmInitData;
+    public SchemeDataArray drmInitData;
     // The crypto type of the built format: 1 when it carries DRM init data, 0 otherwise.
     public int flag;
 

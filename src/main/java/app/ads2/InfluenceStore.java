@@ -8,7 +8,7 @@ import org.json.JSONException;
 import app.database.DbHelper;
 import app.logging.AppLogger;
 import app.prefs.AppContext;
-import app.runtime.NullGuards;
+import app.runtime.Intrinsics;
 
 /**
  * Holds a logger, database helper and preferences; the static helpers move JSON influence ids into
@@ -24,9 +24,9 @@ public final class InfluenceStore {
 	 * All three arguments must be non-null.
 	 */
 	public InfluenceStore(AppLogger logger, DbHelper dbHelper, AppContext preferences) {
-		NullGuards.checkParameterNotNull(logger, "logger");
-		NullGuards.checkParameterNotNull(dbHelper, "dbHelper");
-		NullGuards.checkParameterNotNull(preferences, "preferences");
+		Intrinsics.checkParameterNotNull(logger, "logger");
+		Intrinsics.checkParameterNotNull(dbHelper, "dbHelper");
+		Intrinsics.checkParameterNotNull(preferences, "preferences");
 		
 		this.logger = logger;
 		this.dbHelper = dbHelper;
@@ -49,7 +49,7 @@ public final class InfluenceStore {
       try
       {
     String string = array.getString(influenceIndex);
-        NullGuards.checkNotNullNamed(string, "influenceId");
+        Intrinsics.checkNotNullNamed(string, "influenceId");
         // Ids are appended in array order, each tagged with the given type.
         arrayList.add(new InfluenceModel.InfluenceEntry(string, type));
       }

@@ -7,9 +7,9 @@ import java.util.Map;
 import javax.annotation.CheckForNull;
 
 public class KeySetView extends MapKeySet {
-    public final CollectionMap owner;
+    public final MultiMap owner;
 
-    public KeySetView(CollectionMap collectionMap, Map map) {
+    public KeySetView(MultiMap collectionMap, Map map) {
         super(map);
         this.owner = collectionMap;
     }
@@ -61,7 +61,7 @@ public class KeySetView extends MapKeySet {
         // Cleared as well, so anyone still holding the collection sees it empty. The owner's total
         // drops by its size.
         collection.clear();
-        this.owner.totalSize -= size;
+        this.owner.size -= size;
         return size > 0;
     }
 }

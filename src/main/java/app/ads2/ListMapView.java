@@ -107,7 +107,7 @@ public final class ListMapView extends ForwardingMapBase {
 
    @Override
    public final boolean equals(Object other) {
-      return other != null && MapEquality.equalsMap(other, this);
+      return other != null && MapEquality.equalsMapImpl(other, this);
    }
 
    @Override

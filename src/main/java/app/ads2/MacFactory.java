@@ -39,8 +39,8 @@ public class MacFactory implements ProviderFactory3, ExtractorHelper, ThrowingCo
     }
 
     @Override
-    public Iterator iterate(LogChunker chunker, CharSequence input) {
-        return new ChunkingSplitter(chunker, input);
+    public Iterator iterate(LogChunker splitter, CharSequence input) {
+        return new ChunkingSplitter(splitter, input);
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.ads2;
 
 /**
- * A list that can hand out a copy of itself with a larger capacity (ObjectArrayList), and the
- * marker that Signal and DelegateInterface extend.
+ * A marker type with no members: the proto lists (ObjectArrayList, LongArrayList2) carry it, and
+ * Signal and DelegateInterface extend it.
  */
 public interface Marker4 {
-    Marker4 withCapacity(int capacity);
 }

@@ -6,7 +6,7 @@ public final class MetricsSessionUtil
 {
     public static void applyLogSessionId(DecoderConfig config,MetricsSessionHolder holder)
     {
-        SessionIdHolder session=holder.sessionHolder;
+        SessionHolder session=holder.sessionHolder;
         // This throws NullPointerException when there is no session holder.
         session.getClass();
         LogSessionId none=LogSessionId.LOG_SESSION_ID_NONE;

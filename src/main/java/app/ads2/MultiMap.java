@@ -1,5 +1,6 @@
 package app.ads2;
 
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -11,5 +12,10 @@ public class MultiMap {
 
     public MultiMap(Map map) {
         this.map = map;
+    }
+
+    /** A live view of the values for key: changes write through and keep size up to date. */
+    public Collection wrapCollection(Object key, Collection collection) {
+        return new WrappedCollection(this, key, collection);
     }
 }

@@ -10,4 +10,8 @@ public final class NativeFactory {
 
     public NativeFactory() {
     }
+
+    /** The kind argument is ignored; every NativeFactory is alike. */
+    public NativeFactory(int kind) {
+    }
 }

@@ -7,7 +7,7 @@ public final class PendingEvent {
 
   public long timestampMillis;
 
-  public EvalFunction payload;
+  public TrackOutputInfo payload;
 
   public int flags;
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class Priority implements ResultHolder2 {
   /**
-   * Shared instance with code 0, whose result wraps EmptySignal.INSTANCE.
+   * Shared instance with code 0, whose result wraps NoOpBundleConsumer.INSTANCE.
    */
   public static final Priority INSTANCE = new Priority();
 
@@ -13,6 +13,6 @@ public final class Priority implements ResultHolder2 {
 
   @Override
   public final ListenableFuture getResult() {
-    return Tasks2.wrapNullable(EmptySignal.INSTANCE);
+    return Tasks2.wrapNullable(NoOpBundleConsumer.INSTANCE);
   }
 }

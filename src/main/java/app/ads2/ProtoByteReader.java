@@ -2,8 +2,8 @@ package app.ads2;
 
 import java.nio.charset.Charset;
 
-import app.media.IntMessages;
-import app.media.LongMessages;
+import app.media.TextUtil;
+import app.media.InstallerInfo;
 
 /**
  * Cursor over a byte array: position is the next byte and limit the end of readable data. Only
@@ -26,7 +26,7 @@ public final class ProtoByteReader {
         if (readIntLE >= 0) {
             return readIntLE;
         }
-        throw new IllegalStateException(IntMessages.join("Top bit not zero: ", readIntLE));
+        throw new IllegalStateException(TextUtil.concat("Top bit not zero: ", readIntLE));
     }
 
     public final int readVarint32() {
@@ -48,7 +48,7 @@ public final class ProtoByteReader {
         if (readLongBE >= 0) {
             return readLongBE;
         }
-        throw new IllegalStateException(LongMessages.join("Top bit not zero: ", readLongBE));
+        throw new IllegalStateException(InstallerInfo.appendLong("Top bit not zero: ", readLongBE));
     }
 
     public final long readUtf8Codepoint() {
@@ -81,13 +81,13 @@ public final class ProtoByteReader {
             break;
         }
         if (length == 0) {
-            throw new NumberFormatException(LongMessages.join("Invalid UTF-8 sequence first byte: ", value));
+            throw new NumberFormatException(InstallerInfo.appendLong("Invalid UTF-8 sequence first byte: ", value));
         }
         // Each continuation byte adds 6 bits. C3 A9 gives 3 << 6 | 0x29 = 233 (U+00E9).
         for (; index < length; index++) {
             byte b = this.buffer[this.position + index];
             if ((b & 0xc0) != 128) {
-                throw new NumberFormatException(LongMessages.join("Invalid UTF-8 sequence continuation byte: ", value));
+                throw new NumberFormatException(InstallerInfo.appendLong("Invalid UTF-8 sequence continuation byte: ", value));
             }
             value = value << 6 | b & 0x3f;
         }
@@ -101,7 +101,7 @@ public final class ProtoByteReader {
         if (readIntBE >= 0) {
             return readIntBE;
         }
-        throw new IllegalStateException(IntMessages.join("Top bit not zero: ", readIntBE));
+        throw new IllegalStateException(TextUtil.concat("Top bit not zero: ", readIntBE));
     }
 
     public final String readNullTerminatedString() {
@@ -115,7 +115,7 @@ public final class ProtoByteReader {
             byte[] bArr = this.buffer;
             int start = this.position;
             int sdkLevel = ConfigConstants.SDK_LEVEL;
-            String str = new String(bArr, start, end - start, TextCharsets.STRING_CHARSET);
+            String str = new String(bArr, start, end - start, ProtoUtil.UTF_8);
             this.position = end;
             // Skip the terminating zero byte if there is one.
             if (end < this.limit) {
@@ -138,7 +138,7 @@ public final class ProtoByteReader {
         int length = i2 < this.limit && this.buffer[i2] == 0 ? i - 1 : i;
         byte[] bArr = this.buffer;
         int sdkLevel = ConfigConstants.SDK_LEVEL;
-        String str = new String(bArr, start, length, TextCharsets.STRING_CHARSET);
+        String str = new String(bArr, start, length, ProtoUtil.UTF_8);
         // Advances by the full i, including a dropped trailing zero. Only the last byte is
         // checked, so inner zeros stay in the string.
         this.position += i;

@@ -19,7 +19,7 @@ public abstract class ProtoWriter extends ResponseSource {
 		try {
 			i = Utf8.encodedLength(string);
 		} catch (UnpairedSurrogateException e) {
-			i = string.getBytes(Charsets.UTF_8).length;
+			i = string.getBytes(ProtoUtil.UTF_8).length;
 		}
 		return i + computeUInt32SizeNoTag(i);
 	}
@@ -35,7 +35,7 @@ public abstract class ProtoWriter extends ResponseSource {
 				"Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!",
 				exception);
 
-		byte[] bytes = value.getBytes(Charsets.UTF_8);
+		byte[] bytes = value.getBytes(ProtoUtil.UTF_8);
 
 		try {
 			int length = bytes.length;

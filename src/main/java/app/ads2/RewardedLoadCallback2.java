@@ -20,7 +20,7 @@ public final class RewardedLoadCallback2 extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd ad = (RewardedAd) obj;
         String str = this.adUnitId;
         String str2 = this.requestId;

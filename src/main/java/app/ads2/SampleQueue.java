@@ -531,12 +531,12 @@ public final class SampleQueue implements TrackOutput {
     DrmSession newSession = null;
     // The copy placed in the output gets flag 1 when the format carries DRM init data, and 0
     // otherwise.
-    DrmInitData cachedDrmInitData = cachedFormatEmpty ? null : cachedFormat.drmInitData;
+    SchemeDataArray cachedDrmInitData = cachedFormatEmpty ? null : cachedFormat.drmInitData;
 
     this.lastFormat = format;
-    DrmInitData formatDrmInitData = format.drmInitData;
+    SchemeDataArray formatDrmInitData = format.drmInitData;
     ((SessionManagerImpl) this.allocator).getClass();
-    DrmInitData newDrmInitData = format.drmInitData;
+    SchemeDataArray newDrmInitData = format.drmInitData;
     int priority = newDrmInitData == null ? 0 : 1;
     FormatBuilder formatWrapper = new FormatBuilder(format);
     formatWrapper.flag = priority;

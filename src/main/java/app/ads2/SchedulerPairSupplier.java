@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class SchedulerPairSupplier implements ProviderFactory
+public final class SchedulerPairSupplier implements Supplier
 {
     public final Provider2 executorProvider;
     public final Provider2 keyProvider;

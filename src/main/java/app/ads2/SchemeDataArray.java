@@ -23,7 +23,7 @@ public final class SchemeDataArray implements Comparator, Parcelable {
     public final int compare(Object o, Object o2) {
         SchemeData schemeData = (SchemeData) o;
         SchemeData schemeData2 = (SchemeData) o2;
-        UUID uuid = UuidConstants.commonUuid;
+        UUID uuid = Uuids.NIL;
         if (uuid.equals(schemeData.uuid)) {
             if (uuid.equals(schemeData2.uuid)) {
                 return 0;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * One provider class serves several bindings, chosen by switchId. Each case casts source and
  * dependency to the types it expects.
  */
-public final class SetSupplier3 implements ProviderFactory
+public final class SetSupplier3 implements Supplier
 {
     public final int switchId;
     public final Object dependency;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * States: 0 loud, 1 maybe silent, 2 silent. A sample counts as loud when its magnitude exceeds
  * 1024.
  */
-public final class SilenceTrimmer extends AudioProcessor {
+public final class SilenceTrimmer extends BaseAudioProcessor {
     public int bufferSize;
     public boolean enabled;
     public int frameSize;
@@ -42,7 +42,7 @@ public final class SilenceTrimmer extends AudioProcessor {
     }
 
     @Override
-    public final Format checkFormat(Format format) throws UnhandledFormatException {
+    public final AudioFormat checkFormat(AudioFormat format) throws UnhandledFormatException {
         // Samples are read as 16-bit shorts, so only encoding 2 is accepted; a disabled trimmer
         // reports NOT_SET.
         if (format.encoding != 2) {
@@ -50,7 +50,7 @@ public final class SilenceTrimmer extends AudioProcessor {
         } else if (this.enabled) {
             return format;
         } else {
-            return Format.NOT_SET;
+            return AudioFormat.NOT_SET;
         }
     }
 
@@ -168,16 +168,16 @@ public final class SilenceTrimmer extends AudioProcessor {
     @Override
     public final void configure() {
         if (this.enabled) {
-            int frameSize = this.inputFormat.channelCount;
+            int frameSize = this.inputAudioFormat.channelCount;
             this.frameSize = frameSize;
             // 150 ms of audio is buffered before it counts as silence.
-            int maxAmplitudeSize = ((int) ((((long) this.inputFormat.sampleRate) * 150000) / 1000000)) * frameSize;
+            int maxAmplitudeSize = ((int) ((((long) this.inputAudioFormat.sampleRate) * 150000) / 1000000)) * frameSize;
             // Buffers are reallocated only when their size changes.
             if (this.maxAmplitudeBuffer.length != maxAmplitudeSize) {
                 this.maxAmplitudeBuffer = new byte[maxAmplitudeSize];
             }
             // 20 ms of padding is kept around skipped silence.
-            int paddingSize = ((int) ((((long) this.inputFormat.sampleRate) * 20000) / 1000000)) * this.frameSize;
+            int paddingSize = ((int) ((((long) this.inputAudioFormat.sampleRate) * 20000) / 1000000)) * this.frameSize;
             this.bufferSize = paddingSize;
             if (this.paddingBuffer.length != paddingSize) {
                 this.paddingBuffer = new byte[paddingSize];

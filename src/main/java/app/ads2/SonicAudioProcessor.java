@@ -10,10 +10,10 @@ import java.util.Objects;
 public final class SonicAudioProcessor implements AudioProcessor {
 
   public float pitch = 1f, speed = 1f;
-  public Format inputFormat;
-  public Format outputFormat;
-  public Format lastInputFormat;
-  public Format lastOutputFormat;
+  public AudioFormat inputFormat;
+  public AudioFormat outputFormat;
+  public AudioFormat lastInputFormat;
+  public AudioFormat lastOutputFormat;
   public ByteBuffer buffer;
   public ShortBuffer shortBuffer;
   public ByteBuffer outputBuffer;
@@ -27,8 +27,8 @@ public final class SonicAudioProcessor implements AudioProcessor {
 
   /** Creates a new Sonic audio processor. */
   public SonicAudioProcessor() {
-    inputFormat = Format.NOT_SET;
-    outputFormat = Format.NOT_SET;
+    inputFormat = AudioFormat.NOT_SET;
+    outputFormat = AudioFormat.NOT_SET;
     lastInputFormat = inputFormat;
     lastOutputFormat = outputFormat;
     buffer = AudioProcessor.EMPTY_BUFFER;
@@ -38,14 +38,14 @@ public final class SonicAudioProcessor implements AudioProcessor {
   }
 
   @Override
-  public Format configure(Format inputFormat) throws UnhandledFormatException {
+  public AudioFormat configure(AudioFormat inputFormat) throws UnhandledFormatException {
     // Only 16-bit PCM input is supported.
     if (inputFormat.encoding != 2)
         throw new UnhandledFormatException(inputFormat);
     // A sampleRate of -1 keeps the input rate; any other value makes the stream resample to it.
     int sampleRate = this.sampleRate == -1 ? inputFormat.sampleRate : this.sampleRate;
     this.inputFormat = inputFormat;
-    this.outputFormat = new Format(sampleRate, inputFormat.channelCount, 2);
+    this.outputFormat = new AudioFormat(sampleRate, inputFormat.channelCount, 2);
     // Configuring alone leaves the current stream in place; the next flush builds a new one from
     // these formats.
     this.pendingConfigure = true;
@@ -198,8 +198,8 @@ public final class SonicAudioProcessor implements AudioProcessor {
   public void reset() {
     speed = 1f;
     pitch = 1f;
-    inputFormat = Format.NOT_SET;
-    outputFormat = Format.NOT_SET;
+    inputFormat = AudioFormat.NOT_SET;
+    outputFormat = AudioFormat.NOT_SET;
     lastInputFormat = inputFormat;
     lastOutputFormat = outputFormat;
     buffer = AudioProcessor.EMPTY_BUFFER;

@@ -41,7 +41,7 @@ public class SortedMapView extends MapView implements SortedMap {
     }
 
     public SortedMap delegate() {
-        return (SortedMap) this.backingMap;
+        return (SortedMap) this.unfiltered;
     }
 
     @Override

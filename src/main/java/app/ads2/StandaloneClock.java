@@ -6,10 +6,10 @@ public final class StandaloneClock implements ClockSource {
    public boolean started;
    public long startRealtimeMs;
    public long positionUs;
-   public ReferenceHolder playbackParameters;
+   public PlaybackParameters playbackParameters;
 
    public StandaloneClock() {
-      this.playbackParameters = ReferenceHolder.DEFAULT;
+      this.playbackParameters = PlaybackParameters.DEFAULT;
    }
 
    /**
@@ -23,7 +23,7 @@ public final class StandaloneClock implements ClockSource {
       long advanceUs;
       if (this.started) {
          long elapsedSinceStartMs = SystemClock.elapsedRealtime() - this.startRealtimeMs;
-         ReferenceHolder parameters = this.playbackParameters;
+         PlaybackParameters parameters = this.playbackParameters;
          if (parameters.speed == 1.0F) {
             int version = MediaUtil.VERSION;
             advanceUs = -9223372036854775807L;
@@ -41,7 +41,7 @@ public final class StandaloneClock implements ClockSource {
    }
 
    @Override
-   public final ReferenceHolder transform(ReferenceHolder playbackParameters) {
+   public final PlaybackParameters transform(PlaybackParameters playbackParameters) {
       if (this.started) {
          this.resetPosition(this.getTimestamp());
       }
@@ -51,7 +51,7 @@ public final class StandaloneClock implements ClockSource {
    }
 
    @Override
-   public final ReferenceHolder getCurrent() {
+   public final PlaybackParameters getCurrent() {
       throw null;
    }
 

@@ -5,10 +5,10 @@ package app.ads2;
  */
 public final class TimestampedRef {
     public final long endTime;
-    public final ReferenceHolder reference;
+    public final PlaybackParameters reference;
     public final long startTime;
 
-    public TimestampedRef(ReferenceHolder referenceHolder, long startTime, long endTime) {
+    public TimestampedRef(PlaybackParameters referenceHolder, long startTime, long endTime) {
         this.reference = referenceHolder;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -7,4 +7,21 @@ public final class MZ {
         return new MZ();
     }
 
+    // The HPKE parameters the message carries: the KEM, KDF and AEAD identifiers (0 when unset).
+    private int kem;
+    private int kdf;
+    private int aead;
+
+    public int abstract_() {
+        return this.kem;
+    }
+
+    public int private_() {
+        return this.kdf;
+    }
+
+    public int package_() {
+        return this.aead;
+    }
+
 }

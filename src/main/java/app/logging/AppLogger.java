@@ -1,0 +1,5 @@
+package app.logging;
+
+/** The logger an InfluenceStore is given. */
+public interface AppLogger {
+}

@@ -1,0 +1,5 @@
+package app.prefs;
+
+/** The preferences an InfluenceStore is given. */
+public interface AppContext {
+}
