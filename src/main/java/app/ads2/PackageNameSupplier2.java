@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class PackageNameSupplier2 implements Supplier<String> {
+public final class PackageNameSupplier2 implements Supplier {
 
   public final Provider2 contextProvider;
 

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Each method writes arguments in the order the remote side reads them. Code and order must both
  * match that interface.
  */
-public final class DynamiteLoaderProxy extends binder.BaseProxy {
+public final class DynamiteLoaderProxy extends app.measurement.RemoteProxy {
 
     public DynamiteLoaderProxy(IBinder remote) {
         // The interface token must equal the descriptor the remote binder expects, or its calls
@@ -17,7 +17,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload loadModuleV2(app.wrapper.ContextWrapper2 context, String name, int version, app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
         data.writeInt(version);
@@ -29,7 +29,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload queryModule(app.wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
         data.writeInt(version);
@@ -40,7 +40,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload queryModuleWithVersion(app.wrapper.ContextWrapper2 context, String name, int version) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
         data.writeInt(version);
@@ -51,7 +51,7 @@ public final class DynamiteLoaderProxy extends binder.BaseProxy {
     }
 
     public final wrapper.CallbackPayload loadModuleWithLong(app.wrapper.ContextWrapper2 context, String name, boolean flag, long l) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         binder.ParcelWriter.writeInterface(data, context);
         data.writeString(name);
         // The boolean goes over as an int, 1 for true and 0 for false.

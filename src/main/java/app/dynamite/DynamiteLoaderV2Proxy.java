@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * This is a separate interface token, so its codes 2 and 3 are not the codes used by
  * DynamiteLoaderProxy.
  */
-public final class DynamiteLoaderV2Proxy extends binder.BaseProxy {
+public final class DynamiteLoaderV2Proxy extends app.measurement.RemoteProxy {
 
     public DynamiteLoaderV2Proxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoaderV2");
@@ -20,7 +20,7 @@ public final class DynamiteLoaderV2Proxy extends binder.BaseProxy {
             int paramInt,
             app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
 
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         binder.ParcelWriter.writeInterface(parcel, context);
         parcel.writeString(paramString);
         parcel.writeInt(paramInt);
@@ -38,7 +38,7 @@ public final class DynamiteLoaderV2Proxy extends binder.BaseProxy {
             int paramInt,
             app.wrapper.ContextWrapper2 cursorWrapper) throws RemoteException {
 
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainParcel();
         binder.ParcelWriter.writeInterface(parcel, context);
         parcel.writeString(paramString);
         parcel.writeInt(paramInt);

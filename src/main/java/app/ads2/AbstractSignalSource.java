@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** Root of the signal sources; BaseSignalSource adds nothing to it. */
+public abstract class AbstractSignalSource {
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** A configuration snapshot, as a ConfigProvider exposes it. */
+public final class ConfigSnapshot {
+}
