@@ -1,69 +1,35 @@
 package app.measurement;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Base of the binder client proxies here: holds the remote binder and the interface token, and
- * sends parcels to it.
+ * The binder client proxy base (app.ads2.RemoteProxy) under the names the proxies here call.
  */
-public class RemoteProxy implements IInterface {
-    public final IBinder remote;
-    public final String descriptor;
+public class RemoteProxy extends app.ads2.RemoteProxy {
 
     public RemoteProxy(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, descriptor);
     }
 
     /** A fresh parcel that already carries the interface token. */
     public final Parcel obtainParcel() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return obtainRequest();
     }
 
-    /**
-     * Sends the call and returns the reply after reading its exception header. The data parcel is
-     * recycled here; the reply belongs to the caller.
-     */
+    /** Sends the call and returns the reply after reading its exception header. */
     public final Parcel transact(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
-        return reply;
+        return transactForReply(data, code);
     }
 
     /** Same as {@link #transact}; named for callers that go on to read the reply. */
     public final Parcel transactAndReadReply(Parcel data, int code) throws RemoteException {
-        return transact(data, code);
-    }
-
-    /** Sends a one-way call: no reply, and the caller does not wait. */
-    public final void transactOneway(Parcel data, int code) throws RemoteException {
-        try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-        } finally {
-            data.recycle();
-        }
+        return transactForReply(data, code);
     }
 
     /** Sends a call whose reply carries nothing but the exception header. */
     public final void transactNoReply(Parcel data, int code) throws RemoteException {
-        transact(data, code).recycle();
+        transactAndRead(data, code);
     }
 }

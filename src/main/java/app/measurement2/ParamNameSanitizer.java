@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import events.EventNames;
 import params.ParamNames;
-import strings.Concat;
+import strings.StringConcat;
 import textbuild.StringBuilders;
 import userproperties.UserPropertyNames;
 
@@ -91,7 +91,7 @@ public final class ParamNameSanitizer {
     // Names starting with "_exp_" skip the table; for example, "_exp_1" becomes
     // "experiment_id(_exp_1)".
     if (paramName.startsWith("_exp_")) {
-      return Concat.of("experiment_id(", paramName, ")");
+      return StringConcat.concat("experiment_id(", paramName, ")");
     }
     return resolveCachedName(paramName, UserPropertyNames.internalNames, UserPropertyNames.displayNames,
         eventNameCache);
