@@ -4,7 +4,7 @@ package events;
  * The measurement events: the short names used internally and, at the same index, the names
  * shown in logs.
  */
-public final class EventNames {
+public final class EventNames implements reflection.InstanceSupplier {
     public static final String[] internalNames = {
         "_aa", "_ac", "_xa", "_aq", "_ar", "_xu", "_ab", "_cd", "_ae", "_ui", "_ug", "_au", "_err", "_f", "_v",
         "_iap", "_nd", "_nf", "_no", "_nr", "_ou", "_s", "_e", "_ai", "_vs", "_ep", "_cmp"
@@ -16,4 +16,13 @@ public final class EventNames {
         "notification_receive", "os_update", "session_start", "user_engagement", "ad_impression", "screen_view",
         "ga_extra_parameter", "firebase_campaign"
     };
+
+    /**
+     * As ConstructorFactory's supplier for String-keyed maps: an empty map that keeps insertion
+     * order.
+     */
+    @Override
+    public final Object construct() {
+        return new java.util.LinkedHashMap<>();
+    }
 }

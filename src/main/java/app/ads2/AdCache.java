@@ -31,11 +31,11 @@ public final class AdCache {
                 // A failure reading either version is swallowed and stored as null, so the entry
                 // is still created.
                 try {
-                    requestVersion = adWrapper.delegate.zzl();
+                    requestVersion = adWrapper.delegate.getSdkVersion();
                 } catch (Throwable error) {
                     try {
-                        throw new AdException(error);
-                    } catch (AdException ignored) {
+                        throw new WrappedException5(error);
+                    } catch (WrappedException5 ignored) {
                         requestVersion = null;
                     }
                 }
@@ -45,11 +45,11 @@ public final class AdCache {
 
             if (adWrapper != null) {
                 try {
-                    responseVersion = adWrapper.delegate.zzm();
+                    responseVersion = adWrapper.delegate.getSdkVersionInfo();
                 } catch (Throwable error) {
                     try {
-                        throw new AdException(error);
-                    } catch (AdException ignored) {
+                        throw new WrappedException5(error);
+                    } catch (WrappedException5 ignored) {
                         responseVersion = null;
                     }
                 }
@@ -59,14 +59,14 @@ public final class AdCache {
 
             boolean enabled = true;
             // With the flag off, entries are always enabled. With it on, a null wrapper or an
-            // AdException from isEnabled disables the entry.
+            // WrappedException5 from isEnabled disables the entry.
             if ((Boolean) zzba.zzc().getValue(Flags.CHECK_ADAPTER)) {
                 if (adWrapper != null) {
                     try {
                         // Only the absence of an exception counts here, not the returned value.
                         adWrapper.isEnabled();
                         enabled = true;
-                    } catch (AdException ignored) {
+                    } catch (WrappedException5 ignored) {
                         enabled = false;
                     }
                 } else {

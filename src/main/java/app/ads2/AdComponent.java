@@ -381,9 +381,9 @@ public final class AdComponent extends BaseComponent {
         StaticState staticState = (StaticState) currentRegistry.staticStateSource.get();
         // The default pool is checked before it is bound, because the binding stores it for later
         // use.
-        PoolExecutor defaultPool = ThreadPools.defaultPool;
+        Dependencies defaultPool = ThreadPools.defaultPool;
         Checks.notNull(defaultPool);
-        bindingBuilder.add(new ExecutorBinding(staticState, defaultPool));
+        bindingBuilder.add(new ExecutorPair(staticState, defaultPool));
         FrozenSet bindings = bindingBuilder.build();
         BindingRegistry bindingRegistry = new BindingRegistry(bindings);
         NetworkSession session = new NetworkSession(origin, loadOptions, adapterQueue, bidMonitor, frame, clickState, defaultProvider, bindingRegistry);
@@ -399,9 +399,9 @@ public final class AdComponent extends BaseComponent {
         signalBuilder.addAll(collected);
         ConsentState consentState = (ConsentState) consentSource.get();
         PoolExecutor auxiliaryPool = ThreadPools.auxiliaryPool;
-        signalBuilder.add(new ExecutorBinding(consentState, auxiliaryPool));
+        signalBuilder.add(new ExecutorPair(consentState, auxiliaryPool));
         TrackingRecord trackingRecord = (TrackingRecord) actionSource.get();
-        signalBuilder.add(new ExecutorBinding(trackingRecord, auxiliaryPool));
+        signalBuilder.add(new ExecutorPair(trackingRecord, auxiliaryPool));
         FrozenSet signalSet = signalBuilder.build();
         HelperState helperState = new HelperState(signalSet);
         WrapperState wrapperState = wrapper.state;

@@ -87,13 +87,13 @@ public final class AdEventDispatcher2 implements ResultCallback3, SignalListener
   }
 
   @Override
-  public zzdq fetch() throws AdException {
+  public zzdq fetch() throws WrappedException5 {
     CheckedAdWrapper wrapper = (CheckedAdWrapper) payload;
     try {
-      return wrapper.delegate.zzh();
+      return wrapper.delegate.getAdapterVersion();
     } catch (Throwable t) {
-      // Any Throwable, runtime errors included, surfaces as AdException.
-      throw new AdException(t);
+      // Any Throwable, runtime errors included, surfaces as WrappedException5.
+      throw new WrappedException5(t);
     }
   }
 

@@ -14,14 +14,14 @@ import org.json.JSONObject;
  * active view tracking.
  */
 public final class AdLoadCallable implements Callable {
-    public final CacheSettings adState;
+    public final AdObject adState;
     public final ListenableFuture assetFuture;
     public final TimedEvent config;
     public final JSONObject jsonData;
     public final AdRequestStore loader;
     public final ListenableFuture signalFuture;
 
-    public AdLoadCallable(AdRequestStore loader, AsyncCallableTask assetFuture, ListenableFuture signalFuture, TimedEvent config, CacheSettings adState, JSONObject jsonData) {
+    public AdLoadCallable(AdRequestStore loader, AsyncCallableTask assetFuture, ListenableFuture signalFuture, TimedEvent config, AdObject adState, JSONObject jsonData) {
         this.loader = loader;
         this.assetFuture = assetFuture;
         this.signalFuture = signalFuture;
@@ -36,7 +36,7 @@ public final class AdLoadCallable implements Callable {
         Future assetFuture = this.assetFuture;
         Future signalFuture = this.signalFuture;
         TimedEvent timedEvent = this.config;
-        CacheSettings cacheSettings = this.adState;
+        AdObject cacheSettings = this.adState;
         JSONObject json = this.jsonData;
         adRequestStore.getClass();
         // This blocks on both futures, so it must not run on a thread those futures depend on.

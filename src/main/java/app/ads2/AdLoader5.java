@@ -30,7 +30,7 @@ public final class AdLoader5 {
     public final TimeoutPolicy timeoutPolicy;
     public final ListenerForwarder eventRecorder;
     public TimedEvent serverTransaction;
-    public final AdRequestLoader2 clock;
+    public final ClockSource2 clock;
     public final ContextProvider contextProvider;
     public final Executor executor;
     public final AdSignalsFetcher scheduler;
@@ -46,7 +46,7 @@ public final class AdLoader5 {
             TimeoutPolicy policy,
             ListenerForwarder em,
             TimedEvent hint,
-            AdRequestLoader2 clk,
+            ClockSource2 clk,
             ContextProvider ctxp,
             Dependencies execs,
             AdSignalsFetcher sch,

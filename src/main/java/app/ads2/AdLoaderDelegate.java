@@ -74,13 +74,13 @@ public interface AdLoaderDelegate extends IInterface {
     InterscrollerAdCallback getInterscrollerAdCallback() throws RemoteException;
 
     /**
-     * This method and getSdkVersionInfo both return AdResponse3.
+     * This method and getSdkVersionInfo both return Version.
      */
-    AdResponse3 getSdkVersion() throws RemoteException;
+    Version getSdkVersion() throws RemoteException;
 
     zzdq getAdapterVersion() throws RemoteException;
 
-    AdResponse3 getSdkVersionInfo() throws RemoteException;
+    Version getSdkVersionInfo() throws RemoteException;
 
     Info getInfo() throws RemoteException;
 

@@ -136,7 +136,7 @@ public final class AdRequestBuilder2 implements AdInfoBuilder {
 
   @Override
   public final synchronized AdInfoBuilder setAdResponse(ServerResponse resp) {
-    Options2 settings = (Options2) resp.common;
+    AdUnitData settings = (AdUnitData) resp.common;
     // An empty response id leaves the earlier value in place. Among the ad configs, the first
     // non-empty source name wins.
     if (!TextUtils.isEmpty(settings.responseId)) {
@@ -186,8 +186,8 @@ public final class AdRequestBuilder2 implements AdInfoBuilder {
 
     String fullTrace = ExceptionReporter3.toStackTrace(throwable);
     CharEqualsMatcher delimiter = new CharEqualsMatcher('\n');
-    StringSplitter splitter = StringSplitter.on(delimiter);
-    this.exceptionTrace = (String) splitter.splitToIterator(fullTrace).next();
+    LogChunker splitter = LogChunker.on(delimiter);
+    this.exceptionTrace = (String) splitter.split(fullTrace).next();
     return this;
   }
 

@@ -21,14 +21,14 @@ public final class AdRequestHandler3 implements AdLoader3 {
     }
 
     @Override
-    public final ListenableFuture request(Config2 signal, CacheSettings request) {
+    public final ListenableFuture request(TimedEvent signal, AdObject request) {
         RequestCallable callable = new RequestCallable(this, signal, request);
         // This returns the pending future at once, and the work runs later on taskRunner.
         return this.taskRunner.submitTask(callable);
     }
 
     @Override
-    public final boolean isEligible(Config2 signalGroup, CacheSettings requestContext) {
+    public final boolean isEligible(TimedEvent signalGroup, AdObject requestContext) {
         // The request info value must be non-null first, so adLoader is never asked when it is
         // missing.
         return ((AdRequestInfo) signalGroup.timestamp.requestInfo).getValue() != null && adLoader.isEligible(signalGroup, requestContext);

@@ -13,7 +13,7 @@ public final class AdRequestHandler4 implements AdRenderer {
   public final AbstractFactory handler;
   public final Context context;
 
-  @Override public final void requestAd(Config2 config, CacheSettings serialized, AdEnvelope request) throws AdException {
+  @Override public final void requestAd(TimedEvent config, AdObject serialized, AdEnvelope request) throws AdException {
     // The payload must be a CheckedAdWrapper and the host a Listener4. Other types throw
     // ClassCastException.
     CheckedAdWrapper wrapper = (CheckedAdWrapper) request.payload;
@@ -30,7 +30,7 @@ public final class AdRequestHandler4 implements AdRenderer {
     }
   }
 
-  @Override public final Object buildAd(Config2 config, CacheSettings serialized, AdEnvelope request) throws AdException, WrappedException5 {
+  @Override public final Object buildAd(TimedEvent config, AdObject serialized, AdEnvelope request) throws AdException, WrappedException5 {
     TaskRunner profiler = new TaskRunner(config, serialized, request.requestId);
     Environment2 reporter = new Environment2(new AdCallbackAdapter(request, 7), null);
     IntHolder slots = new IntHolder(serialized.count);

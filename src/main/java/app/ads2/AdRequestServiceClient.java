@@ -20,7 +20,7 @@ public final class AdRequestServiceClient extends zzc {
     }
 
     @Override
-    public final IInterface case_(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         IAdService iAdService;
         // A null binder yields a null service instead of a proxy.
         if (iBinder == null) {
@@ -39,13 +39,13 @@ public final class AdRequestServiceClient extends zzc {
     }
 
     @Override
-    public final String catch_() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.START";
     }
 
     @Override
-    public final String break_() {
-        // Must match the descriptor queried in case_.
+    public final String getServiceDescriptor() {
+        // Must match the descriptor queried in createServiceInterface.
         return "com.google.android.gms.ads.internal.request.IAdRequestService";
     }
 

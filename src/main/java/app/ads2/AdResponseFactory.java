@@ -22,7 +22,7 @@ public final class AdResponseFactory implements Supplier {
     @Override
     public final Object get() {
         ((GotoTable) this.initializer).initialize();
-        AdSignalStore adSignalStore = ((ConfigHolder2) this.signalSource).getSettings();
+        SignalSettings adSignalStore = ((ConfigHolder2) this.signalSource).getSettings();
         JSONObject json = (JSONObject) this.jsonProvider.get();
         String format = (String) this.nativeFlagProvider.get();
         // Only the exact lowercase "native" sets the flag; a null format gives false.

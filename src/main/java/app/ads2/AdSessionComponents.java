@@ -536,7 +536,7 @@ public final class AdSessionComponents extends AdComponent {
     GestureSource gestureSource = (GestureSource) registry.gestureProvider.get();
     AdExecutor defaultPool = ThreadPools.defaultPool;
     Checks.notNull(defaultPool);
-    gestureHandlers.add(new ExecutorBinding(gestureSource, defaultPool));
+    gestureHandlers.add(new ExecutorPair(gestureSource, defaultPool));
     HandlerSet gestureSet = gestureHandlers.build();
     FrameRequests frameRequests = new FrameRequests(gestureSet);
     SessionInputs inputs =
@@ -563,9 +563,9 @@ public final class AdSessionComponents extends AdComponent {
     handlers.addAll(listeners);
     VolatileState volatileState = (VolatileState) volatileProvider.get();
     AdExecutor inlinePool = ThreadPools.inlinePool;
-    handlers.add(new ExecutorBinding(volatileState, inlinePool));
+    handlers.add(new ExecutorPair(volatileState, inlinePool));
     AdapterState adapterState = (AdapterState) adapterProvider.get();
-    handlers.add(new ExecutorBinding(adapterState, inlinePool));
+    handlers.add(new ExecutorPair(adapterState, inlinePool));
     HandlerSet handlerSet = handlers.build();
     HandlerTargets targets = new HandlerTargets(handlerSet);
     OutputState outputState = (OutputState) outputProvider.get();

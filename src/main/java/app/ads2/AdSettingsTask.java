@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.bE;
 import java.lang.reflect.InvocationTargetException;
 
 public final class AdSettingsTask extends ReflectionTask {
-  public AdSettingsTask(ReflectionTarget reflectionTarget, ReflectionMethod method, int index) {
+  public AdSettingsTask(ConfigHolder reflectionTarget, bE method, int index) {
     super(reflectionTarget, "DZ4YQMGjiiG80De3h2RdExLJLCk1HXfUitSGB3xdLKjSzFe5jaVRnSWLaDfXmTZ6",
         "rN0ht4xbgJTb6+mTEYyESCQS2hXx1XzPEoFAkzeOLKp=", method, index, 76);
   }

@@ -10,7 +10,7 @@ public final class AdSignalTask implements AdSignalSource {
     public final ListeningExecutor executor;
     public final Context context;
 
-    public AdSignalTask(AppIdProvider config, PoolExecutor executor, Context context) {
+    public AdSignalTask(AppIdProvider config, ListeningExecutor executor, Context context) {
         this.config = config;
         this.executor = executor;
         this.context = context;
@@ -22,7 +22,7 @@ public final class AdSignalTask implements AdSignalSource {
     }
 
     @Override
-    public final SignalFuture getResult() {
+    public final ListenableFuture getResult() {
         return this.executor.submitTask(new AppIdInfoCallable(this, 1));
     }
 }

@@ -73,7 +73,7 @@ public final class AdSignalsCollector implements ActivityListener {
     }
 
     @Override
-    public final void zza(boolean z) {
+    public final void onToggle(boolean z) {
         long j = zzt.zzB().currentTimeMillis();
         SignalCollector5 signalCollector5 = this.collector;
         zzg zzgVar = this.utils;

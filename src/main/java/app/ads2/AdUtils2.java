@@ -41,6 +41,9 @@ public final class AdUtils2
 
     public static final AdUtils2 COMMON = new AdUtils2();
 
+    /** The instance views without a video controller hand out as their fetcher (fetch gives null). */
+    public static final AdUtils2 VERIFIER = new AdUtils2();
+
     /**
      * Two nulls are equal and one null is not. Arrays are compared element by element, and nested
      * bundles recursively.

@@ -31,11 +31,11 @@ public final class AdapterLoader2 implements AdLoader3 {
   /**
    * Loading is attempted only when at least one adapter class name is configured.
    */
-  @Override public boolean shouldLoad(TimedEvent event, CacheSettings cacheSettings) {
+  @Override public boolean shouldLoad(TimedEvent event, AdObject cacheSettings) {
     return !cacheSettings.adapterClassNames.isEmpty();
   }
 
-  @Override public ListenableFuture loadAd(TimedEvent event, CacheSettings cacheSettings) {
+  @Override public ListenableFuture loadAd(TimedEvent event, AdObject cacheSettings) {
     AdEnvelope envelope = null;
     // Names are tried in order. One that throws WrappedException5 is skipped, and the first
     // success ends the loop.

@@ -17,6 +17,13 @@ public final class AudioConfig {
     public final String codecs;
     public final SchemeDataArray drmInitData;
     public final int cryptoType;
+    // Offset added to the sample times of this format; Long.MAX_VALUE means none.
+    public final long timeUs;
+    // Video properties; -1 when unknown.
+    public final int bitrate;
+    public final int width;
+    public final int height;
+    public final float frameRate;
     private int hashCode;
 
     public AudioConfig(FormatBuilder builder) {
@@ -28,6 +35,11 @@ public final class AudioConfig {
         this.codecs = builder.codecs;
         this.drmInitData = builder.drmInitData;
         this.cryptoType = builder.flag;
+        this.timeUs = builder.timeUs;
+        this.bitrate = builder.bitrate;
+        this.width = builder.width;
+        this.height = builder.height;
+        this.frameRate = builder.frameRate;
     }
 
     @Override
@@ -45,6 +57,11 @@ public final class AudioConfig {
         }
         return this.flags == other.flags
                 && this.cryptoType == other.cryptoType
+                && this.timeUs == other.timeUs
+                && this.bitrate == other.bitrate
+                && this.width == other.width
+                && this.height == other.height
+                && Float.compare(this.frameRate, other.frameRate) == 0
                 && Objects.equals(this.id, other.id)
                 && Objects.equals(this.language, other.language)
                 && Objects.equals(this.mimeType, other.mimeType)
@@ -63,6 +80,11 @@ public final class AudioConfig {
             result = result * 31 + (this.sampleMimeType == null ? 0 : this.sampleMimeType.hashCode());
             result = result * 31 + (this.codecs == null ? 0 : this.codecs.hashCode());
             result = result * 31 + this.cryptoType;
+            result = result * 31 + (int) this.timeUs;
+            result = result * 31 + this.bitrate;
+            result = result * 31 + this.width;
+            result = result * 31 + this.height;
+            result = result * 31 + Float.floatToIntBits(this.frameRate);
             this.hashCode = result;
         }
         return this.hashCode;

@@ -5,15 +5,15 @@ public final class AudioSampleConfig {
      * This is the only mutable field, and it starts at zero.
      */
     public int attempts;
-    public final SampleSink listener;
-    public final SampleFormat format;
+    public final TrackOutput listener;
+    public final Track format;
     public final TrueHdHelper trueHdHelper;
     public final ChunkIndex2 reader;
 
     /**
      * The format and its metadata must be non-null, because the MIME type is read here.
      */
-    public AudioSampleConfig(SampleFormat sampleFormat, ChunkIndex2 chunkIndex2, SampleSink sampleSink) {
+    public AudioSampleConfig(Track sampleFormat, ChunkIndex2 chunkIndex2, TrackOutput sampleSink) {
         this.format = sampleFormat;
         this.reader = chunkIndex2;
         this.listener = sampleSink;

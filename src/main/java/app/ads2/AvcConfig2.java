@@ -35,7 +35,7 @@ public final class AvcConfig2 {
                 // Each set is copied after a 4-byte start code, e.g. a 20-byte set becomes 24
                 // bytes.
                 byte[] bArr2 = new byte[(readUnsignedShort + 4)];
-                System.arraycopy(NalConstants.START_CODE, 0, bArr2, 0, 4);
+                System.arraycopy(NalUtil.startCode, 0, bArr2, 0, 4);
                 System.arraycopy(bArr, i5, bArr2, 4, readUnsignedShort);
                 arrayList.add(bArr2);
             }
@@ -46,7 +46,7 @@ public final class AvcConfig2 {
                 byteArrayReader.skipBytes(readUnsignedShort2);
                 byte[] bArr3 = byteArrayReader.buffer;
                 byte[] bArr4 = new byte[(readUnsignedShort2 + 4)];
-                System.arraycopy(NalConstants.START_CODE, 0, bArr4, 0, 4);
+                System.arraycopy(NalUtil.startCode, 0, bArr4, 0, 4);
                 System.arraycopy(bArr3, i7, bArr4, 4, readUnsignedShort2);
                 arrayList.add(bArr4);
             }
@@ -54,7 +54,7 @@ public final class AvcConfig2 {
             if (readUnsignedByte > 0) {
                 // Walks the first SPS up to its VUI aspect ratio fields.
                 byte[] bArr5 = (byte[]) arrayList.get(0);
-                BitBuffer bitBuffer = new BitBuffer((byte[]) arrayList.get(0), i, bArr5.length);
+                ExpGolombBitReader bitBuffer = new ExpGolombBitReader((byte[]) arrayList.get(0), i, bArr5.length);
                 bitBuffer.skipBits(8);
                 int readBits = bitBuffer.readBits(8);
                 bitBuffer.skipBits(16);
@@ -140,7 +140,7 @@ public final class AvcConfig2 {
                             f = (float) readBits4 / readBits5;
                         }
                     } else if (readBits3 < 17) {
-                        f = AspectRatios.RATIOS[readBits3];
+                        f = NalUtil.aspectRatios[readBits3];
                     }
                 }
             }

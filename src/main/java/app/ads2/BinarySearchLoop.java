@@ -7,14 +7,14 @@ import java.io.IOException;
  * at a probe position and moves one bound, until the range is no wider than threshold bytes.
  */
 public class BinarySearchLoop {
-    public final PositionReader reader;
+    public final Call reader;
     public final SearchBounds segmentFactory;
     public final int threshold;
     public SeekInterval currentInterval;
 
     public BinarySearchLoop(
             TimeConverter provider,
-            PositionReader reader,
+            Call reader,
             long startTimeUs,
             long endTimeUs,
             long startPosition,
@@ -43,7 +43,8 @@ public class BinarySearchLoop {
                     factory.floorTime,
                     factory.ceilingTime,
                     factory.floorPosition,
-                    factory.ceilingPosition);
+                    factory.ceilingPosition,
+                    factory.approxBytesPerFrame);
         }
     }
 
@@ -51,7 +52,7 @@ public class BinarySearchLoop {
      * Returns 0 when the input already stands at position. Otherwise it stores position in holder
      * and returns 1, so the caller seeks there and calls search again.
      */
-    public static final int resolvePosition(SeekableInput input, long position, Seek.PositionHolder holder) {
+    public static final int resolvePosition(BufferedExtractorInput input, long position, SeekState.Position holder) {
         if (position == input.bytesCommitted) {
             return 0;
         }
@@ -59,7 +60,7 @@ public class BinarySearchLoop {
         return 1; // Needs seeking
     }
 
-    public final int search(SeekableInput input, Seek.PositionHolder holder) throws IOException {
+    public final int search(BufferedExtractorInput input, SeekState.Position holder) throws IOException {
         while (true) {
             SeekInterval interval = this.currentInterval;
             AdUtils2.checkNotNull(interval);
@@ -72,7 +73,7 @@ public class BinarySearchLoop {
             // currentInterval forces the next setTargetPosition to start a fresh interval.
             if (high - low <= this.threshold) {
                 currentInterval = null;
-                reader.reset();
+                reader.cancel();
                 return resolvePosition(input, low, holder);
             }
 
@@ -89,13 +90,13 @@ public class BinarySearchLoop {
             }
 
             input.readPosition = 0;
-            SearchResult result = reader.execute(input, interval.targetTime);
+            TimestampSearchResult result = reader.execute(input, interval.targetTime);
             int code = result.type;
 
             // Code -3 ends the search at the probe position itself.
             if (code == -3) {
                 currentInterval = null;
-                reader.reset();
+                reader.cancel();
                 return resolvePosition(input, historyPos, holder);
             }
 
@@ -129,7 +130,7 @@ public class BinarySearchLoop {
                     input.skipBytes((int) discardOffset);
                 }
                 currentInterval = null;
-                reader.reset();
+                reader.cancel();
                 return resolvePosition(input, foundPos, holder);
             }
         }

@@ -61,7 +61,7 @@ public final class BitReader2 {
         if (end >= 0 && ((readOffset = this.bitOffset) >= 0 && (end < this.limit || (end == this.limit && readOffset == 0)))) {
             valid = true;
         }
-        Builders.checkStateNoMessage(valid);
+        AdUtils2.checkState(valid);
         return value;
     }
 

@@ -20,7 +20,7 @@ public final class BufferedExtractorInput implements ByteStreamReader {
 
     static {
         // Runs once, when this class is first loaded.
-        MediaModuleRegistry.registerModule("media3.extractor");
+        ModuleRegistry.registerModule("media3.extractor");
     }
 
     public BufferedExtractorInput(DataSource2 dataSource, long initialPosition, long length) {

@@ -53,7 +53,7 @@ public final class ByteArrayDataSource extends ListenerSet {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws IOException {
+    public final long open(DataSpec2 dataSpec) throws IOException {
         int remaining;
         this.uri = dataSpec.uri;
         notifyDetached(dataSpec);

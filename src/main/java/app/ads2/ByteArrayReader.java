@@ -62,7 +62,7 @@ public final class ByteArrayReader {
 
     public final void setPosition(int position) {
         // position may equal limit, which marks the end of readable data.
-        Builders.checkArgumentNoMessage(position >= 0 && position <= this.limit);
+        AdUtils2.checkArgument(position >= 0 && position <= this.limit);
         this.position = position;
     }
 

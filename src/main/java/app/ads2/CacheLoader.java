@@ -96,7 +96,7 @@ public final class CacheLoader implements ThrowingFunction {
     if (cacheItem != null && adRequestParcel != null) {
       AdLoader5 adLoader5 = provider.get();
       TransactionType transactionType = TransactionType.NOTIFY_CACHE_HIT;
-      AdRequestLoader2 adRequestLoader2 = adLoader5.requestLoader;
+      ClockSource2 adRequestLoader2 = adLoader5.requestLoader;
       adRequestLoader2.getClass();
       StreamConverter converter = StreamConverter.INSTANCE;
       ListenableFuture loadAd =

@@ -8,5 +8,5 @@ public interface Call {
     /**
      * Reads from input; cancel may be requested during this call.
      */
-    LoadResult execute(BufferedExtractorInput input, long j) throws IOException;
+    TimestampSearchResult execute(BufferedExtractorInput input, long j) throws IOException;
 }

@@ -68,7 +68,7 @@ public final class CallbackAdapter
                     return;
                 case 9:
                     Chain chain = (Chain) this.target;
-                    ((Logger2) obj).logWarning((TransactionType) chain.first, chain.second);
+                    ((Logger2) obj).logWarning((TransactionType) chain.type, chain.data);
                     return;
                 default:
                     CacheEventListener listener = (CacheEventListener) obj;
@@ -161,7 +161,7 @@ public final class CallbackAdapter
      */
     @Override // app.ads2.RequestFetcher
     public ListenableFuture fetch(AdRequestParcel adRequestParcel) {
-        ConnectionState connection = ((AdRequestLoader2) this.target).cacheService;
+        ConnectionState connection = ((ClockSource2) this.target).cacheService;
         String mediationId = adRequestParcel.mediationId;
         synchronized (connection.lock) {
             int state = connection.state;

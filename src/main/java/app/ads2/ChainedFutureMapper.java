@@ -17,12 +17,12 @@ public final class ChainedFutureMapper implements ThrowingFunction {
     public final ListenableFuture apply(Object obj) {
         // The incoming result is ignored: the stored request is fetched again, and the fetch,
         // mapper and scheduler go to Tasks2.catchingAsync.
-        AdResult result = (AdResult) obj;
+        AdLoadException result = (AdLoadException) obj;
         ClockSource2 source = clockSource;
         // Throws NullPointerException here if no clock source was given.
         source.getClass();
         ListenableFuture fetched = builder.fetch(bundle);
-        ListeningExecutor jobScheduler = source.scheduler;
+        ListeningExecutor jobScheduler = source.taskExecutor;
         return Tasks2.catchingAsync(fetched, mapper, jobScheduler);
     }
 }

@@ -53,7 +53,7 @@ public final class ChunkIndex2 {
      * or -1 if no such entry exists.
      */
     public final int findSyncIndex(long forgetUs) {
-        int sdkInt = MediaUtil.sdkInt;
+        int sdkInt = ConfigConstants.SDK_VERSION;
         int index;
         int end = Arrays.binarySearch(timestamps, forgetUs);
         if (end >= 0) {

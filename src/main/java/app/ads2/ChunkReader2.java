@@ -22,7 +22,7 @@ public final class ChunkReader2 {
     this.total = this.secondInput.readPositiveInt();
     this.firstInput.setPosition(12);
     this.chunksLeft = this.firstInput.readPositiveInt();
-    Builders.checkState("first_chunk must be 1", this.firstInput.readInt() == 1);
+    Checks.checkState("first_chunk must be 1", this.firstInput.readInt() == 1);
     // Starts before entry 0 so the first advance() lands on it; chunkBoundary defaults to 0, so
     // that call also reads the first chunk.
     this.index = -1;

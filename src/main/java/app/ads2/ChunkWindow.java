@@ -1,17 +1,17 @@
 package app.ads2;
 
 public final class ChunkWindow {
-    public BufferAllocation allocation;
+    public MemoryChunk owner;
     public ChunkWindow next;
-    public long startPosition;
-    public long endPosition;
+    public long start;
+    public long end;
 
     /**
      * Spans 65536 positions: start 0 gives end 65536.
      */
-    public ChunkWindow(long startPosition) {
-        AdUtils2.checkState(this.allocation == null);
-        this.startPosition = startPosition;
-        this.endPosition = startPosition + 65536L;
+    public ChunkWindow(long start) {
+        AdUtils2.checkState(this.owner == null);
+        this.start = start;
+        this.end = start + 65536L;
     }
 }

@@ -33,14 +33,14 @@ public final class ChunkedDataSource implements DataSource2 {
     }
 
     @Override
-    public void addTransferListener(Proxy transferListener) {
+    public void addTransferListener(TransferListener2 transferListener) {
         // Throws NullPointerException on a null listener before it reaches upstream.
         transferListener.getClass();
         upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public long open(DataSpec dataSpec) {
+    public long open(DataSpec2 dataSpec) {
         throw new UnsupportedOperationException();
     }
 

@@ -10,7 +10,7 @@ public final class ClearStateTask extends BackgroundTask {
     */
    @Override
    public final Object doInBackground(Object[] params) {
-      this.taskContext.pendingState = null;
+      this.taskContext.cachedJson = null;
       return null;
    }
 }

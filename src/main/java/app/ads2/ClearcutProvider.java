@@ -51,7 +51,7 @@ public final class ClearcutProvider implements BindingFactory {
                         }
                     }
                     LogListener listener = new LogListener(logger, map);
-                    set = Collections.singleton(new Binding2(listener, executor));
+                    set = Collections.singleton(new ExecutorPair(listener, executor));
                 } else {
                     set = Collections.emptySet();
                 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import com.google.android.gms.internal.ads.TU;
 
 import java.lang.reflect.InvocationTargetException;
@@ -8,11 +10,11 @@ import java.lang.reflect.InvocationTargetException;
  * Timed reflective call. It records the invoked method's long result in metrics, and also a
  * difference and the offset when an offset was given.
  */
-public final class ClockSyncTask extends TimedInvocation {
+public final class ClockSyncTask extends ReflectionTask {
 
     public final long offset;
 
-    public ClockSyncTask(ConfigHolder context, ResultSink listener, long localClock, int code) {
+    public ClockSyncTask(ConfigHolder context, bE listener, long localClock, int code) {
         super(context,
                 "THnQW94FsCDUSM+XeJNpgUTCgMolxy7rl1LeD10r6fuFhGDZDxfkCa3f3R02TTfn",
                 "RukHQ2QyoItYcCVOmbl/vMdZ4cajSx2BB5kPudfplwo=",

@@ -4,6 +4,8 @@ package app.ads2;
 public final class CodecInfo {
 
   public final String codecString;
+  /** The codec's name, read by the codec scorers; for a parsed header it is the codec string. */
+  public final String name;
 
   /**
    * Skips two bytes, then takes a 7-bit profile and a 6-bit level from the next two bytes.
@@ -32,5 +34,6 @@ public final class CodecInfo {
 
   public CodecInfo(String str) {
     this.codecString = str;
+    this.name = str;
   }
 }

@@ -327,7 +327,7 @@ public final class CodecUtil implements ProviderFactory3, zzbb, ExtractorHelper,
 		int result = (int) value;
 		// For 2^32 the cast gives 0, which differs from the value, so it throws.
 		if (result != value) {
-			throw new IllegalArgumentException(StringFormatter.format("Out of range: %s", new Object[]{value}));
+			throw new IllegalArgumentException(StringFormat.formatLenient("Out of range: %s", new Object[]{value}));
 		}
 		return result;
 	}

@@ -21,6 +21,16 @@ public abstract class ComparisonStep {
 
     public abstract ComparisonStep proceed();
 
+    /** The same as compare(int, int), under the name the track comparators use. */
+    public ComparisonStep compareInts(int left, int right) {
+        return compare(left, right);
+    }
+
+    /** The same as compare(Object, Object, Comparator), under the name the track comparators use. */
+    public ComparisonStep compareWith(Object left, Object right, Comparator comparator) {
+        return compare(left, right, comparator);
+    }
+
     /** Booleans compare with false before true. */
     public ComparisonStep compare(boolean b, boolean b2) {
         return compareFalseFirst(b, b2);

@@ -15,7 +15,7 @@ public final class CompositeProvider implements Supplier {
     public final Provider2 configProvider;
 
     public CompositeProvider(ServiceProvider5 serviceProvider5, ProviderFactory6 providerFactory6) {
-        SharedResourceHolder sharedResourceHolder = CodecUtil.sharedResourceHolder;
+        SharedResourceHolder sharedResourceHolder = CodecUtil.sharedResource;
         ObjectSupplier2 objectSupplier2 = SupplierRegistry.objectSupplier;
         this.ioDispatcher = sharedResourceHolder;
         this.backgroundDispatcher = objectSupplier2;

@@ -29,7 +29,7 @@ public final class ConfigMapSupplier implements Supplier<AdSignalsFetcher> {
   /** Creates an {@code AdSignalsFetcher} from the provided map, executor and set. */
   @Override
   public AdSignalsFetcher get() {
-    Map<String, String> customParameters = ((LinkedMapSource) mapProvider).map;
+    Map<String, String> customParameters = ((LinkedMapSource) mapProvider).unmodifiableMap;
     ListeningScheduledExecutorService executor = FakeClock.defaultPool;
     Checks.checkNotNull(executor);
 

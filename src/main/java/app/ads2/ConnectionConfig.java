@@ -5,7 +5,7 @@ package app.ads2;
  */
 public final class ConnectionConfig implements TaskFactory {
   public String host;
-  public Proxy proxy;
+  public TransferListener2 proxy;
   public boolean secure;
   public int connectTimeout;
   public int readTimeout;

@@ -7,7 +7,7 @@ public final class ConstantsHolder {
 
     static {
         DEFAULT_VALUE = 0;
-        int defaultSize = QueryConstants.DEFAULT_SIZE;
+        int defaultSize = HandleSet.DEFAULT_SIZE;
     }
 
     /**

@@ -3,18 +3,19 @@ package app.ads2;
 import android.content.Context;
 
 /**
- * Provides the context of a session: the Context that the SessionDescriptor holds. It must be
- * set; a null context throws NullPointerException.
+ * Provides the application context of the ad component graph: the Context the graph's module was
+ * built with (the context a SessionDescriptor of the first kind holds). It must be set; reading a
+ * null context throws NullPointerException.
  */
 public final class ContextHolder2 implements Supplier {
-    public final SessionDescriptor descriptor;
+    public final Context context;
 
-    public ContextHolder2(SessionDescriptor descriptor) {
-        this.descriptor = descriptor;
+    public ContextHolder2(Context context) {
+        this.context = context;
     }
 
     public final Context getContext() {
-        return (Context) Checks.checkNotNull((Context) this.descriptor.holder);
+        return (Context) Checks.checkNotNull(this.context);
     }
 
     public final Context context() {

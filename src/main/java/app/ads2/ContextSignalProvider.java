@@ -12,7 +12,7 @@ public final class ContextSignalProvider implements Supplier {
     public final Provider2 settingsSupplier;
     public final Provider2 cacheSupplier;
 
-    public ContextSignalProvider(Provider2 contextSupplier, SettingsHolder cacheSupplier, 
+    public ContextSignalProvider(Provider2 contextSupplier, ConfigHolder2 cacheSupplier, 
                 Provider2 settingsSupplier, ConfigProvider configSupplier) {
         this.contextSupplier = contextSupplier;
         this.cacheSupplier = cacheSupplier;
@@ -25,11 +25,11 @@ public final class ContextSignalProvider implements Supplier {
         Context context = (Context)contextSupplier.get();
         // cacheSupplier holds the SettingsHolder that supplies signal settings. settingsSupplier
         // is the one read as a CacheProvider.
-        SignalSettings signalSettings = ((SettingsHolder)cacheSupplier).getSettings();
-        CacheSettings cacheSettings = ((CacheProvider)settingsSupplier).getCacheSettings();
+        SignalSettings signalSettings = ((ConfigHolder2)cacheSupplier).getSettings();
+        AdObject cacheSettings = ((CacheProvider)settingsSupplier).getCacheSettings();
         AdRequestInfo adRequestInfo = ((ConfigProvider)configSupplier).getValue();
         
         SignalCollector2 collector = new SignalCollector2(context, signalSettings, cacheSettings, adRequestInfo);
-        return new Binding2((SignalCollector2)collector, ThreadPools.inlinePool);
+        return new ExecutorPair((SignalCollector2)collector, ThreadPools.inlinePool);
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public final class CryptoInfoUpdateTask extends ReflectionTask {
     public CryptoInfoUpdateTask(
-            ConfigHolder configHolder, ReflectionMethod reflectionMethod, int i) {
+            ConfigHolder configHolder, bE reflectionMethod, int i) {
         super(
                 configHolder,
                 "YC+pJVOZY25wDvtlWBPChLSjLU0iUh44DqTcbsbdAncZlcvrsOhFkSGXkkm3Hf4Z",

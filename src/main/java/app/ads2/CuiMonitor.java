@@ -35,7 +35,7 @@ public final class CuiMonitor implements Runnable {
    public static Boolean cachedEnabled;
 
    public CuiMonitor(Context context, SignalSettings config, AdCache assets, MonitorOptions options) {
-      this.ping = com.google.android.gms.internal.ads.aV.extends_();
+      this.ping = new AdsRequestHelper();
       this.started = false;
       this.context = context;
       this.config = config;
@@ -81,7 +81,7 @@ public final class CuiMonitor implements Runnable {
       }
    }
 
-   public final synchronized void recordEvent(CuiEvent event) {
+   public final synchronized void recordEvent(ConfigValues event) {
       // Recording starts the monitor lazily, so a caller does not need to call start first.
       if (!this.started) {
          this.start();
@@ -94,15 +94,15 @@ public final class CuiMonitor implements Runnable {
                bE queue = this.ping;
                bE eventList = Uv.default_();
                bE entry = AZ.default_();
-               int eventType = event.eventType;
+               int eventType = event.adFormat;
                // Each setter on entry is preceded by break_(); keep that pairing when adding
                // fields.
                entry.break_();
                AZ.d((AZ)entry.native_, eventType);
-               boolean success = event.success;
+               boolean success = event.testMode;
                entry.break_();
                AZ.transient_((AZ)entry.native_, success);
-               long timestampMs = event.timestampMs;
+               long timestampMs = event.elapsedTime;
                entry.break_();
                AZ.c((AZ)entry.native_, timestampMs);
                entry.break_();
@@ -119,31 +119,31 @@ public final class CuiMonitor implements Runnable {
                int sdkInt = Build.VERSION.SDK_INT;
                entry.break_();
                AZ.abstract_((AZ)entry.native_, sdkInt);
-               int statusCode = event.statusCode;
+               int statusCode = event.connectionType;
                entry.break_();
                AZ.e((AZ)entry.native_, statusCode);
-               int errorCode = event.errorCode;
+               int errorCode = event.orientation;
                entry.break_();
                AZ.continue_((AZ)entry.native_, errorCode);
                long deviceHash = (long)this.deviceHash;
                entry.break_();
                AZ.strictfp_((AZ)entry.native_, deviceHash);
-               int attemptCount = event.attemptCount;
+               int attemptCount = event.networkState;
                entry.break_();
                AZ.f((AZ)entry.native_, attemptCount);
-               String eventName = event.eventName;
+               String eventName = event.contentId;
                entry.break_();
                AZ.volatile_((AZ)entry.native_, eventName);
-               String errorMessage = event.errorMessage;
+               String errorMessage = event.exceptionTrace;
                entry.break_();
                AZ.interface_((AZ)entry.native_, errorMessage);
-               String adapterName = event.adapterName;
+               String adapterName = event.adSourceName;
                entry.break_();
                AZ.protected_((AZ)entry.native_, adapterName);
                // The adapter version stays empty when the cache has no entry or the entry has no
                // version.
                String adapterVersion = "";
-               CacheEntry cacheEntry = this.assets.getEntry(event.adapterName);
+               CacheEntry cacheEntry = this.assets.getEntry(event.adSourceName);
                if (cacheEntry != null) {
                   Version version = cacheEntry.version;
                   if (version != null) {
@@ -153,16 +153,16 @@ public final class CuiMonitor implements Runnable {
 
                entry.break_();
                AZ.implements_((AZ)entry.native_, adapterVersion);
-               String adUnitId = event.adUnitId;
+               String adUnitId = event.adUnitPath;
                entry.break_();
                AZ.instanceof_((AZ)entry.native_, adUnitId);
-               String requestId = event.requestId;
+               String requestId = event.responseId;
                entry.break_();
                AZ.b((AZ)entry.native_, requestId);
-               String sessionId = event.sessionId;
+               String sessionId = event.contentUrl;
                entry.break_();
                AZ.synchronized_((AZ)entry.native_, sessionId);
-               String extras = event.extras;
+               String extras = event.exceptionHash;
                entry.break_();
                AZ.a((AZ)entry.native_, extras);
                // The finished entry goes into its own list, which is appended to the queue, so
@@ -189,7 +189,7 @@ public final class CuiMonitor implements Runnable {
          Context appContext = this.context;
          String versionString = this.config.versionString;
          Binder.getCallingUid();
-         RequestSender sender = new RequestSender(appContext, versionString);
+         RequestSender2 sender = new RequestSender2(appContext, versionString);
          sender.send(request);
          bE queue = this.ping;
          queue.break_();

@@ -35,7 +35,7 @@ public abstract class CustomRenderedAdStub extends BinderStub {
                   reply.writeNoException();
                }
             } else {
-               CallbackPayload payload = ParcelSupport.Reader.readPayload(data, data);
+               CallbackPayload payload = CallbackPayload.Stub.asInterface(data.readStrongBinder());
                CustomRenderedAdImpl ad = (CustomRenderedAdImpl)this;
                // A null payload skips the delegate call, but the reply still reports no exception.
                if (payload != null) {

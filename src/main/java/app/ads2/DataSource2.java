@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * A byte source opened with a DataSpec, exposing its URI and response headers.
+ * A byte source opened with a DataSpec2, exposing its URI and response headers.
  */
 public interface DataSource2 extends ByteReader {
     void addTransferListener(TransferListener2 transferListener);
@@ -17,5 +17,5 @@ public interface DataSource2 extends ByteReader {
 
     Uri getUri();
 
-    long open(DataSpec dataSpec) throws IOException;
+    long open(DataSpec2 dataSpec) throws IOException;
 }

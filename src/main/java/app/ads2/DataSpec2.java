@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.net.Uri;
 
+import app.server.auth.Preconditions;
+
 import java.util.Arrays;
 
 public final class DataSpec2 {
@@ -9,17 +11,23 @@ public final class DataSpec2 {
     public final long position;
     public final long absolutePosition;
     public final long length;
+    /** Request flags; 0 when none are set. */
+    public final int flags;
 
     /**
      * Both positions must be zero or more, and length must be positive or exactly -1; a length of
      * 0 or -2 is rejected.
      */
     public DataSpec2(Uri uri, long j, long j2, long j3) {
+        this(uri, j, j2, j3, 0);
+    }
+
+    public DataSpec2(Uri uri, long j, long j2, long j3, int flags) {
         boolean z = true;
         boolean z2 = j >= 0;
-        Builders.checkArgumentNoMessage(z2);
+        Preconditions.checkArgument(z2);
         boolean z3 = j2 >= 0;
-        Builders.checkArgumentNoMessage(z3);
+        Preconditions.checkArgument(z3);
         if (j3 <= 0) {
             // -1 is the only non-positive length that passes the check.
             if (j3 == -1) {
@@ -28,11 +36,12 @@ public final class DataSpec2 {
                 z = false;
             }
         }
-        Builders.checkArgumentNoMessage(z);
+        Preconditions.checkArgument(z);
         this.uri = uri;
         this.position = j;
         this.absolutePosition = j2;
         this.length = j3;
+        this.flags = flags;
     }
 
     @Override

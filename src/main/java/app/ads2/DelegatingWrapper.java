@@ -10,7 +10,7 @@ public final class DelegatingWrapper implements ExtractorHelper {
   }
 
   @Override
-  public EvalResult getRange(int start, int end) {
+  public TrackOutput getRange(int start, int end) {
     return delegate.getRange(start, end);
   }
 
@@ -18,7 +18,7 @@ public final class DelegatingWrapper implements ExtractorHelper {
   public void subscribe(Listener listener) {
     // Only subscribe is intercepted: the listener is wrapped with a reference to this wrapper;
     // other calls pass straight through.
-    OffsetSeekMap wrapper = new OffsetSeekMap(this, listener);
+    OffsetSeekMap wrapper = new OffsetSeekMap(new ClientRecord(this.timeoutMicros), listener);
     delegate.subscribe(wrapper);
   }
 

@@ -1,9 +1,11 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import java.lang.reflect.InvocationTargetException;
 
-public final class DeviceStateTask extends TimedInvocation {
-    public DeviceStateTask(ReflectionTarget reflectionTarget, ReflectionMethod method, int i) {
+public final class DeviceStateTask extends ReflectionTask {
+    public DeviceStateTask(ConfigHolder reflectionTarget, bE method, int i) {
         super(reflectionTarget, "n8eevinWOirOSPZe75LOlEw/rjd2yNw2EibrKlsvfLNOq/qV6IorYV+yJwJVSrU8", "z60w6+pWlGB4RCxkD/LDTBZ25WofjghjXXagNVA9cCM=", method, i, 48);
     }
 

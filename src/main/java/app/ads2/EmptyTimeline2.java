@@ -7,33 +7,33 @@ package app.ads2;
 public final class EmptyTimeline2 extends IndexedSequence {
 
     @Override
-    public final int getWindowCount() {
+    public final int getOuterSize() {
         return 0;
     }
 
     @Override
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+    public final TimelineWindow readInto(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final int getPeriodCount() {
+    public final int getInnerSize() {
         return 0;
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+    public final DataHolder writeValue(int periodIndex, DataHolder period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final int indexOfItem(Object uid) {
+    public final int getPositionOf(Object uid) {
         return -1;
     }
 
 
     @Override
-    public final Object getItem(int periodIndex) {
+    public final Object getValue(int periodIndex) {
         throw new IndexOutOfBoundsException();
     }
 

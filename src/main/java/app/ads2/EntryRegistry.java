@@ -39,7 +39,7 @@ public final class EntryRegistry {
    * Removes all entries and clears the selection. The removal of each started entry is reported to the listener if
    * present.
    */
-  public synchronized void removeAll(MessageHandle descriptor) {
+  public synchronized void removeAll(CacheKey5 descriptor) {
     selectedId = null;
     // Entries are removed through the iterator while looping. Only entries marked stale are
     // reported, and only when a listener is set.
@@ -63,7 +63,7 @@ public final class EntryRegistry {
    * @param windowIndex The index passed along with the descriptor.
    */
   public synchronized void remove(
-      MessageHandle descriptor,
+      CacheKey5 descriptor,
       int windowIndex) {
     // Throws NullPointerException when no listener is set, so remove needs a listener, as update
     // does.
@@ -95,7 +95,7 @@ public final class EntryRegistry {
    *
    * @param descriptor The descriptor holding the sequence, index and token.
    */
-  public synchronized void update(MessageHandle descriptor) {
+  public synchronized void update(CacheKey5 descriptor) {
     listener.getClass();
 
     // An empty startFormat leaves entries and the selection unchanged.
@@ -207,7 +207,7 @@ public final class EntryRegistry {
    * @param descriptor The descriptor holding the sequence, index and token.
    */
   @RequiresNonNull("listener")
-  public void refreshEntry(MessageHandle descriptor) {
+  public void refreshEntry(CacheKey5 descriptor) {
     if (!descriptor.startFormat.isEmpty()) {
       // The old selection is captured before it is replaced, so the check below compares against
       // it.

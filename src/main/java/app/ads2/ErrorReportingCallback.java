@@ -8,7 +8,7 @@ public final class ErrorReportingCallback implements Callback4 {
     public final String adUnitId;
     public final String requestId;
 
-    public ErrorReportingCallback(OverlayController2 overlayController2, CacheSettings cacheSettings) {
+    public ErrorReportingCallback(OverlayController2 overlayController2, AdObject cacheSettings) {
         this.sink = overlayController2;
         this.error = cacheSettings.rewardData;
         this.adUnitId = cacheSettings.adUnitId;

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 
 import com.google.android.gms.ads.internal.overlay.zzc;
 import com.google.android.gms.ads.internal.overlay.zzl;
-import com.google.android.gms.ads.internal.util.zzbr;
 
 import java.util.Map;
 
@@ -21,7 +20,9 @@ import wrapper.CallbackPayload;
 /**
  * The ad web view as the ad code sees it: the page (load, messages, handlers), its overlays,
  * state and lifecycle. AdViewWrapper implements it by forwarding to the web view it hosts; the
- * View methods listed last are the ones callers use on an Event.
+ * View methods listed last are the ones callers use on an Event. AdViewWrapper's members that
+ * carry the ad's object, unit data, banner container, recorder, components, session info, version
+ * info, workers, view size and disk cache are declared here once those types build.
  */
 public interface Event {
     void sendJsonMessage(String str, JSONObject jSONObject);
@@ -38,7 +39,6 @@ public interface Event {
     int getAdHeight();
     int getAdWidth();
     View getView();
-    void attachServices(zzbr zzbrVar, SignalStore store, AdResponse2 response, Callback2 callback, String str, String str2);
     void setInteractionLocked(boolean z);
     void addHandler(String str, MapPopulator dvVar);
     void removeHandler(String str, MapPopulator dvVar);
@@ -49,9 +49,7 @@ public interface Event {
     void setOverlayShown(boolean z);
     boolean canGoBack();
     boolean isReady();
-    InteractionRecorder getRecorder();
     void setVideoControl(VideoControl videoControl);
-    void putWorker(String str, TaggedWorker worker);
     boolean isDetached();
     boolean isPrepared();
     void sendMessage(String str, String str2);
@@ -76,24 +74,17 @@ public interface Event {
     void loadUrl(String str);
     void updateState(int i, boolean z, boolean z2);
     void showAdOverlay(zzc zzcVar, boolean z);
-    ViewSize getViewSize();
-    AdObject getAdObject();
     CallbackPayload getPayload();
     void onAdClicked();
     void onResume();
-    void setAdData(AdObject adObject, AdUnitData adUnitData);
     void setOffset(int i);
     void setPausedState(boolean z);
     boolean isActive();
-    AdUnitData getAdUnitData();
-    BannerContainer getBannerContainer();
     void setOverlayListener(OverlayListener listener);
     void setFocusLocked(boolean z);
     boolean isLocked();
     void setWebChromeClient(WebChromeClient webChromeClient);
     void setWebViewClient(WebViewClient webViewClient);
-    void setViewSize(ViewSize size);
-    void putComponent(String str, NamedComponent component);
     void scheduleUpdate(long j, boolean z);
     void setTimeout(int i);
     WebViewClient getClientDelegate();
@@ -101,10 +92,7 @@ public interface Event {
     void setSecondaryAdOverlay(zzl zzlVar);
     void resumeState();
     void notifyLoaded();
-    void setRecorder(InteractionRecorder recorder);
     ListenableFuture getLoadFuture();
-    NamedComponent getComponent(String str);
-    SessionInfo getSessionInfo();
     void setPayload(CallbackPayload callbackPayload);
     void setContext(Context context);
     void setLayoutLocked(boolean z);
@@ -121,8 +109,6 @@ public interface Event {
     Activity getActivity();
     com.google.android.gms.ads.internal.zza getAdManager();
     LinkedRecord getLinkedRecord();
-    VolleyDiskCache getDiskCache();
-    SignalSettings getVersionInfo();
     void onDetached();
     VideoControl getVideoControl();
     String getAdTitle();

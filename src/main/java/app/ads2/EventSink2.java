@@ -4,7 +4,7 @@ package app.ads2;
  * Receives the two event types through separate methods.
  */
 public interface EventSink2 {
-    void onEvent(SourceEvent message);
+    void onEvent(MediaPeriod message);
 
-    void onMessage(LoaderEvent message);
+    void onMessage(LoaderCallback message);
 }

@@ -149,4 +149,14 @@ public final class ExpGolombBitReader {
         && data[position - 2] == (byte) 0x00
         && data[position - 1] == (byte) 0x00;
   }
+
+  /** The same as readUnsignedExpGolombCodeNum, under the name the SPS parsers use. */
+  public int readUnsignedExpGolomb() {
+    return readUnsignedExpGolombCodeNum();
+  }
+
+  /** The same as readSignedExpGolombCodeNum, under the name the SPS parsers use. */
+  public int readSignedExpGolomb() {
+    return readSignedExpGolombCodeNum();
+  }
 }

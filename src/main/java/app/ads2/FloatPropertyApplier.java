@@ -8,7 +8,7 @@ public final class FloatPropertyApplier implements Consumer {
     }
 
     @Override // app.ads2.Consumer
-    public final void applyToTarget(Object obj) {
+    public final void accept(Object obj) {
         PlayerEventListener listener = (PlayerEventListener) obj;
         int i = ConfigConstants2.INITIAL_STATE;
         // Forwards the stored value unchanged as the listener's new volume.

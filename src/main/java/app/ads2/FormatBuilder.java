@@ -14,6 +14,13 @@ public final class FormatBuilder {
     public SchemeDataArray drmInitData;
     // The crypto type of the built format: 1 when it carries DRM init data, 0 otherwise.
     public int flag;
+    // Offset added to sample times; Long.MAX_VALUE (the default) means none.
+    public long timeUs = Long.MAX_VALUE;
+    // Video properties; -1 when unknown.
+    public int bitrate = -1;
+    public int width = -1;
+    public int height = -1;
+    public float frameRate = -1f;
 
     public FormatBuilder() {
     }
@@ -27,5 +34,10 @@ public final class FormatBuilder {
         this.codecs = format.codecs;
         this.drmInitData = format.drmInitData;
         this.flag = format.cryptoType;
+        this.timeUs = format.timeUs;
+        this.bitrate = format.bitrate;
+        this.width = format.width;
+        this.height = format.height;
+        this.frameRate = format.frameRate;
     }
 }

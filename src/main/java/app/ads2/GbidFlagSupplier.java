@@ -10,6 +10,6 @@ public final class GbidFlagSupplier implements Supplier {
     @Override
     public final Object get() {
         // A missing is_gbid key reads as false.
-        return Boolean.valueOf(this.owner.request.bundle.getBoolean("is_gbid"));
+        return Boolean.valueOf(this.owner.request.extras.getBoolean("is_gbid"));
     }
 }

@@ -14,7 +14,7 @@ public final class HelperHandler implements Supplier {
         // sets' click URLs.
         switch (kind) {
             case 0:
-                Set set = ((SetFactory) (Provider2) source).get();
+                Set set = ((HandleSet) (Provider2) source).get();
                 return new BindingState(set);
             default:
                 return ((SignalSets) source).clickUrls;

@@ -45,7 +45,7 @@ public final class HevcConfig2 {
             for(int nalIndex = 0; nalIndex < nalUnitCount; ++nalIndex) {
                int nalUnitLength = reader.readUnsignedShort();
                // Each NAL unit is prefixed with the 4-byte start code.
-               System.arraycopy(NalUnitPrefix.START_CODE, 0, data, dataPosition, 4);
+               System.arraycopy(NalUtil.startCode, 0, data, dataPosition, 4);
                dataPosition += 4;
                System.arraycopy(reader.buffer, reader.position, data, dataPosition, nalUnitLength);
                dataPosition += nalUnitLength;

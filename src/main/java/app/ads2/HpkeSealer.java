@@ -15,11 +15,11 @@ public final class HpkeSealer implements ByteCipher {
 
     public final com.google.android.gms.internal.ads.ZA parameters;
     public final HpkeKem kdf;
-    public final HpkeAead aead;
-    public final CryptoTransform nonceGenerator;
+    public final HpkeKdf aead;
+    public final HpkeAead nonceGenerator;
 
-    public HpkeSealer(com.google.android.gms.internal.ads.ZA parameters, HpkeKem kdf, HpkeAead aead,
-                      CryptoTransform nonceGenerator) {
+    public HpkeSealer(com.google.android.gms.internal.ads.ZA parameters, HpkeKem kdf, HpkeKdf aead,
+                      HpkeAead nonceGenerator) {
         this.parameters = parameters;
         this.kdf = kdf;
         this.aead = aead;
@@ -41,8 +41,8 @@ public final class HpkeSealer implements ByteCipher {
 
         com.google.android.gms.internal.ads.ZA params = this.parameters;
         HpkeKem kdf = this.kdf;
-        HpkeAead aead = this.aead;
-        CryptoTransform nonceGen = this.nonceGenerator;
+        HpkeKdf aead = this.aead;
+        HpkeAead nonceGen = this.nonceGenerator;
 
         // Encapsulate to recipient's public key
         EncapResult encapResult = kdf.encap(params.continue_().for_());
@@ -51,14 +51,14 @@ public final class HpkeSealer implements ByteCipher {
 
         // Build KEM and DEM context info
         byte[] kemId = kdf.getSuiteId();
-        byte[] aeadId = aead.getAeadId();
-        byte[] nonceInfo = nonceGen.getContextInfo();
+        byte[] aeadId = aead.getKdfId();
+        byte[] nonceInfo = nonceGen.getAeadId();
 
         // The suite context binds the version label and the KEM, AEAD and transform ids into every
         // labeled extract and expand. Its order must match the receiver's.
         byte[] suiteContext = CodecUtil.concatBytes(HpkeLabels.HPKE_VERSION_LABEL, kemId, aeadId, nonceInfo);
         byte[] keyScheduleContext = HpkeLabels.EMPTY_SALT;
-        byte[] defaultPsk = EcPrivateKeyData.EMPTY_PSK;
+        byte[] defaultPsk = EcPrivateKeyData.EMPTY;
 
         // Key schedule: compute pskIdHash, infoHash, secret
         byte[] hashInput1 = CodecUtil.concatBytes(

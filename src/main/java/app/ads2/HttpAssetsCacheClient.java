@@ -8,12 +8,14 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.internal.zzc;
 
+import app.server.auth.ConnectionCallbacks;
+
 /**
  * Client for the remote HTTP assets cache service. The context is unwrapped before it reaches the
  * superclass.
  */
 public final class HttpAssetsCacheClient extends zzc {
-    public HttpAssetsCacheClient(Context context, Looper looper, ConnectionCallback connectionCallback, ConnectionFailedCallback connectionFailedCallback) {
+    public HttpAssetsCacheClient(Context context, Looper looper, ConnectionCallbacks.ConnectionListener connectionCallback, ConnectionCallbacks.FailureListener connectionFailedCallback) {
         super(SafeContextWrapper.unwrap(context), looper, 166, connectionCallback, connectionFailedCallback);
     }
 

@@ -6,7 +6,7 @@ public final class IntPropertyApplier implements Consumer {
     /**
      * Only the int is kept; the other three arguments are ignored.
      */
-    public IntPropertyApplier(int i, CacheKey2 cacheKey2, CacheKey2 cacheKey22, MessageHandle messageHandle) {
+    public IntPropertyApplier(int i, CacheKey2 cacheKey2, CacheKey2 cacheKey22, CacheKey5 messageHandle) {
         this.value = i;
     }
 

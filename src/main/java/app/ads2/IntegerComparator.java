@@ -9,7 +9,7 @@ public final class IntegerComparator implements Comparator<Integer> {
 
     @Override
     public int compare(Integer a, Integer b) {
-        TrackOrdering sorter = TrackSelector.mixedCapabilitySorter;
+        ComparatorBase sorter = TrackSelector.mixedCapabilitySorter;
         return 0;
     }
 }

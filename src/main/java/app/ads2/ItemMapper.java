@@ -43,7 +43,7 @@ public final class ItemMapper implements Mapper {
         final ThreadPool pool = ThreadPools.defaultPool;
         // The pool must exist before it is bound to the static state.
         Checks.checkNotNull(pool);
-        flagList.addBinding(new ExecutorBinding(staticState, pool));
+        flagList.addBinding(new ExecutorPair(staticState, pool));
         final FlagSet flags = flagList.build();
         final BannerDelayNotifier delayNotifier = new BannerDelayNotifier(flags);
         final DependencyBundle bundle = new DependencyBundle(

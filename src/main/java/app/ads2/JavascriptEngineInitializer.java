@@ -21,7 +21,7 @@ public final class JavascriptEngineInitializer implements Callable {
     public final zza adManager;
     public final AdConfigHolder signalsProvider;
     public final ContentHolder webViewProvider;
-    public final Owner schedulerCondition;
+    public final AdResponse2 schedulerCondition;
     public final Callback2 engineFactory;
 
     @Override
@@ -48,7 +48,7 @@ public final class JavascriptEngineInitializer implements Callable {
         return info;
     }
 
-    public JavascriptEngineInitializer(Context context, Executor executor, RawSupplier adapterFactory, SignalSettings settings, zza adManager, ScriptSource scriptSource, AdConfigHolder signalsProvider, ContentHolder webViewProvider, Owner schedulerCondition, Callback2 engineFactory) {
+    public JavascriptEngineInitializer(Context context, Executor executor, RawSupplier adapterFactory, SignalSettings settings, zza adManager, ScriptSource scriptSource, AdConfigHolder signalsProvider, ContentHolder webViewProvider, AdResponse2 schedulerCondition, Callback2 engineFactory) {
         this.context = context;
         this.executor = executor;
         this.adapterFactory = adapterFactory;

@@ -30,7 +30,7 @@ public final class KeyFactory5 extends KeyFactory3 {
                 // The KEM, KDF and AEAD all come from the same params, taken from the key itself.
                 HpkeKem hpkekem = AdUtils2.createHpkeKem(hpkeparams);
                 HpkeKdf hpkekdf = AdUtils2.createHpkeKdf(hpkeparams);
-                CryptoTransform cryptotransform = AdUtils2.createHpkeAead(hpkeparams);
+                HpkeAead cryptotransform = AdUtils2.createHpkeAead(hpkeparams);
                 return new HpkeSealer(hpkepublickey, hpkekem, hpkekdf, cryptotransform);
         }
     }

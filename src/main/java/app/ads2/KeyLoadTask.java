@@ -5,10 +5,10 @@ import com.google.android.gms.internal.ads.bE;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class KeyLoadTask extends TimedInvocation {
+public final class KeyLoadTask extends ReflectionTask {
 
-    public KeyLoadTask(ConfigHolder configHolder, ResultSink method, int index) {
-        // The two encoded strings and 51 go unchanged to TimedInvocation, and nothing in this
+    public KeyLoadTask(ConfigHolder configHolder, bE method, int index) {
+        // The two encoded strings and 51 go unchanged to ReflectionTask, and nothing in this
         // class reads them.
         super(configHolder, "/nq0lRxQcGC1ASnfdnp1tRqKCtSvrxgzieToDPBUonPm4tHJx/5+TsZqcFW/70Mo", "myj1nOfIy7SmCD8TPLBSkg5Eqhpr16G4wLW5wXHtMTM=", method, index, 51);
     }

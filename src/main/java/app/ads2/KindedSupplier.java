@@ -25,11 +25,11 @@ public final class KindedSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                Set singleton = Collections.singleton(new Binding2((Descriptor) this.supplier.get(), ThreadPools.inlinePool));
+                Set singleton = Collections.singleton(new ExecutorPair((Descriptor) this.supplier.get(), ThreadPools.inlinePool));
                 Checks.requireNonNull(singleton);
                 return singleton;
             case 1:
-                return new Binding2((ExecutorHolder) this.supplier.get(), ThreadPools.inlinePool);
+                return new ExecutorPair((ExecutorHolder) this.supplier.get(), ThreadPools.inlinePool);
             default:
                 JsonHolder jsonHolder = (JsonHolder) ((ValueSupplier5) this.supplier).provider.get();
                 Checks.requireNonNull(jsonHolder);

@@ -114,7 +114,7 @@ public final class LazyMediaPeriod implements MediaPeriod, EventSink2 {
   }
 
   @Override
-  public void onMessage(MediaPeriod mediaPeriod) {
+  public void onMessage(LoaderCallback mediaPeriod) {
     // Callbacks pass this wrapper instead of the inner period, so the listener only ever sees the
     // wrapper.
     callback.onMessage(this);
@@ -126,7 +126,7 @@ public final class LazyMediaPeriod implements MediaPeriod, EventSink2 {
   }
 
   @Override
-  public void onEvent(LoadableSource source) {
+  public void onEvent(MediaPeriod source) {
     callback.onEvent(this);
   }
 

@@ -6,7 +6,7 @@ implements Mapper {
     public final AdObject request;
     public final AbstractAdFactory callback;
 
-    public LifecycleFinisher(EventImpl event, AdObject adObject, AbstractAdFactory abstractAdFactory) {
+    public LifecycleFinisher(Event event, AdObject adObject, AbstractAdFactory abstractAdFactory) {
         this.activity = event;
         this.request = adObject;
         this.callback = abstractAdFactory;

@@ -16,6 +16,6 @@ public final class LinkedMapSource extends UnmodifiableMapHolder implements AdMe
      */
     @Override
     public final Object get() {
-        return this.map;
+        return this.unmodifiableMap;
     }
 }

@@ -289,7 +289,7 @@ public final class ListFactory implements ThrowingConsumer {
         }
     }
 
-    public static void readNalUnits(long j, ProtoByteReader protoByteReader, EvalResult[] evalResultArr) {
+    public static void readNalUnits(long j, ProtoByteReader protoByteReader, TrackOutput[] evalResultArr) {
         int readUnsignedByte = protoByteReader.readUnsignedByte();
         // Nothing beyond the first two bytes is consumed unless bit 0x40 of the first byte is set.
         if ((readUnsignedByte & 64) != 0) {
@@ -297,7 +297,7 @@ public final class ListFactory implements ThrowingConsumer {
             // The low 5 bits count 3-byte items. Example: 0x45 gives 5 * 3 = 15 bytes.
             int i = (readUnsignedByte & 31) * 3;
             int i2 = protoByteReader.position;
-            for (EvalResult evalResult : evalResultArr) {
+            for (TrackOutput evalResult : evalResultArr) {
                 // Every output must see the same bytes, so the position is rewound before each
                 // write.
                 protoByteReader.setPosition(i2);
@@ -314,7 +314,7 @@ public final class ListFactory implements ThrowingConsumer {
      * Walks type/size records until at most one byte remains. Each value is a run of 255 bytes
      * plus one final byte.
      */
-    public static void parseSeiMessages(long j, ProtoByteReader protoByteReader, EvalResult[] evalResultArr) {
+    public static void parseSeiMessages(long j, ProtoByteReader protoByteReader, TrackOutput[] evalResultArr) {
         int i;
         while (true) {
             int i2 = protoByteReader.limit - protoByteReader.position;

@@ -3,7 +3,7 @@ package app.ads2;
 public final class ListenerNotifier3 implements Notifier2 {
     public final Event target;
 
-    public ListenerNotifier3(EventImpl eventTask) {
+    public ListenerNotifier3(Event eventTask) {
         this.target = eventTask;
     }
 

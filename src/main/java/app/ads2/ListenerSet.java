@@ -19,30 +19,30 @@ public abstract class ListenerSet implements DataSource2 {
    */
   public int listenerCount;
 
-  public DataSpec state;
+  public DataSpec2 state;
 
   // Tells every listener the transfer has ended, then forgets the current spec.
   public final void clear() {
     // The spec is read first, and state is nulled only after every listener has been called.
-    DataSpec dataSpec = this.state;
+    DataSpec2 dataSpec = this.state;
     int n = ConfigConstants.level;
     for (int i = 0; i < listenerCount; ++i) {
-      ((Proxy)listeners.get(i)).onTransferEnd(dataSpec, sticky);
+      ((TransferListener2)listeners.get(i)).onTransferEnd(dataSpec, sticky);
     }
     this.state = null;
   }
 
   public final void notifyStateChanged(int i) {
-    DataSpec dataSpec = this.state;
+    DataSpec2 dataSpec = this.state;
     int n = ConfigConstants.level;
     // i is forwarded to each listener as the bytes-transferred value.
     for (int j = 0; j < listenerCount; ++j) {
-      ((Proxy)listeners.get(j)).onBytesTransferred(dataSpec, sticky, i);
+      ((TransferListener2)listeners.get(j)).onBytesTransferred(dataSpec, sticky, i);
     }
   }
 
   @Override
-  public final void addTransferListener(Proxy transferListener) {
+  public final void addTransferListener(TransferListener2 transferListener) {
     // This throws NullPointerException on a null listener before it can be stored.
     transferListener.getClass();
     // Duplicates are ignored, so each listener is notified once per event.
@@ -57,17 +57,17 @@ public abstract class ListenerSet implements DataSource2 {
     this.listeners = new ArrayList(1);
   }
 
-  public final void notifyDetached(DataSpec dataSpec) {
+  public final void notifyDetached(DataSpec2 dataSpec) {
     for (int i = 0; i < listenerCount; ++i) {
-      ((Proxy)listeners.get(i)).onTransferInitializing();
+      ((TransferListener2)listeners.get(i)).onTransferInitializing();
     }
   }
 
   // Stores the spec and tells every listener the transfer has started.
-  public final void setState(DataSpec dataSpec) {
+  public final void setState(DataSpec2 dataSpec) {
     this.state = dataSpec;
     for (int i = 0; i < listenerCount; ++i) {
-      ((Proxy)listeners.get(i)).onTransferStart(this, dataSpec, sticky);
+      ((TransferListener2)listeners.get(i)).onTransferStart(this, dataSpec, sticky);
     }
   }
 

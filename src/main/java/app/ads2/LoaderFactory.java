@@ -13,7 +13,6 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.adsizes.AdSizeUtil;
 
 public final class LoaderFactory implements ThrowingFunction {
 
@@ -73,7 +72,7 @@ public final class LoaderFactory implements ThrowingFunction {
                 AdObject ad = (AdObject) third;
                 List trackers = ad.trackers;
                 Context context = factory.context;
-                zzq adSize = AdSizeUtil.toAdSize(context, trackers);
+                zzq adSize = AdSizes.instance.create(context, trackers);
                 AdLoadMetrics metrics = event.eventData;
                 AdUnitData unitData = (AdUnitData) metrics.unitData;
                 AdViewWrapper view = factory.store.createView(adSize, ad, unitData);
@@ -85,7 +84,7 @@ public final class LoaderFactory implements ThrowingFunction {
                         ? AdOverlayView.create(context, view, ad)
                         : new TouchInterceptLayout(context, view, (zzas) factory.logger.apply(ad));
                 AdRequestSignals requestSignals = new AdRequestSignals(event, ad, null);
-                AdViewRequest viewRequest = new AdViewRequest(layout, view, new ViewFlagsHandler(view), AdSizeUtil.sizeInfo(adSize));
+                AdViewRequest viewRequest = new AdViewRequest(layout, view, new ViewFlagsHandler(view), AdSizes.instance.resolve(adSize));
                 ScreenComponent component = factory.config.build(requestSignals, viewRequest);
                 // The view is attached to the component root before the sink gets its adapter.
                 component.getRoot().attach(view, false, null);

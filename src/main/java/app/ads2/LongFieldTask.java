@@ -5,14 +5,14 @@ import com.google.android.gms.internal.ads.bE;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class LongFieldTask extends TimedInvocation {
+public final class LongFieldTask extends ReflectionTask {
 
   public final ViewVisibilityTracker parent;
   public long cachedValue;
 
   public LongFieldTask(
       ConfigHolder configHolder,
-      ResultSink resultSink,
+      bE resultSink,
       int majorStroke,
       ViewVisibilityTracker parent) {
     super(

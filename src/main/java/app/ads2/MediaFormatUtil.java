@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.media.MediaFormat;
 
-import app.media.Helpers;
+import app.media.TextUtil;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class MediaFormatUtil {
      */
     public static void setCsdBuffers(MediaFormat mediaFormat, List list) {
         for (int i = 0; i < list.size(); i++) {
-            mediaFormat.setByteBuffer(Helpers.concat("csd-", i), ByteBuffer.wrap((byte[]) list.get(i)));
+            mediaFormat.setByteBuffer(TextUtil.concat("csd-", i), ByteBuffer.wrap((byte[]) list.get(i)));
         }
     }
 

@@ -385,23 +385,23 @@ public final class MediationAdapterProxy extends RemoteProxy implements AdServic
   }
 
   @Override
-  public final AdResponse3 getSdkVersion() throws RemoteException {
+  public final Version getSdkVersion() throws RemoteException {
     Parcel obtainRequest = obtainRequest();
     Parcel transactForReply = transactForReply(obtainRequest, 33);
-    // The value is built through AdResponse3.CREATOR, so the remote side must write a matching
-    // AdResponse3 layout.
-    AdResponse3 adResponse3 =
-        (AdResponse3) ParcelUtil.readParcelable(transactForReply, AdResponse3.CREATOR);
+    // The value is built through Version.CREATOR, so the remote side must write a matching
+    // Version layout.
+    Version adResponse3 =
+        (Version) ParcelUtil.readParcelable(transactForReply, Version.CREATOR);
     transactForReply.recycle();
     return adResponse3;
   }
 
   @Override
-  public final AdResponse3 getSdkVersionInfo() throws RemoteException {
+  public final Version getSdkVersionInfo() throws RemoteException {
     Parcel obtainRequest = obtainRequest();
     Parcel transactForReply = transactForReply(obtainRequest, 34);
-    AdResponse3 adResponse3 =
-        (AdResponse3) ParcelUtil.readParcelable(transactForReply, AdResponse3.CREATOR);
+    Version adResponse3 =
+        (Version) ParcelUtil.readParcelable(transactForReply, Version.CREATOR);
     transactForReply.recycle();
     return adResponse3;
   }
@@ -410,7 +410,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements AdServic
   public final CallbackPayload getWrappedView() throws RemoteException {
     Parcel obtainRequest = obtainRequest();
     // The reply parcel is handed to the reader rather than read here.
-    return MessageFormatter.PayloadReader.readPayload(
+    return app.dynamite.MessageFormatter.WrapperReader.readWrapper(
         transactForReply(obtainRequest, 2));
   }
 }

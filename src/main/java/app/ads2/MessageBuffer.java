@@ -3,7 +3,7 @@ package app.ads2;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class MessageBuffer extends SampleBuffer {
+public final class MessageBuffer extends DecoderInputBuffer {
     public long lastTimeUs;
     public int maxMessages = 32;
     public int messageCount;
@@ -18,7 +18,7 @@ public final class MessageBuffer extends SampleBuffer {
      * Appends a sample, returning false when it belongs in a new buffer; the first sample is
      * always accepted.
      */
-    public final boolean tryAppend(SampleBuffer input) {
+    public final boolean tryAppend(DecoderInputBuffer input) {
         // Inputs carrying any of these flag bits fail the argument checks.
         AdUtils2.checkArgument(!input.hasFlag(1073741824));
         AdUtils2.checkArgument(!input.hasFlag(268435456));

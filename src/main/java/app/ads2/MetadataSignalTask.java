@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.bE;
 import java.lang.reflect.InvocationTargetException;
 
 public final class MetadataSignalTask extends ReflectionTask {
-    public MetadataSignalTask(ConfigHolder configHolder, ResultSink resultSink, int i) {
+    public MetadataSignalTask(ConfigHolder configHolder, bE resultSink, int i) {
         super(configHolder, "wPLuRKbAvZPAiJqPYNBqgvUCesMc3+VTtpgM018gMz5F9Lz38uNUBeCfwu8TSv2X", "+DZ4rAqlxoGmt/vl5o0tqi0yaHBF48hUHJNY3yJnYpc=", resultSink, i, 89);
     }
 

@@ -12,18 +12,18 @@ public final class ModifierComparator implements Comparator {
    public final int compare(Object first, Object second) {
       VideoTrackSupport left = (VideoTrackSupport)first;
       VideoTrackSupport right = (VideoTrackSupport)second;
-      OrderingChain chain = OrderingChain.START.compare(left.formatSupport, right.formatSupport).compareInts(left.supportedFlags, right.supportedFlags).compare(true, true).compare(left.frameRateSupported, right.frameRateSupported).compare(left.sizeSupported, right.sizeSupported);
+      ComparisonStep chain = ComparisonStep.EQUAL.compare(left.formatSupport, right.formatSupport).compareInts(left.supportedFlags, right.supportedFlags).compare(true, true).compare(left.frameRateSupported, right.frameRateSupported).compare(left.sizeSupported, right.sizeSupported);
       Integer leftIndex = left.preferredIndex;
       Integer rightIndex = right.preferredIndex;
       AscendingOrder.INSTANCE.getClass();
       // A null preferredIndex is ordered after any non-null one.
-      OrderingChain withIndex = chain.compareWith(leftIndex, rightIndex, NullsLastOrder.INSTANCE);
+      ComparisonStep withIndex = chain.compareWith(leftIndex, rightIndex, NullsLastOrder.INSTANCE);
       boolean rightSecure = right.secureSupported;
       boolean leftSecure = left.secureSupported;
-      OrderingChain withSecure = withIndex.compare(leftSecure, rightSecure);
+      ComparisonStep withSecure = withIndex.compare(leftSecure, rightSecure);
       boolean rightHardware = right.hardwareAccelerated;
       boolean leftHardware = left.hardwareAccelerated;
-      OrderingChain withHardware = withSecure.compare(leftHardware, rightHardware);
+      ComparisonStep withHardware = withSecure.compare(leftHardware, rightHardware);
       // codec rank only counts when both secure and hardware support are present
       return (leftSecure && leftHardware ? withHardware.compareInts(left.codecRank, right.codecRank) : withHardware).result();
    }

@@ -23,7 +23,7 @@ public final class Mp4DurationParser
             // The duplicate keeps the caller's position and limit unchanged.
             final ByteBuffer duplicate = byteBuffer.duplicate();
             ((Buffer) duplicate).flip();
-            final ByteReader source = new ByteReader(duplicate);
+            final ByteReader source = new BufferByteReader(duplicate);
             final BoxContainer container = new RangeValidator(source, BoxTypes.DEFAULT);
             final ByteReader reader = container.reader;
             final ArrayList boxes = container.boxes;

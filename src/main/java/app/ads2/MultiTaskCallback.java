@@ -16,10 +16,10 @@ public final class MultiTaskCallback implements Callback, RemoteCallback2, Consu
             switch (kind) {
                 case 0:
                     WebView2 webView = (WebView2) obj;
-                    // The host lock keeps engineState, the engine swap and the monitor event
+                    // The host lock keeps state, the engine swap and the monitor event
                     // together.
                     synchronized (((ServiceHost) third).lock) {
-                        ((ServiceHost) third).engineState = 0;
+                        ((ServiceHost) third).state = 0;
 
                         RefCountedEngine oldEng = ((ServiceHost) third).engine;
                         // The old engine is released only when a different engine replaces it.

@@ -90,10 +90,10 @@ public final class MultiTypeAdapter implements ByteArrayCallback, RemoteCallback
             case 3: {
                 ServiceHost configurationCache = (ServiceHost) this.target;
                 WebView2 webView2 = (WebView2) item;
-                // status is only ever set to 1 here and is never reset. A WebView2 that is not
+                // state is only ever set to 1 here and is never reset. A WebView2 that is not
                 // ready leaves the status as it was.
                 if(webView2.isReady()) {
-                    configurationCache.status = 1;
+                    configurationCache.state = 1;
                 }
                 return;
             }

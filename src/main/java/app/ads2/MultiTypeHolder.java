@@ -68,7 +68,7 @@ public final class MultiTypeHolder implements DigestSink, ResultCallback2, Sized
 
   @Override
   public final ListenableFuture fetch(AdRequestParcel adRequestParcel) {
-    return ((AdRequestProvider) ((AdRequestLoader2) this.target).signalProvider.get()).load(adRequestParcel.mediationId);
+    return ((AdRequestProvider) ((ClockSource2) this.target).signalProvider.get()).load(adRequestParcel.mediationId);
   }
 
   @Override

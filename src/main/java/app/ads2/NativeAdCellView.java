@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.server.auth.GlobalRegistry;
 
 import com.google.android.gms.ads.internal.client.zzay;
 

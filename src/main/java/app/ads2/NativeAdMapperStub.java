@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import wrapper.CallbackPayload;
-import app.media.Helpers;
 
 import com.google.android.gms.ads.internal.client.zzdq;
 
@@ -120,7 +119,7 @@ public abstract class NativeAdMapperStub extends BinderStub implements Info {
                 return true;
             case 20:
                 // Click handling takes one wrapped argument from the request parcel.
-                CallbackPayload clickTarget = Helpers.readWrapper(parcel, parcel);
+                CallbackPayload clickTarget = CallbackPayload.Stub.asInterface(parcel.readStrongBinder());
                 ((NativeAdMapperAdapter) this).handleClick(clickTarget);
                 parcel2.writeNoException();
                 return true;
@@ -129,12 +128,12 @@ public abstract class NativeAdMapperStub extends BinderStub implements Info {
                 // the caller wrote them. The first two are plain strong binders.
                 CallbackPayload first = CallbackPayload.Stub.asInterface(parcel.readStrongBinder());
                 CallbackPayload second = CallbackPayload.Stub.asInterface(parcel.readStrongBinder());
-                CallbackPayload third = Helpers.readWrapper(parcel, parcel);
+                CallbackPayload third = CallbackPayload.Stub.asInterface(parcel.readStrongBinder());
                 ((NativeAdMapperAdapter) this).trackViews(first, second, third);
                 parcel2.writeNoException();
                 return true;
             case 22:
-                CallbackPayload viewTarget = Helpers.readWrapper(parcel, parcel);
+                CallbackPayload viewTarget = CallbackPayload.Stub.asInterface(parcel.readStrongBinder());
                 ((NativeAdMapperAdapter) this).untrackView(viewTarget);
                 parcel2.writeNoException();
                 return true;

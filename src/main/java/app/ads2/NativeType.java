@@ -21,7 +21,7 @@ public final class NativeType implements Supplier {
             case 2:
                 return new DefaultOptions();
             case 3:
-                return new IntConfig(15, 16, 1005);
+                return new IntTriple(15, 16, 1005);
             default:
                 return new DefaultSettings();
         }

@@ -43,23 +43,23 @@ public final class NativeViewUpdateTask extends SyncTask {
      *
      */
     public final void updateNativeViewHierarchy(String hierarchyPayload) {
-        PendingLists tmp = PendingLists.instance;
+        PendingLists tmp = PendingLists.INSTANCE;
         // With no pending list instance the payload is dropped and no view is notified.
         if (tmp == null) {
             return;
         }
         // 更新native视图层级状态
-        Collection viewEntries = Collections.unmodifiableCollection(tmp.entries);
+        Collection viewEntries = Collections.unmodifiableCollection(tmp.pending);
         for (Iterator iterator = viewEntries.iterator(); iterator.hasNext(); ) {
             ViewEntry viewEntry = (ViewEntry) iterator.next();
             // Only views whose id is in this task's id set are considered.
-            if (this.ids.contains(viewEntry.viewId)) {
+            if (this.ids.contains(viewEntry.key)) {
                 ViewState viewState = viewEntry.state;
                 // Status 3 marks a view as already updated, so each view gets the payload at most
                 // once, and only after its start time has passed.
-                if (currentTime >= viewState.startTime && viewState.status != 3) {
-                    viewState.status = 3;
-                    ViewBridge.callNative(viewState.getViewId(), "setNativeViewHierarchy", hierarchyPayload);
+                if (currentTime >= viewState.timestamp && viewState.phase != 3) {
+                    viewState.phase = 3;
+                    ViewBridge.dispatch(viewState.getId(), "setNativeViewHierarchy", hierarchyPayload);
                 }
             }
         }

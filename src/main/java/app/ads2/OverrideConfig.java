@@ -40,7 +40,7 @@ public final class OverrideConfig implements ByteArrayCallback, Task3, ThrowingC
     public final int kind;
     public Object target;
 
-    public OverrideConfig(MessageHandle target) {
+    public OverrideConfig(CacheKey5 target) {
         // This constructor fixes kind at 9, which accept(Object) ignores.
         this.kind = 9;
         this.target = target;
@@ -137,7 +137,7 @@ public final class OverrideConfig implements ByteArrayCallback, Task3, ThrowingC
                 ((ParseListener) obj).onParse((ParseException2) this.target);
                 return;
             case 3:
-                ((Listener5) obj).onConfig((Config2) this.target);
+                ((Listener5) obj).onConfig((TimedEvent) this.target);
                 return;
             case 4:
                 ((OverlayListener) obj).onClassChanged((String) this.target);

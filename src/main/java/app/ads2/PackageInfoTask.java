@@ -14,7 +14,7 @@ public final class PackageInfoTask implements AdSignalSource {
     public final PackageInfo packageInfo;
     public final zzg utilInfo;
 
-    public PackageInfoTask(PoolExecutor executor, AdAdapterConfig settings, PackageInfo packageInfo, zzj utilInfo) {
+    public PackageInfoTask(ListeningExecutor executor, AdAdapterConfig settings, PackageInfo packageInfo, zzj utilInfo) {
         this.executor = executor;
         this.settings = settings;
         this.packageInfo = packageInfo;
@@ -27,7 +27,7 @@ public final class PackageInfoTask implements AdSignalSource {
     }
 
     @Override
-    public final SignalFuture getResult() {
+    public final ListenableFuture getResult() {
         PackageInfoCallable callable = new PackageInfoCallable(this, 1);
         return this.executor.submitTask(callable);
     }

@@ -16,7 +16,7 @@ public final class ParameterMap implements ResultCallback2, Consumer {
     public final void onFailure(Throwable th) {
     }
 
-    public ParameterMap(MessageHandle messageHandle, ValueSource valueSource) {
+    public ParameterMap(CacheKey5 messageHandle, ValueSource valueSource) {
         this.key = messageHandle;
         this.value = valueSource;
     }

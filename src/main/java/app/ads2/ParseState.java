@@ -3,7 +3,7 @@ package app.ads2;
 public final class ParseState {
 
     public final ExtractorSample state = new ExtractorSample();
-    public final ExtractorInput input;
+    public final TrackOutput input;
 
     public ByteArrayKey decoder;
     public RecordHeader header;
@@ -14,7 +14,7 @@ public final class ParseState {
 
     public ChunkReader reader;
 
-    public ParseState(ExtractorInput input) {
+    public ParseState(TrackOutput input) {
         this.input = input;
     }
 

@@ -5,9 +5,9 @@ package app.ads2;
  */
 public final class PendingEvent {
 
-  public long timestampMillis;
+  public long offset;
 
   public TrackOutputInfo payload;
 
-  public int flags;
+  public int size;
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 public abstract class Placement2 {
    public final TrackGroup2 grid;
-   public final TrackFormat cell;
+   public final AudioConfig cell;
    public final int index;
    public final int row;
 

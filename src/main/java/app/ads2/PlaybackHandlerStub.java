@@ -35,7 +35,7 @@ public final class PlaybackHandlerStub extends StreamReader implements Handler.C
    }
 
    @Override
-   public final int readSample(MediaFormatInfo format) {
+   public final int readSample(AudioConfig format) {
       throw null;
    }
 

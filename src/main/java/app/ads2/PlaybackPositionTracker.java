@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 public final class PlaybackPositionTracker {
 
-    public final TrackListener listener;
+    public final AudioSinkListener listener;
     public AudioTrack audioTrack;
     public Method getLatencyMethod;
     public int sampleRate;

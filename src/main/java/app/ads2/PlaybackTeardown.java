@@ -6,12 +6,12 @@ package app.ads2;
 public final class PlaybackTeardown implements Mapper {
 
   public final FilterSet activity;
-  public final CacheSettings stateHolder;
+  public final AdObject stateHolder;
   public final BaseRenderer resultProvider;
 
   /** Creates a new instance with the given parameters. */
   public PlaybackTeardown(
-      FilterSetImpl activity, CacheSettings stateHolder, BaseRenderer resultProvider) {
+      FilterSetImpl activity, AdObject stateHolder, BaseRenderer resultProvider) {
     this.activity = activity;
     this.stateHolder = stateHolder;
     this.resultProvider = resultProvider;

@@ -27,7 +27,7 @@ public final class PlaybackTimer {
   public final AudioTimestampReader monitor;
 
   public PlaybackTimer(AudioTrack monitor) {
-    int sdkLevel = Utils.sdkLevel;
+    int sdkLevel = ConfigConstants.SDK_VERSION;
     this.monitor = new AudioTimestampReader(monitor);
     // Starting in state 0 resets the frame counters and records the start time.
     setState(0);

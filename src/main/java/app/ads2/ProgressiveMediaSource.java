@@ -86,7 +86,7 @@ public final class ProgressiveMediaSource implements MediaSource,
   @Override
   public final MediaPeriod2 createPeriod(int index, BufferQueue allocator) {
     // This source has exactly one period, so any index other than 0 is rejected.
-    Builders.checkArgumentNoMessage(index == 0);
+    AdUtils2.checkArgument(index == 0);
     return new ProgressiveMediaPeriod(
         uri,
         dataSourceFactory.getSettings(),

@@ -4,6 +4,7 @@ import java.nio.charset.Charset;
 
 import app.media.TextUtil;
 import app.media.InstallerInfo;
+import app.util3.ParcelWriter;
 
 /**
  * Cursor over a byte array: position is the next byte and limit the end of readable data. Only
@@ -270,7 +271,7 @@ public final class ProtoByteReader {
     public final void setLimit(int i) {
         // Allows 0 to the array length. Position is not adjusted and may end up past the new
         // limit.
-        AdUtils2.checkArgument(i >= 0 && i <= this.buffer.length);
+        ParcelWriter.checkArgument(i >= 0 && i <= this.buffer.length);
         this.limit = i;
     }
 
@@ -307,7 +308,7 @@ public final class ProtoByteReader {
 
     public final void setPosition(int i) {
         // position == limit is allowed and means nothing is left to read.
-        AdUtils2.checkArgument(i >= 0 && i <= this.limit);
+        ParcelWriter.checkArgument(i >= 0 && i <= this.limit);
         this.position = i;
     }
 

@@ -32,12 +32,12 @@ public final class ProviderFactory2 implements Supplier {
          ViewabilityTracker tracker = (ViewabilityTracker)provider.zzb();
          Dependencies pool = ThreadPools.defaultPool;
          Checks.checkNotNull(pool);
-         return new Binding2(tracker, pool);
+         return new ExecutorPair(tracker, pool);
       case 1:
          SignalGatherer gatherer = (SignalGatherer)provider.zzb();
          Dependencies gathererPool = ThreadPools.defaultPool;
          Checks.checkNotNull(gathererPool);
-         return new Binding2(gatherer, gathererPool);
+         return new ExecutorPair(gatherer, gathererPool);
       default:
          SignalsProvider signals = (SignalsProvider)provider.zzb();
          return new ModuleRegistry2(signals);

@@ -17,7 +17,7 @@ public final class ProviderFactory5 implements Supplier {
      * Two parameters are typed SettingsHolder and PairProvider because create reads them directly
      * instead of calling get().
      */
-    public ProviderFactory5( Provider2 cookieProvider,  SettingsHolder sessionProvider,  Provider2 appInfoProvider,  Provider2 stringProvider,  Provider2 contextProvider,  PairProvider settingsProvider,  Provider2 uoProvider,  Provider2 keyProvider,  Provider2 idProvider) {
+    public ProviderFactory5( Provider2 cookieProvider,  ConfigHolder2 sessionProvider,  Provider2 appInfoProvider,  Provider2 stringProvider,  Provider2 contextProvider,  PairProvider settingsProvider,  Provider2 uoProvider,  Provider2 keyProvider,  Provider2 idProvider) {
 		this.cookieProvider = cookieProvider;
 		this.sessionProvider = sessionProvider;
 		this.appInfoProvider = appInfoProvider;
@@ -33,7 +33,7 @@ public final class ProviderFactory5 implements Supplier {
     public final Object get() {
         // The session id must be non-null or checkNotNull fails here; sessionProvider and
         // settingsProvider are cast back to their constructor types.
-        return new Session((SignalCollector2) cookieProvider.get(),  ((SettingsHolder) sessionProvider).settings(), (String) Checks.checkNotNull(((AdEventListener4) ((AdEventProvider) appInfoProvider)
+        return new Session((SignalCollector2) cookieProvider.get(),  ((ConfigHolder2) sessionProvider).settings(), (String) Checks.checkNotNull(((AdEventListener4) ((AdEventProvider) appInfoProvider)
         .listener.get()).sessionState.id), (String) stringProvider.get(), (Context) contextProvider.get(),  ((PairProvider) settingsProvider).holder.stringPair, (UoConfig) uoProvider.get(),  (app.util.Clock) keyProvider.get(), (RawSupplier) idProvider.get());
     }
 }

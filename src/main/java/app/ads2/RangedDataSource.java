@@ -68,16 +68,16 @@ public final class RangedDataSource implements DataSource2 {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws IOException {
+    public final long open(DataSpec2 dataSpec) throws IOException {
         long secondLength;
         this.uri = dataSpec.uri;
         long position = dataSpec.position;
-        DataSpec secondSpec = null;
+        DataSpec2 secondSpec = null;
         long length = dataSpec.length;
         long limit = this.limit;
         // The first part exists only when the start lies before limit, and its length is clipped
         // to end at limit.
-        DataSpec firstSpec = position >= limit ? null : length != -1 ? new DataSpec(dataSpec.uri, position, position, Math.min(length, limit - position), 0) : new DataSpec(dataSpec.uri, position, position, limit - position, 0);
+        DataSpec2 firstSpec = position >= limit ? null : length != -1 ? new DataSpec2(dataSpec.uri, position, position, Math.min(length, limit - position), 0) : new DataSpec2(dataSpec.uri, position, position, limit - position, 0);
         long start = dataSpec.position;
         // The second part is needed when the length is unbounded (-1) or the range runs past
         // limit. For example, start 6, length 10, limit 10 gives 4 bytes from the first source and
@@ -89,7 +89,7 @@ public final class RangedDataSource implements DataSource2 {
             } else {
                 secondLength = -1;
             }
-            secondSpec = new DataSpec(dataSpec.uri, secondPosition, secondPosition, secondLength, 0);
+            secondSpec = new DataSpec2(dataSpec.uri, secondPosition, secondPosition, secondLength, 0);
         }
         long firstOpened = firstSpec != null ? this.firstSource.open(firstSpec) : 0;
         long secondOpened = secondSpec != null ? this.secondSource.open(secondSpec) : 0;

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.bE;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectedPropertyTask extends ReflectionTask {
-    public ReflectedPropertyTask(ConfigHolder config, ReflectionMethod method, int taskId) {
+    public ReflectedPropertyTask(ConfigHolder config, bE method, int taskId) {
         super(config, "Gdhi15k7cHPLVK8ak2AW2U8wWjJccRmTSeAAE7zSYYmR363nmijtloZo3WMMU3lH",
                 "BmQKb4hb0fO65+LI3y1PFIwLdAr9CIrnq52YymXm14J=", method, taskId, 3);
     }

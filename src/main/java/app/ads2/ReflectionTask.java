@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
@@ -10,7 +12,7 @@ public abstract class ReflectionTask<T> implements Callable<T> {
   public final String methodName;
   public final String className;
   public Method method;
-  public final ResultSink metrics;
+  public final bE metrics;
   public final int eventId;
   public final int eventType;
 
@@ -18,7 +20,7 @@ public abstract class ReflectionTask<T> implements Callable<T> {
       ConfigHolder owner,
       String className,
       String methodName,
-      ResultSink metrics,
+      bE metrics,
       int eventId,
       int eventType) {
     this.owner = owner;

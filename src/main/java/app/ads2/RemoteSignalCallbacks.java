@@ -8,7 +8,7 @@ import android.os.RemoteException;
 */
 public interface RemoteSignalCallbacks extends IInterface {
   /**
-   * Most events carry the payload of their source. onCleared and onConnected carry none.
+   * Every event carries the payload of its source.
    */
   public void onResumed(wrapper.CallbackPayload payload) throws RemoteException;
 
@@ -30,11 +30,7 @@ public interface RemoteSignalCallbacks extends IInterface {
 
   public void onFailed(wrapper.CallbackPayload payload) throws RemoteException;
 
-  public void onCleared() throws RemoteException;
-
   public void onDismissed(wrapper.CallbackPayload payload) throws RemoteException;
-
-  public void onConnected() throws RemoteException;
 
   public void onCompleted(wrapper.CallbackPayload payload) throws RemoteException;
 }

@@ -19,7 +19,7 @@ public final class RequestCallback implements ResultCallback2 {
 
     public final AdObject adRequest;
 
-    public final Config2 signalsHolder;
+    public final TimedEvent signalsHolder;
 
     public final SignalCollector2 owner;
 
@@ -108,7 +108,7 @@ public final class RequestCallback implements ResultCallback2 {
         clientSignalCollector.eventLogger.logResult(adRequest, attempts, null, true);
     }
 
-    public RequestCallback(SignalCollector2 clientSignalCollector, long l, String string, AdObject adObject, Options2 ea, Session pipeAdObject, Config2 signalHolder) {
+    public RequestCallback(SignalCollector2 clientSignalCollector, long l, String string, AdObject adObject, Options2 ea, Session pipeAdObject, TimedEvent signalHolder) {
         this.owner = clientSignalCollector;
         this.startTime = l;
         this.requestName = string;

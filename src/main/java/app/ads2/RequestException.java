@@ -10,4 +10,9 @@ public class RequestException extends IOException {
         super(message);
         this.errorCode = 0;
     }
+
+    public RequestException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
 }

@@ -4,5 +4,5 @@ public interface RequestFactory {
     /**
      * Returns a future for the request, not a finished result.
      */
-    ListenableFuture createRequest(AdRequestInfo adRequestInfo);
+    ListenableFuture createRequest(AdRequestParcel adRequestParcel);
 }

@@ -28,7 +28,7 @@ public final class ResourceLoaderFactory implements Factory2 {
   public final ResourceLoader get() {
     // Dependencies are resolved on every call, and no ResourceLoader is cached.
     Context context = ((ContextHolder2) this.contextProvider).context();
-    PoolExecutor pool = ThreadPools.defaultPool;
+    Dependencies pool = ThreadPools.defaultPool;
     // Fails here instead of passing a null pool to the loader.
     Checks.checkNotNull(pool);
     // setProvider must actually be a SetFactory, or this cast throws.

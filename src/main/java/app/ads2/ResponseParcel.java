@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ResponseParcel extends ParcelSupport.AbstractParcelable {
+public final class ResponseParcel extends app.parcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ResponseParcel> CREATOR = new DataCreator();
 
     public final int version;

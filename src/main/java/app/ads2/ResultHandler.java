@@ -78,7 +78,7 @@ public final class ResultHandler implements ResultCallback2, ReferenceHandler, T
         this.payload = payload;
     }
 
-    public ResultHandler(MessageHandle message) {
+    public ResultHandler(CacheKey5 message) {
         this.kind = 5;
         this.payload = message;
     }

@@ -11,7 +11,7 @@ public final class RetryTask implements Runnable {
         // task.listener must be a ServiceHolder. The task posts message 1010 with a fresh handle
         // to the player's queue.
         MessageQueue queue = ((ServiceHolder) task.listener).player.messageQueue;
-        MessageHandle handle = queue.obtainHandle();
+        CacheKey5 handle = queue.obtainHandle();
         queue.send(handle, 1010, new EventPayload(handle));
     }
 

@@ -54,4 +54,39 @@ public final class ReturnRegistry {
             ((int[]) table)[index] = entry;
         }
     }
+
+    /**
+     * Unlinks the entry holding key (and value, when values is not null) from its bucket chain
+     * and returns its index, or -1 when there is none. Each entry word keeps the hash bits above
+     * mask and, within mask, the next entry of the chain plus one.
+     */
+    public static int findEntry(Object key, Object value, int mask, Object table, int[] entries,
+            Object[] keys, Object[] values) {
+        int hash = CodecUtil.hashCodeOrZero(key);
+        int tableIndex = hash & mask;
+        int next = tableGet(tableIndex, table);
+        if (next == 0) {
+            return -1;
+        }
+        int hashPrefix = hash & ~mask;
+        int lastEntryIndex = -1;
+        do {
+            int entryIndex = next - 1;
+            int entry = entries[entryIndex];
+            if ((entry & ~mask) == hashPrefix
+                    && keyEquals(key, keys[entryIndex])
+                    && (values == null || keyEquals(value, values[entryIndex]))) {
+                int newNext = entry & mask;
+                if (lastEntryIndex == -1) {
+                    tableSet(tableIndex, newNext, table);
+                } else {
+                    entries[lastEntryIndex] = (entries[lastEntryIndex] & ~mask) | (newNext & mask);
+                }
+                return entryIndex;
+            }
+            lastEntryIndex = entryIndex;
+            next = entry & mask;
+        } while (next != 0);
+        return -1;
+    }
 }

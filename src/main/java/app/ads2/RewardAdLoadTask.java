@@ -1,12 +1,12 @@
 package app.ads2;
 
 public final class RewardAdLoadTask implements ThrowingFunction {
-    public final CacheSettings requestInfo;
+    public final AdObject requestInfo;
     public final AdSignalProvider2 loaderContext;
-    public final Config2 adRequest;
+    public final TimedEvent adRequest;
     public final AdCallbackProvider callbackProvider;
 
-    public RewardAdLoadTask(AdSignalProvider2 loaderContext, CacheSettings requestInfo, Config2 adRequest, AdCallbackProvider callbackProvider) {
+    public RewardAdLoadTask(AdSignalProvider2 loaderContext, AdObject requestInfo, TimedEvent adRequest, AdCallbackProvider callbackProvider) {
         this.loaderContext = loaderContext;
         this.requestInfo = requestInfo;
         this.adRequest = adRequest;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /**
  * Sample bytes live in ChunkWindows linked by next, each covering absolute offsets start to end
- * and backed by a MemoryBlock once allocated. All three window references start on one window at
+ * and backed by a MemoryChunk once allocated. All three window references start on one window at
  * 0.
  */
 public final class SampleBuffer {
@@ -45,7 +45,7 @@ public final class SampleBuffer {
     int remaining = chunkSize;
     while (remaining > 0) {
       int bytesToCopy = Math.min(remaining, (int) (chunkWindow.end - offset));
-      MemoryBlock block = chunkWindow.owner;
+      MemoryChunk block = chunkWindow.owner;
       byte[] buffer = block.data;
       long start = chunkWindow.start;
       block.getClass();
@@ -70,7 +70,7 @@ public final class SampleBuffer {
     int remaining = length;
     while (remaining > 0) {
       int bytesToCopy = Math.min(remaining, (int) (chunkWindow.end - offset));
-      MemoryBlock block = chunkWindow.owner;
+      MemoryChunk block = chunkWindow.owner;
       byte[] buffer = block.data;
       long start = chunkWindow.start;
       block.getClass();
@@ -91,7 +91,7 @@ public final class SampleBuffer {
    * extras.offset and extras.size are moved past what is consumed.
    */
   public static ChunkWindow readEncryptionData(
-      ChunkWindow chunkWindow, InputBufferHolder buffer, PendingEvent extras,
+      ChunkWindow chunkWindow, DecoderInputBuffer buffer, PendingEvent extras,
       ProtoByteReader protoByteReader) {
     int subsampleCount;
     int clearDataSize;
@@ -127,7 +127,7 @@ public final class SampleBuffer {
       } else {
         subsampleCount = 1;
       }
-      int[] clearBytes = cryptoInfo.clearBytes;
+      int[] clearBytes = cryptoInfo.numBytesOfClearData;
       // Arrays are reused when long enough, so entries past subsampleCount may hold values from
       // earlier samples.
       if (clearBytes != null && clearBytes.length >= subsampleCount) {
@@ -136,7 +136,7 @@ public final class SampleBuffer {
         clearDataSize = subsampleCount;
         clearBytes = new int[clearDataSize];
       }
-      int[] encryptedBytes = cryptoInfo.encryptedBytes;
+      int[] encryptedBytes = cryptoInfo.numBytesOfEncryptedData;
       if (encryptedBytes == null || encryptedBytes.length < subsampleCount) {
         encryptedBytes = new int[clearDataSize];
       }
@@ -166,8 +166,8 @@ public final class SampleBuffer {
       int blocksToEncrypt = outputInfo.blocksToEncrypt;
       int blocksToSkip = outputInfo.blocksToSkip;
       cryptoInfo.numSubSamples = subsampleCount;
-      cryptoInfo.clearBytes = clearBytes;
-      cryptoInfo.encryptedBytes = encryptedBytes;
+      cryptoInfo.numBytesOfClearData = clearBytes;
+      cryptoInfo.numBytesOfEncryptedData = encryptedBytes;
       cryptoInfo.key = key;
       cryptoInfo.iv = iv;
       cryptoInfo.mode = mode;
@@ -182,7 +182,7 @@ public final class SampleBuffer {
       frameworkInfo.mode = mode;
       // setPattern is called only on SDK 24 or later.
       if (ConfigConstants.SDK_VERSION >= 24) {
-        PatternBridge patternHolder = cryptoInfo.bridge;
+        CryptoInfoPatternHelper patternHolder = cryptoInfo.bridge;
         patternHolder.getClass();
         MediaCodec.CryptoInfo.Pattern pattern = patternHolder.pattern;
         pattern.set(blocksToEncrypt, blocksToSkip);
@@ -233,13 +233,13 @@ public final class SampleBuffer {
     if (absoluteOffset != -1) {
       while (absoluteOffset >= readHead.end) {
         ByteBudget byteBudget = allocator;
-        MemoryBlock block = readHead.owner;
+        MemoryChunk block = readHead.owner;
         // Return the block to the allocator's pool.
         synchronized (byteBudget) {
           // Pushes the block onto the pool stack; usedBytes changes by one per block, so it counts
           // blocks in use. notifyAll wakes threads waiting on the budget.
-          byteBudget.segments[byteBudget.allocatedCount++] = block;
-          byteBudget.usedBytes--;
+          byteBudget.allocations[byteBudget.allocatedCount++] = block;
+          byteBudget.usedAllocations--;
           byteBudget.notifyAll();
         }
         ChunkWindow chunkWindow = readHead;
@@ -264,27 +264,27 @@ public final class SampleBuffer {
   public final int preallocate(int maxBytes) {
     if (writeTail.owner == null) {
       ByteBudget byteBudget = allocator;
-      MemoryBlock block;
+      MemoryChunk block;
       synchronized (byteBudget) {
-        byteBudget.usedBytes++;
+        byteBudget.usedAllocations++;
         int available = byteBudget.allocatedCount;
         // Takes the top pooled block if one exists; otherwise a new 65536-byte block is created.
         if (available > 0) {
-          MemoryBlock[] blocks = byteBudget.segments;
+          MemoryChunk[] blocks = byteBudget.allocations;
           int last = available - 1;
           byteBudget.allocatedCount = last;
           block = blocks[last];
           block.getClass();
           blocks[last] = null;
         } else {
-          block = new MemoryBlock(new byte[65536]);
-          int used = byteBudget.usedBytes;
-          MemoryBlock[] blocks = byteBudget.segments;
+          block = new MemoryChunk(new byte[65536]);
+          int used = byteBudget.usedAllocations;
+          MemoryChunk[] blocks = byteBudget.allocations;
           int length = blocks.length;
           // Doubles the pool array once blocks in use exceed its length, for example 100 to 200,
           // so every block can later be pushed back by trimTo.
           if (used > length) {
-            byteBudget.segments = Arrays.copyOf(blocks, length + length);
+            byteBudget.allocations = Arrays.copyOf(blocks, length + length);
           }
         }
       }

@@ -346,7 +346,7 @@ public final class SampleQueue implements TrackOutput {
       }
       TimelineEntry removedEntry = (TimelineEntry) entries.valueAt(discardIndex);
       EventPayload discardedFormat = removedEntry.payload;
-      int invalidFormatId = ConstantsHolder.DEFAULT_ID;
+      int invalidFormatId = ConstantsHolder.DEFAULT_VALUE;
       entries.removeAt(discardIndex);
       int currentIndex = tracker.currentIndex;
       if (currentIndex > 0) {
@@ -443,7 +443,7 @@ public final class SampleQueue implements TrackOutput {
       }
       TimelineEntry timelineEntry = (TimelineEntry) entries.valueAt(i);
       EventPayload tag = timelineEntry.payload;
-      int invalidFormatId = ConstantsHolder.DEFAULT_ID;
+      int invalidFormatId = ConstantsHolder.DEFAULT_VALUE;
       i++;
     }
 
@@ -525,7 +525,7 @@ public final class SampleQueue implements TrackOutput {
   }
 
   public final void updateFormat(AudioConfig format,
-      Response outputBuffer) {
+      ComponentWrapper outputBuffer) {
     AudioConfig cachedFormat = this.lastFormat;
     boolean cachedFormatEmpty = cachedFormat == null;
     DrmSession newSession = null;

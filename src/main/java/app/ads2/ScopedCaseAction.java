@@ -2,9 +2,9 @@ package app.ads2;
 
 public final class ScopedCaseAction implements Consumer {
     public final int id;
-    public final PlaybackSnapshot target;
+    public final MediaMetadataInfo target;
 
-    public ScopedCaseAction(PlaybackSnapshot snapshot, int i) {
+    public ScopedCaseAction(MediaMetadataInfo snapshot, int i) {
         this.target = snapshot;
         this.id = i;
     }

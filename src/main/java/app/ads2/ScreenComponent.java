@@ -529,11 +529,11 @@ public final class ScreenComponent extends AbstractComponent {
     @Override
     public final ViewBase createRenderer() {
         AdRequestSignals requestSignals = host;
-        Config2 configValue = (Config2) requestSignals.configValue;
+        TimedEvent configValue = (TimedEvent) requestSignals.configValue;
         Checks.checkNotNull(configValue);
 
         Object cacheValue = requestSignals.cacheSettings;
-        CacheSettings cacheSettings = (CacheSettings) cacheValue;
+        AdObject cacheSettings = (AdObject) cacheValue;
         Checks.checkNotNull(cacheSettings);
 
         StateHolder stateHolder = (StateHolder) importProvider.get();
@@ -545,7 +545,7 @@ public final class ScreenComponent extends AbstractComponent {
 
         // stateCacheSettings is the same object as cacheSettings; both come from
         // host.cacheSettings.
-        CacheSettings stateCacheSettings = (CacheSettings) cacheValue;
+        AdObject stateCacheSettings = (AdObject) cacheValue;
         Checks.checkNotNull(stateCacheSettings);
         String label = (String) requestSignals.label;
 
@@ -557,14 +557,14 @@ public final class ScreenComponent extends AbstractComponent {
 
         DefaultProvider defaultProvider = (DefaultProvider) nativeProvider.get();
 
-        // The 2 matches the calls below: one addAll of extraBindings and one add of a Binding2.
+        // The 2 matches the calls below: one addAll of extraBindings and one add of a ExecutorPair.
         JoinList bindingList = new JoinList(2);
         bindingList.addAll(appComp.renderModule.extraBindings);
 
         StaticState staticState = (StaticState) appComp.staticStateProvider.get();
         AppConfigDefaults standard = Defaults.STANDARD;
         Checks.checkNotNull(standard);
-        bindingList.add(new Binding2(staticState, standard));
+        bindingList.add(new ExecutorPair(staticState, standard));
 
         FlagBuilder flags = bindingList.build();
         FlagSet flagSet = new FlagSet(flags);
@@ -607,9 +607,9 @@ public final class ScreenComponent extends AbstractComponent {
         JoinList bindingList = new JoinList(12);
         AdRenderComponent appComp = appComponent;
 
-        bindingList.add((Binding2) appComp.firstBindingProvider.get());
-        bindingList.add((Binding2) appComp.secondBindingProvider.get());
-        bindingList.add((Binding2) appComp.thirdBindingProvider.get());
+        bindingList.add((ExecutorPair) appComp.firstBindingProvider.get());
+        bindingList.add((ExecutorPair) appComp.secondBindingProvider.get());
+        bindingList.add((ExecutorPair) appComp.thirdBindingProvider.get());
 
         ReturnValue returnValue = (ReturnValue) appComp.returnValueProvider.get();
         AppConfigDefaults standard = Defaults.STANDARD;
@@ -625,35 +625,35 @@ public final class ScreenComponent extends AbstractComponent {
         Checks.checkNotNull(emptyBindings);
         bindingList.addAll(emptyBindings);
 
-        bindingList.add((Binding2) appComp.extraBindingProvider.get());
+        bindingList.add((ExecutorPair) appComp.extraBindingProvider.get());
 
         Descriptor descriptor = (Descriptor) executorSupplier.get();
         // immediate is used for the executor and binder3 bindings. The context descriptor takes
         // DEFERRED; the return bindings and the environment take standard.
         AppConfigDefaults immediate = Defaults.IMMEDIATE;
-        Set executorBindings = Collections.singleton(new Binding2(descriptor, immediate));
+        Set executorBindings = Collections.singleton(new ExecutorPair(descriptor, immediate));
         Checks.checkNotNull(executorBindings);
         bindingList.addAll(executorBindings);
 
         ContextDescriptor contextDescriptor = (ContextDescriptor) contextualProvider.get();
-        bindingList.add(new Binding2(contextDescriptor, Defaults.DEFERRED));
+        bindingList.add(new ExecutorPair(contextDescriptor, Defaults.DEFERRED));
 
         Context appContext = (Context) appComp.contextProvider.get();
         // signalSettings, cacheSettings and metadataSource are read on each call, not captured at
         // construction.
         SignalSettings signalSettings = (SignalSettings) config.signalSettingsSource.signalSettings;
         Checks.checkNotNull(signalSettings);
-        CacheSettings cacheSettings = (CacheSettings) host.cacheSettings;
+        AdObject cacheSettings = (AdObject) host.cacheSettings;
         Checks.checkNotNull(cacheSettings);
         MetadataSource metadataSource = appComp.metadataModule.metadataSource;
         Checks.checkNotNull(metadataSource);
         Binder3 binder3 = new Binder3(appContext, signalSettings, cacheSettings, metadataSource);
-        bindingList.add(new Binding2(binder3, immediate));
+        bindingList.add(new ExecutorPair(binder3, immediate));
 
-        bindingList.add((Binding2) clickBinder.get());
+        bindingList.add((ExecutorPair) clickBinder.get());
 
         Environment3 environment = (Environment3) staticProvider.get();
-        bindingList.add(new Binding2(environment, standard));
+        bindingList.add(new ExecutorPair(environment, standard));
 
         FlagBuilder flags = bindingList.build();
 

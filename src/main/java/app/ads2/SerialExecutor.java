@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class SerialExecutor {
     public final ThreadPoolExecutor executor;
-    public QueuedTask current = null;
+    public BackgroundTask current = null;
     public final ArrayDeque queue = new ArrayDeque();
 
     public SerialExecutor() {

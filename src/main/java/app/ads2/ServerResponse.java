@@ -124,7 +124,7 @@ public final class ServerResponse {
          throw new ServerResponseException("unable to parse ServerResponse", ex);
       } finally {
          // The reader is closed on every path, including a failed parse.
-         IoUtils.closer.closeQuietly(reader);
+         app.util.IoUtils.closeQuietly(reader);
       }
    }
 
@@ -132,7 +132,7 @@ public final class ServerResponse {
     * logAdClosed relies on this form: actions holds an AdResponse2, common a TimedEvent and
     * adConfigs a CallbackListener.
     */
-   public ServerResponse(AdResponse2 actions, TimedEvent common, CallbackListener adConfigs) {
+   public ServerResponse(AdResponse2 actions, TimedEvent common, Callback2 adConfigs) {
       this.adConfigs = adConfigs;
       this.actions = actions;
       this.common = common;
@@ -147,8 +147,8 @@ public final class ServerResponse {
       Object logger = this.common;
       String type = getFormatCode(adType);
       if (flag) {
-         CallbackListener listener = (CallbackListener)this.adConfigs;
-         CallbackEvent event = CallbackEvent.create("ad_closed");
+         Callback2 listener = (Callback2)this.adConfigs;
+         TrackingEvent event = TrackingEvent.create("ad_closed");
          AdUnitData data = (AdUnitData)((TimedEvent)logger).eventData.common;
          event.setCommon(data);
          event.put("show_time", String.valueOf(showTime));

@@ -39,7 +39,7 @@ public final class ServiceFactory11 implements Factory2 {
           ((ContextHolder2) componentProvider).context();
           CsiReporterFactory csiReporterFactory = (CsiReporterFactory) processorProvider.get();
           ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) listenerProvider.get();
-          PoolExecutor executor = ThreadPools.defaultPool;
+          Dependencies executor = ThreadPools.defaultPool;
           Checks.checkNotNull(executor);
           // Construction fails here when the request parameters value is null.
           Checks.checkNotNull(((RequestModule) configProvider).state.params.value);

@@ -25,7 +25,7 @@ public final class ServiceFactory16
     }
 
     @Override
-    public final AdRequestLoader2 get() {
+    public final ClockSource2 get() {
         Dependencies pool = ThreadPools.defaultPool;
         // The default pool is validated before the loader receives it.
         Checks.validate(pool);
@@ -42,6 +42,6 @@ public final class ServiceFactory16
         SignalSettings settings = configHolder.getSettings();
         // Every get() call builds a new loader, with the contexts read from the holders at call
         // time.
-        return new AdRequestLoader2(pool, appContext, metadata, monitor, sourceContext, settings);
+        return new ClockSource2(pool, appContext, metadata, monitor, sourceContext, settings);
     }
 }

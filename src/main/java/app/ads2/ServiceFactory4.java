@@ -37,7 +37,7 @@ public final class ServiceFactory4 implements Supplier {
       case 0:
          DefaultProvider defaultProvider = (DefaultProvider)primaryProvider.zzb();
          Executor executor = (Executor)((Provider2)dependency).zzb();
-         return new Binding2(defaultProvider, executor);
+         return new ExecutorPair(defaultProvider, executor);
       case 1:
          String name = (String)primaryProvider.zzb();
          DeprecatedAdLoader loader = (DeprecatedAdLoader)((Provider2)dependency).zzb();
@@ -48,7 +48,7 @@ public final class ServiceFactory4 implements Supplier {
          return new ContextInfoSource(context, versionInfo);
       default:
          AdEventListener4 listener = (AdEventListener4)primaryProvider.zzb();
-         return new Binding2(listener, ThreadPools.inlinePool);
+         return new ExecutorPair(listener, ThreadPools.inlinePool);
       }
    }
 }

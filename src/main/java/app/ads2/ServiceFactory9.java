@@ -24,7 +24,7 @@ public final class ServiceFactory9 implements Supplier {
         Context context = (Context) this.contextSupplier.get();
         RawSupplier config = (RawSupplier) this.configSupplier.get();
         Event loader = (Event) this.loaderSupplier.get();
-        SignalSettings settings = ((SettingsHolder) this.settingsSupplier).settings();
+        SignalSettings settings = ((ConfigHolder2) this.settingsSupplier).settings();
         zza adManager = zza.zza();
         AdValueSource adValue = (AdValueSource) this.adSupplier.get();
         // fallbackSupplier must yield a TimeoutScheduler, or the cast throws ClassCastException.
@@ -33,7 +33,7 @@ public final class ServiceFactory9 implements Supplier {
         return new ConnectionWrapper(context, config, loader, settings, adManager, adValue, tracker);
     }
 
-    public ServiceFactory9(Provider2 contextSupplier, Provider2 configSupplier, Provider2 loaderSupplier, SettingsHolder settingsSupplier, SessionSource trackerSupplier, Provider2 paramsSupplier, Supplier resolverSupplier) {
+    public ServiceFactory9(Provider2 contextSupplier, Provider2 configSupplier, Provider2 loaderSupplier, ConfigHolder2 settingsSupplier, SessionSource trackerSupplier, Provider2 paramsSupplier, Supplier resolverSupplier) {
         this.contextSupplier = contextSupplier;
         this.configSupplier = configSupplier;
         this.loaderSupplier = loaderSupplier;

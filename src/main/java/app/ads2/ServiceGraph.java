@@ -537,17 +537,17 @@ public final class ServiceGraph extends BaseRenderer {
     @Override
     public final Renderer createRenderer() {
         TaskRunner settings = this.settings;
-        Config2 config = (Config2) settings.config;
+        TimedEvent config = (TimedEvent) settings.config;
         Checks.checkNotNull(config);
         Object cacheObject = settings.cacheSettings;
-        CacheSettings cacheSettings = (CacheSettings) cacheObject;
+        AdObject cacheSettings = (AdObject) cacheObject;
         Checks.checkNotNull(cacheSettings);
         ViewState viewState = (ViewState) pageLoader.get();
         BridgeState bridgeState = (BridgeState) bridgeStateProvider.get();
         ServiceRegistry registry = this.registry;
         FilterBase filterBase = registry.filterConfig.filterBase;
         // The same object as cacheSettings, cast again from cacheObject and checked again.
-        CacheSettings clickSettings = (CacheSettings) cacheObject;
+        AdObject clickSettings = (AdObject) cacheObject;
         Checks.checkNotNull(clickSettings);
         String name = (String) settings.name;
         ErrorMapper errorMapper = (ErrorMapper) registry.errorMapperProvider.get();
@@ -564,7 +564,7 @@ public final class ServiceGraph extends BaseRenderer {
         StaticState staticState = (StaticState) registry.staticStateProvider.get();
         Dependencies defaultPool = ThreadPools.defaultPool;
         Checks.checkNotNull(defaultPool);
-        flags.add(new Binding2(staticState, defaultPool));
+        flags.add(new ExecutorPair(staticState, defaultPool));
         FlagBuilder flagBuilder = flags.build();
         FlagSet flagGroup = new FlagSet(flagBuilder);
         DependencyBundle bundle = new DependencyBundle(config, cacheSettings, viewState, bridgeState,
@@ -577,10 +577,10 @@ public final class ServiceGraph extends BaseRenderer {
         // renderer built.
         int ownerValue = this.owner.value;
         AppConfig appConfig = this.appConfig;
-        Owner ownerState = (Owner) appConfig.ownerProvider.get();
+        AdResponse2 ownerState = (AdResponse2) appConfig.ownerProvider.get();
         // settings.config is read a second time here for the response and checked again, since
         // this is a fresh field read.
-        Config2 responseConfig = (Config2) settings.config;
+        TimedEvent responseConfig = (TimedEvent) settings.config;
         Checks.checkNotNull(responseConfig);
         Callback2 callback = (Callback2) appConfig.callbackProvider.get();
         ServerResponse response = new ServerResponse(ownerState, responseConfig, callback);
@@ -597,9 +597,9 @@ public final class ServiceGraph extends BaseRenderer {
         stateFlags.addAll((Set) collected);
         VolatileState volatileState = (VolatileState) parser.get();
         Dependencies inlinePool = ThreadPools.inlinePool;
-        stateFlags.add(new Binding2(volatileState, inlinePool));
+        stateFlags.add(new ExecutorPair(volatileState, inlinePool));
         MediatorState mediatorState = (MediatorState) aggregateProvider.get();
-        stateFlags.add(new Binding2(mediatorState, inlinePool));
+        stateFlags.add(new ExecutorPair(mediatorState, inlinePool));
         FlagBuilder stateBuilder = stateFlags.build();
         HelperState helperState = new HelperState(stateBuilder);
         // The same queryProvider that supplies the last value in buildSnapshot and buildSummary.

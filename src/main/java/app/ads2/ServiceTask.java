@@ -40,7 +40,7 @@ public final class ServiceTask implements Runnable {
                 int i = ConfigConstants.DEFAULT_LEVEL;
                 SessionManager queue = ((SessionState) eventListener2).session.queue;
 
-                MessageHandle obtain = queue.obtain(queue.config.handle);
+                CacheKey5 obtain = queue.obtain(queue.config.handle);
                 queue.post(obtain, 1013, new ComponentWrapper(obtain, 5, lockHolder));
                 return;
             }

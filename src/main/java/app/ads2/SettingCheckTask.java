@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
  * three values.
  */
 public final class SettingCheckTask extends ReflectionTask {
-    public SettingCheckTask(ReflectionTarget reflectionTarget, ProtoBuilder protoBuilder, int i) {
+    public SettingCheckTask(ConfigHolder reflectionTarget, ProtoBuilder protoBuilder, int i) {
         super(reflectionTarget, "9iQ5YMaDdmXd2AE0qa10oJyqmGZHX7XNUzgm4wdKztIQI9jbAXaOTiv6toK0AOKU",
                 "rCr67aNJrIqiEdmb5s4w2qVG2qp44w3Rn6L66dVOV5p=", protoBuilder, i, 49);
     }

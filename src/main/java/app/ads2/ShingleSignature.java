@@ -51,7 +51,7 @@ public final class ShingleSignature {
                     } else {
                         long end = RollingHash.hashWindow(words, 6);
                         RollingHash.add(k, end, RollingHash.window(words, 0, 6), 6, heap);
-                        long pow = RollingHash.modPow(5, 16785407L);
+                        long pow = RollingHash.modPow(16785407L, 5);
 
                         // Slide the six-word window, dropping the first word's hash and adding the next one.
                         for(int start = 1; start < winSize - 5; ++start) {

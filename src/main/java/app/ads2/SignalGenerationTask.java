@@ -81,7 +81,7 @@ public final class SignalGenerationTask implements ThrowingFunction {
         // The order is four timed callables, then the background source, then the six-entry array.
         FlagBuilder signals = FlagBuilder.of(timeoutCallable, timeoutCallable2, timeoutCallable3, timeoutCallable4, backgroundSignalSource, signalSources);
         RequestBatcher requestBatcher = (RequestBatcher) serviceWiring.lrProvider.get();
-        Owner owner = (Owner) appConfig.ownerProvider.get();
+        AdResponse2 owner = (AdResponse2) appConfig.ownerProvider.get();
         // Collection starts from an empty JSON object.
         return new SignalAggregator(context, adSource, signals, requestBatcher, owner).collect(new JSONObject());
     }

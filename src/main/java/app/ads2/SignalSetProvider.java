@@ -10,7 +10,7 @@ public final class SignalSetProvider implements BindingFactory {
         // The handler is resolved on every call, and its events are bound to the shared default
         // pool. Both the pool and the result must be non-null.
         EventHandler handler = (EventHandler) this.source.get();
-        TaskExecutor executor = ThreadPools.defaultPool;
+        Dependencies executor = ThreadPools.defaultPool;
         Checks.checkPresent(executor);
         Set set = EventKind.collectEvents(handler, executor);
         Checks.checkPresent(set);

@@ -12,7 +12,7 @@ public final class SignalTask3 extends ReflectionTask
 {
     public final SignalParams params;
     
-    public SignalTask3(final ReflectionTarget reflectionTarget, final ReflectionMethod reflectionMethod, final int index, final SignalParams params) {
+    public SignalTask3(final ConfigHolder reflectionTarget, final bE reflectionMethod, final int index, final SignalParams params) {
         super(reflectionTarget, "DEi5JrQn0pxSuKS2Ij/fpEA7I+0FPLXDsBWBfvVwt/zwZUJJ4fnydbsyET2LCYMF", "Jj1vyuWfy0iUak+iXdGffQYzyyVnoa3nOmSynhrPgns=", reflectionMethod, index, 85);
         this.params = params;
     }

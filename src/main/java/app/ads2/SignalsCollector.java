@@ -7,10 +7,10 @@ import com.google.android.gms.ads.internal.client.zzba;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SignalsCollector {
-    public final Owner parent;
+    public final AdResponse2 parent;
     public final ConcurrentHashMap params;
 
-    public SignalsCollector(Owner owner) {
+    public SignalsCollector(AdResponse2 owner) {
         this.parent = owner;
         this.params = new ConcurrentHashMap();
     }

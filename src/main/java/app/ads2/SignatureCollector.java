@@ -1,8 +1,10 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import java.lang.reflect.InvocationTargetException;
 
-public final class SignatureCollector extends TimedInvocation {
+public final class SignatureCollector extends ReflectionTask {
 
     /**
      * Volatile so the unlocked first check sees a value fully published by another thread.
@@ -10,7 +12,7 @@ public final class SignatureCollector extends TimedInvocation {
     public static volatile Long cachedId;
     public static final Object lock = new Object();
 
-    public SignatureCollector(ConfigHolder configHolder, ResultSink resultSink, int index) {
+    public SignatureCollector(ConfigHolder configHolder, bE resultSink, int index) {
         // Both strings and the trailing numbers are passed to the base class unchanged.
         super(configHolder,"BL1uRQDu2iGGdqxtPT0UZ/lh1a1ebdj6ce5dHzXL9Xdh/V7EjoG/mOlN+ePhmCVj", "VbWvt5u3iV1e6mTKIEv50y8+Z2ekDgVJovyXyxeSHYc=", resultSink, index, 22);
     }

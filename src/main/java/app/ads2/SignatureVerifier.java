@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import android.content.Context;
 import android.util.Base64;
 
@@ -54,7 +56,7 @@ public final class SignatureVerifier extends ReflectionTask {
         }
     }
 
-    public SignatureVerifier(ReflectionTarget target, ReflectionMethod reflectionMethod, int index, Context context) {
+    public SignatureVerifier(ConfigHolder target, bE reflectionMethod, int index, Context context) {
         super(target, "ATj3hbklxV/XiswqkLJ9VlaAJFBsAV/1VJ4eSTnw1AP/96KhgekAXYnIpmljK7wO",
                 "rfBYaobM06JIPnbukgoyOwsb7bCc9rvkUNfR4KOQWHU=", reflectionMethod, index, 29);
 

@@ -12,7 +12,7 @@ public final class SingleWindowTimeline extends IndexedSequence {
   }
 
   @Override
-  public final DataHolder fillPeriod(int index, DataHolder period, boolean setIds) {
+  public final DataHolder writeValue(int index, DataHolder period, boolean setIds) {
     Integer id;
     Object uid;
     // The id and uid are filled in only when setIds is true. Otherwise they are left null.
@@ -39,30 +39,30 @@ public final class SingleWindowTimeline extends IndexedSequence {
   }
 
   @Override
-  public final TimelineWindow fillWindow(int index, TimelineWindow window, long projection) {
+  public final TimelineWindow readInto(int index, TimelineWindow window, long projection) {
     window.set(this.source, false, true, null, -9223372036854775807L);
     window.isPlaceholder = true;
     return window;
   }
 
   @Override
-  public final int getIndexOfPeriod(Object obj) {
+  public final int getPositionOf(Object obj) {
     // This is an identity comparison, so only the exact placeholder object maps to index 0.
     return obj == Placeholders.PLACEHOLDER_UID ? 0 : -1;
   }
 
   @Override
-  public final int getPeriodCount() {
+  public final int getInnerSize() {
     return 1;
   }
 
   @Override
-  public final Object getUidOfPeriod(int index) {
+  public final Object getValue(int index) {
     return Placeholders.PLACEHOLDER_UID;
   }
 
   @Override
-  public final int getWindowCount() {
+  public final int getOuterSize() {
     return 1;
   }
 }

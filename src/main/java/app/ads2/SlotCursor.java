@@ -65,7 +65,7 @@ public final class SlotCursor implements StreamReader2 {
 
   @Override
   public int readData(
-      Response formatHolder, SampleHolder buffer, int readFlags) {
+      ComponentWrapper formatHolder, DecoderInputBuffer buffer, int readFlags) {
     TrackConstants sampleStream = owner;
     // An empty stream returns -3 at once, without touching a queue or releasing the track.
     if (sampleStream.isEmpty()) return -3;
@@ -111,7 +111,7 @@ public final class SlotCursor implements StreamReader2 {
               }
 
           } else {
-              AudioConfig format = ((FormatEntry) sampleQueue.formatHolders.get(sampleQueue.absoluteFirstIndex
+              AudioConfig format = ((TimelineEntry) sampleQueue.formatHolders.getValueAt(sampleQueue.absoluteFirstIndex
                       + relativeReadIndex)).format;
               // A format change is reported as -5 without advancing readPosition, so the next call
               // returns the sample itself.
@@ -140,8 +140,8 @@ public final class SlotCursor implements StreamReader2 {
                       }
                       // extrasHolder is sampleQueue.metadataQueue, so readEncryptionData below
                       // sees this size and offset.
-                      extrasHolder.flags = sampleQueue.sizes[relativeReadIndex2];
-                      extrasHolder.timestampMillis = sampleQueue.offsets[relativeReadIndex2];
+                      extrasHolder.size = sampleQueue.sizes[relativeReadIndex2];
+                      extrasHolder.offset = sampleQueue.offsets[relativeReadIndex2];
                       extrasHolder.payload =
                               sampleQueue.cryptoData[relativeReadIndex2];
                       result = -4;

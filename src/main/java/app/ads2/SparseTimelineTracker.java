@@ -50,7 +50,7 @@ public final class SparseTimelineTracker {
       }
    }
 
-   public final void appendEntry(int key, ValueEntry entry) {
+   public final void appendEntry(int key, TimelineEntry entry) {
       int index = this.currentIndex;
       SparseArray array = this.entries;
       // currentIndex -1 means nothing has been appended, so the array must still be empty.
@@ -71,8 +71,8 @@ public final class SparseTimelineTracker {
          // SparseArray.append falls back to put.
          AdUtils2.checkArgument(ordered);
          if (lastKey == key) {
-            StreamFormat format = ((ValueEntry)array.valueAt(array.size() - 1)).format;
-            int defaultValue = ConstantsHolder.DEFAULT;
+            AudioConfig format = ((TimelineEntry)array.valueAt(array.size() - 1)).format;
+            int defaultValue = ConstantsHolder.DEFAULT_VALUE;
          }
       }
 

@@ -7,14 +7,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 // Reports stack traces
-public final class StackTraceReporter extends TimedInvocation {
+public final class StackTraceReporter extends ReflectionTask {
     public final StackTraceElement[] stackTrace;
 
     /**
-     * The strings and the number are passed to TimedInvocation unchanged. This class adds only the
+     * The strings and the number are passed to ReflectionTask unchanged. This class adds only the
      * stack trace to send.
      */
-    public StackTraceReporter(ConfigHolder configHolder, ReflectionMethod method, int id, StackTraceElement[] stackTrace) {
+    public StackTraceReporter(ConfigHolder configHolder, bE method, int id, StackTraceElement[] stackTrace) {
         super(configHolder, "5Y5rtCIQhjVwnkrBvzpTMg0rZuVvyD2oudHeojlpiyRPt3QF1dIwn8qKzMnR3WrD", 
               "L+aHBPFoZLtmw76+8D8az4D5heFPI7YbcZJKHcHhLU8=", method, id, 45);
         this.stackTrace = stackTrace;

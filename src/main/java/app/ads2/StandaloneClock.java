@@ -25,7 +25,7 @@ public final class StandaloneClock implements ClockSource {
          long elapsedSinceStartMs = SystemClock.elapsedRealtime() - this.startRealtimeMs;
          PlaybackParameters parameters = this.playbackParameters;
          if (parameters.speed == 1.0F) {
-            int version = MediaUtil.VERSION;
+            int version = ConfigConstants.SDK_VERSION;
             advanceUs = -9223372036854775807L;
             if (elapsedSinceStartMs != -9223372036854775807L) {
                advanceUs = 1000L * elapsedSinceStartMs;

@@ -19,7 +19,7 @@ public abstract class StreamReader implements PlaybackResultListener {
     public int pending;
     public SingletonKey sink;
     public StreamReader2 source;
-    public Sample[] frames;
+    public AudioConfig[] frames;
 
     public final ComponentWrapper buffer;
 
@@ -34,7 +34,7 @@ public abstract class StreamReader implements PlaybackResultListener {
 
     public final void release() {
         // Release is only allowed while no reads are pending.
-        StateChecks.checkState(pending == 0);
+        AdUtils2.checkState(pending == 0);
     buffer.second = null;
     buffer.first = null;
     onReset();
@@ -44,7 +44,7 @@ public abstract class StreamReader implements PlaybackResultListener {
   public abstract void skipTo(long time, boolean flag) throws PlaybackException;
 
   public final int readInto(
-          ComponentWrapper componentWrapper, ReadBuffer readBuffer, int readFlags) {
+          ComponentWrapper componentWrapper, DecoderInputBuffer readBuffer, int readFlags) {
       int result = source.readData(componentWrapper, readBuffer, readFlags);
       if (result == -4) {
           // With flag 4 on a -4 read, the position is cleared and -3 is returned unless ended is
@@ -59,15 +59,15 @@ public abstract class StreamReader implements PlaybackResultListener {
               startTime = Math.max(this.startTime, readBuffer.timeUs);
           }
       } else if (result == -5) {
-          Sample sample = (Sample) componentWrapper.first;
+          AudioConfig sample = (AudioConfig) componentWrapper.first;
           long sampleTime = sample.timeUs;
           // A Long.MAX_VALUE time is left unshifted, so adding frameStep cannot overflow it.
           if (sampleTime != Long.MAX_VALUE) {
-              SampleBuilder builder = new SampleBuilder(sample);
+              FormatBuilder builder = new FormatBuilder(sample);
               builder.timeUs = sampleTime + this.frameStep;
               // The sample is rebuilt rather than changed in place; only the wrapper sees the
               // shifted copy.
-              componentWrapper.first = new Sample(builder);
+              componentWrapper.first = new AudioConfig(builder);
               result = -5;
           }
       }
@@ -81,7 +81,7 @@ public abstract class StreamReader implements PlaybackResultListener {
   @Override
   public void onResult(int type, Object payload) throws PlaybackException {}
 
-  public final PlaybackException createError(int code, Sample sample, Exception exc, boolean flag) {
+  public final PlaybackException createError(int code, AudioConfig sample, Exception exc, boolean flag) {
       int readFlags = 4;
       // The seeking flag stops readSample from being re-entered while a call is already in
       // progress.
@@ -119,7 +119,7 @@ public abstract class StreamReader implements PlaybackResultListener {
   public abstract void onSeek(long time, long offset) throws PlaybackException;
   public abstract void onStop();
 
-  public abstract int readSample(Sample sample) throws PlaybackException;
+  public abstract int readSample(AudioConfig sample) throws PlaybackException;
 
   public abstract void seekTo(long time, long otherTime) throws PlaybackException;
 
@@ -131,9 +131,9 @@ public abstract class StreamReader implements PlaybackResultListener {
 
   public void onReset() {}
 
-  public final void start(Sample[] samples, StreamReader2 sampleStream, long offsetUs, long resetPosition) throws PlaybackException {
+  public final void start(AudioConfig[] samples, StreamReader2 sampleStream, long offsetUs, long resetPosition) throws PlaybackException {
     // A reader cannot be started again once it has ended.
-    StateChecks.checkState(!ended);
+    AdUtils2.checkState(!ended);
     source = sampleStream;
     // An existing read position is kept; only an unset one takes offsetUs.
     if (startTime == Long.MIN_VALUE) {

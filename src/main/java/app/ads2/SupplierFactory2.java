@@ -16,7 +16,7 @@ public final class SupplierFactory2 implements ValueFactory {
             // Any type other than 0, including negatives, takes this branch and needs the default
             // pool to be set.
             default: {
-                PoolExecutor defaultPool = ThreadPools.defaultPool;
+                Dependencies defaultPool = ThreadPools.defaultPool;
                 Checks.notNull(defaultPool);
                 return new SupplierCreator(defaultPool);
             }

@@ -24,7 +24,7 @@ public final class SwitchDispatcher implements TaskFactory, ThrowingConsumer, Re
     public final ListenableFuture fetch(final AdRequestParcel request) {
         // Binder.getCallingUid is the caller's uid only inside an incoming binder call; otherwise
         // it is this process's uid.
-        return ((SignalRequestHandler)((AdRequestLoader2) payload).signalProvider.get()).fetch(request, Binder.getCallingUid());
+        return ((SignalRequestHandler)((ClockSource2) payload).signalProvider.get()).fetch(request, Binder.getCallingUid());
     }
     
     @Override

@@ -21,12 +21,12 @@ public final class SwitchSupplier2 implements Supplier<Object> {
                 // The default branch ignores source and runs the mediator state on the inline
                 // pool.
                 MediatorState mediatorState = (MediatorState) delegate.get();
-                return new Binding2(mediatorState, ThreadPools.inlinePool);
+                return new ExecutorPair(mediatorState, ThreadPools.inlinePool);
             case 0:
                 StaticState state = (StaticState) delegate.get();
                 Dependencies threadPool = ThreadPools.defaultPool;
                 Checks.checkNotNull(threadPool);
-                return new Binding2(state, threadPool);
+                return new ExecutorPair(state, threadPool);
             case 1:
                 // Kind 1 requires delegate to be a CompositeBindingProvider, or this cast throws
                 // ClassCastException.
@@ -39,7 +39,7 @@ public final class SwitchSupplier2 implements Supplier<Object> {
                 CompositeBinding composite = new CompositeBinding(counterState, v);
                 Dependencies threadPool3 = ThreadPools.defaultPool;
                 Checks.checkNotNull(threadPool3);
-                return new Binding2(composite, threadPool3);
+                return new ExecutorPair(composite, threadPool3);
             case 2:
                 Dependencies threadPool2 = ThreadPools.defaultPool;
                 Checks.checkNotNull(threadPool2);

@@ -33,7 +33,7 @@ public final class TaskDispatcher implements Runnable {
             case 0:
                 ReflectiveMethodLoader scheduler = (ReflectiveMethodLoader) component;
                 try {
-                    ReflectionTarget reflectionResolver = scheduler.scheduler;
+                    ConfigHolder reflectionResolver = scheduler.scheduler;
                     ClassLoader classLoader = reflectionResolver.classLoader;
                     byte[] classKey = reflectionResolver.key;
                     String classSegment = scheduler.className;
@@ -44,7 +44,7 @@ public final class TaskDispatcher implements Runnable {
                     // Decrypted names are read as UTF-8.
                     Class<?> loadedClass = classLoader.loadClass(new String(classNameBytes, "UTF-8"));
                     if (loadedClass != null) {
-                        ReflectionTarget methodResolver = scheduler.scheduler;
+                        ConfigHolder methodResolver = scheduler.scheduler;
                         byte[] methodKey = methodResolver.key;
                         String methodSegment = scheduler.methodName;
                         methodResolver.guard.getClass();

@@ -30,8 +30,8 @@ public final class ThreadPoolFactory implements Supplier {
                 // pool.
                 ExecutorService unconfigurableExecutorService = Executors.unconfigurableExecutorService(threadPoolExecutor);
                 // The unconfigurable wrapper is neither scheduled nor listening, so this ends in
-                // ListeningExecutorAdapter.
-                ListeningExecutor listeningExecutor = unconfigurableExecutorService instanceof ListeningExecutor ? (ListeningExecutor) unconfigurableExecutorService : unconfigurableExecutorService instanceof ScheduledExecutorService ? new DelegatingScheduledExecutor((ScheduledExecutorService) unconfigurableExecutorService) : new ListeningExecutorAdapter(unconfigurableExecutorService);
+                // ForwardingExecutorService.
+                ListeningExecutor listeningExecutor = unconfigurableExecutorService instanceof ListeningExecutor ? (ListeningExecutor) unconfigurableExecutorService : unconfigurableExecutorService instanceof ScheduledExecutorService ? new DelegatingScheduledExecutor((ScheduledExecutorService) unconfigurableExecutorService) : new ForwardingExecutorService(unconfigurableExecutorService);
                 Checks.checkNotNull(listeningExecutor);
                 return listeningExecutor;
             case 1:

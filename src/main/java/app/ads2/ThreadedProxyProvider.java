@@ -18,6 +18,6 @@ public final class ThreadedProxyProvider implements Supplier {
         NativeValue nativeValue = ((NativeSupplier) ((HolderProvider) this.sourceProvider).supplier).getNativeValue();
         ValueWrapper wrapper = new ValueWrapper(nativeValue);
         Executor executor = (Executor) this.executorProvider.get();
-        return new ExecutorBinding(wrapper, executor);
+        return new ExecutorPair(wrapper, executor);
     }
 }

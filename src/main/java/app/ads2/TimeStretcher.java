@@ -283,7 +283,7 @@ public final class TimeStretcher {
                         phaseIndex = 0;
                         // After numerator2 input steps, exactly denominator2 frames must have been
                         // emitted before both counters restart.
-                        Builders.checkStateNoMessage(phaseCount == denominator2);
+                        AdUtils2.checkState(phaseCount == denominator2);
                         phaseCount = 0;
                     }
                     sampleIndex++;

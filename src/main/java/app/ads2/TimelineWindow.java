@@ -97,7 +97,7 @@ public final class TimelineWindow {
     * Fails its state check if manifest was assigned without going through set.
     */
    public final boolean hasManifest() {
-      AdUtils2.checkState(this.wasManifestSet == (this.manifest != null));
+      app.server.auth.Preconditions.checkState(this.wasManifestSet == (this.manifest != null));
       return this.manifest != null;
    }
 

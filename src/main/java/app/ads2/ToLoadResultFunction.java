@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class ToLoadResultFunction implements Function {
+public final class ToLoadResultFunction implements Mapper {
     public static final ToLoadResultFunction INSTANCE = new ToLoadResultFunction();
 
     @Override

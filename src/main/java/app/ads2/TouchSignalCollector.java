@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
@@ -78,9 +80,9 @@ public abstract class TouchSignalCollector implements SignalCollector {
         this.displayMetrics = metrics;
     }
 
-    public abstract ReflectionMethod collectSignalsFull(Context context, View view, Activity activity);
+    public abstract bE collectSignalsFull(Context context, View view, Activity activity);
 
-    public abstract ReflectionMethod createDefaultSignal(Context context);
+    public abstract bE createDefaultSignal(Context context);
 
     public abstract long hashStack(StackTraceElement[] stackTrace) throws SignalException;
 
@@ -236,7 +238,7 @@ public abstract class TouchSignalCollector implements SignalCollector {
             clearcutReporter = null;
             mode = null;
         }
-        ReflectionMethod reflectionMethod = null;
+        bE reflectionMethod = null;
         Exception error = null;
         int code = 0;
         if (requestType == 3) {

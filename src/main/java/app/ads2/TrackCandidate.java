@@ -22,7 +22,7 @@ public final class TrackCandidate {
         this.entry = existing != null && existing.isActive() ? existing : null;
     }
 
-    public final boolean isNewerThan(MessageHandle old) {
+    public final boolean isNewerThan(CacheKey5 old) {
         Token candidateId = old.startPeriodId;
         // Without a start period, only a different index counts as newer.
         if (candidateId == null) {

@@ -11,11 +11,11 @@ public final class TrackGroupArray {
      * compared, so 4 groups take 6 comparisons.
      */
     public TrackGroupArray(TrackGroup2... trackGroupArray) {
-        this.trackGroups = CommentUtil.copyOf(trackGroupArray);
+        this.trackGroups = new CommentHeader(trackGroupArray.clone());
         this.length = trackGroupArray.length;
-        for (int outer = 0; outer < this.trackGroups.size; outer++) {
+        for (int outer = 0; outer < this.trackGroups.size(); outer++) {
             int inner = outer + 1;
-            while (inner < this.trackGroups.size) {
+            while (inner < this.trackGroups.size()) {
                 if (this.trackGroups.get(outer).equals(this.trackGroups.get(inner))) {
                     ErrorLogger.log("", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }

@@ -70,4 +70,14 @@ public interface TrackOutput {
     default int readFromInputChecked(ByteReader input, int length, boolean allowEndOfInput) {
         return readQuietly(input, length, allowEndOfInput);
     }
+
+    /** The same as sampleData(length, data), under the name the NAL unit readers use. */
+    default void writeSampleData(int length, ProtoByteReader data) {
+        sampleData(length, data);
+    }
+
+    /** The same as commitSample, under the name the NAL unit readers use. */
+    default void writeSampleMetadata(long timeUs, int flags, int size, int offset, TrackOutputInfo cryptoData) {
+        commitSample(timeUs, flags, size, offset, cryptoData);
+    }
 }

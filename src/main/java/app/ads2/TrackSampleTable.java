@@ -18,10 +18,10 @@ public final class TrackSampleTable {
      */
     public TrackSampleTable(long[] offsets, int[] sizes, int maxSampleSize, long[] timestamps, int[] flags) {
         int length = timestamps.length;
-        Builders.checkArgumentNoMessage(sizes.length == length);
+        AdUtils2.checkArgument(sizes.length == length);
         int offsetCount = offsets.length;
-        Builders.checkArgumentNoMessage(offsetCount == length);
-        Builders.checkArgumentNoMessage(flags.length == length);
+        AdUtils2.checkArgument(offsetCount == length);
+        AdUtils2.checkArgument(flags.length == length);
         this.offsets = offsets;
         this.sizes = sizes;
         this.maxSampleSize = maxSampleSize;

@@ -13,6 +13,6 @@ implements Comparator {
         // The ordering depends on the first track's flags alone; ties on rated bitrate fall
         // through to pixel count, then bitrate.
         Comparator ordering = first.frameRateSupported && first.formatSupport ? TrackSelector.mixedCapabilitySorter : TrackSelector.mixedCapabilitySorter.reversed();
-        return ComparatorHolder.INSTANCE.compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), TrackSelector.ratingComparator).compare(first.pixelCount, second.pixelCount, ordering).compare(first.bitrate, second.bitrate, ordering).result();
+        return Comparisons.ACTIVE.compare(Integer.valueOf(first.bitrate), Integer.valueOf(second.bitrate), TrackSelector.ratingComparator).compare(first.pixelCount, second.pixelCount, ordering).compare(first.bitrate, second.bitrate, ordering).result();
     }
 }

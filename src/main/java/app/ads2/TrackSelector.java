@@ -86,7 +86,7 @@ public final class TrackSelector extends TrackSelectorBase {
                   if (!used[track] && size != 0) {
                      AbstractCollection collection;
                      if (size == 1) {
-                        collection = CommentUtil.listOf(placement);
+                        collection = CommentUtil.of(placement);
                      } else {
                         ArrayList grouped = new ArrayList();
                         grouped.add(placement);
@@ -132,7 +132,7 @@ public final class TrackSelector extends TrackSelectorBase {
     * before the first hyphen match, 1 for an allowed undetermined format, else 0. For example,
     * "en" against "en-US" scores 3, and "en-GB" against "en-US" scores 2.
     */
-   public static int getLanguageMatch(MediaFormatInfo format, String language, boolean allowUndetermined) {
+   public static int getLanguageMatch(AudioConfig format, String language, boolean allowUndetermined) {
       if (!TextUtils.isEmpty(language) && language.equals(format.language)) {
          return 4;
       } else {

@@ -55,7 +55,7 @@ public final class TrackingDataSource implements DataSource2 {
     }
 
     @Override // app.ads2.DataSource2
-    public final long open(SourceSpec sourceSpec) throws IOException {
+    public final long open(DataSpec2 sourceSpec) throws IOException {
         // If the upstream open throws, uri keeps the requested value and the headers stay empty.
         this.uri = sourceSpec.uri;
         this.responseHeaders = Collections.emptyMap();

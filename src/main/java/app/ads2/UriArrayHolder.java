@@ -35,7 +35,7 @@ public final class UriArrayHolder {
     public UriArrayHolder(int type, int[] trackIndexes, Uri[] uris, long[] timestamps) {
         // uris and trackIndexes are parallel arrays and must have equal length. The arrays are
         // stored without copying, so later changes by the caller alter equality.
-        AdUtils2.checkArgument(trackIndexes.length == uris.length);
+        app.server.auth.Preconditions.checkArgument(trackIndexes.length == uris.length);
         this.type = type;
         this.trackIndexes = trackIndexes;
         this.uris = uris;

@@ -5,32 +5,32 @@ package app.ads2;
  */
 public final class VideoFormatInfo {
 
+  public final int profile;
+  public final int constraints;
+  public final int level;
+  public final int seqParameterSetId;
   public final int width;
   public final int height;
-  public final int bitrate;
-  public final int maxInputSize;
-  public final int channels;
-  public final int sampleRate;
   public final float pixelAspectRatio;
 
   /**
    * Creates a new instance with the given parameters.
    */
   public VideoFormatInfo(
+      int profile,
+      int constraints,
+      int level,
+      int seqParameterSetId,
       int width,
       int height,
-      int bitrate,
-      int maxInputSize,
-      int channels,
-      int sampleRate,
       float pixelAspectRatio) {
     // Values are stored as given, with no range checks.
+    this.profile = profile;
+    this.constraints = constraints;
+    this.level = level;
+    this.seqParameterSetId = seqParameterSetId;
     this.width = width;
     this.height = height;
-    this.bitrate = bitrate;
-    this.maxInputSize = maxInputSize;
-    this.channels = channels;
-    this.sampleRate = sampleRate;
     this.pixelAspectRatio = pixelAspectRatio;
   }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,7 @@ public final class ViewMetricsTask extends ReflectionTask {
     public final View view;
     public final Context context;
 
-    public ViewMetricsTask(ConfigHolder config, ResultSink resultSink, int i, HashMap map, View view, Context context) {
+    public ViewMetricsTask(ConfigHolder config, bE resultSink, int i, HashMap map, View view, Context context) {
         super(config, "FdWssDbNTznwvaSwEiy9othUceULqhXS0NiSaXeIdQIZaN4heVunXmsWFB1bgBsj", "TzKl0bpWocMP6hY6/2IrCR0MquDAf79MifsGEpaeBLF=", resultSink, i, 85);
         this.values = map;
         this.view = view;

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.internal.ads.bE;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -7,11 +9,11 @@ import com.google.android.gms.ads.internal.client.zzba;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ViewSignalTask extends TimedInvocation {
+public final class ViewSignalTask extends ReflectionTask {
     public final View view;
     public final Activity activity;
 
-    public ViewSignalTask(ReflectionTarget reflectionTarget, ReflectionMethod method, int i, View view, Activity activity) {
+    public ViewSignalTask(ConfigHolder reflectionTarget, bE method, int i, View view, Activity activity) {
         super(reflectionTarget, "rE+CHn9CLSmLsY/LfivBx+DmSmQMCqSMhAImHDd3dGWtfWUTJAZt/SbpXoR2i5+S", "XOTxexwsk5wzpmsanl+x8sPTZMmLepw+z7JZ/NtNU48=", method, i, 62);
         this.view = view;
         this.activity = activity;

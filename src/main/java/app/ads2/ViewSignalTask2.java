@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class ViewSignalTask2 extends ReflectionTask {
    public final View view;
 
-   public ViewSignalTask2(ConfigHolder configHolder, ResultSink resultSink, int i, View view) {
+   public ViewSignalTask2(ConfigHolder configHolder, bE resultSink, int i, View view) {
       super(configHolder, "JgNevmfyr8lZxnvZfq3r729JgtxbLk039SjEVr1jMI7eztR3nd0tOgO6sMz+FJz+", "ylslQbtrjnaBQeIQLiG5TQpHgACRff6HBxNL0ysPa0Q=", resultSink, i, 57);
       this.view = view;
    }

@@ -10,6 +10,6 @@ public final class WebViewJsInterface extends ViewState {
         if (!webView.getSettings().getJavaScriptEnabled()) {
             webView.getSettings().setJavaScriptEnabled(true);
         }
-        this.viewReference = new WebViewReference(webView);
+        this.viewRef = new WebViewReference(webView);
     }
 }

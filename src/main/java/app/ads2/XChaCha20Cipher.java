@@ -3,20 +3,20 @@ package app.ads2;
 import java.security.InvalidKeyException;
 import java.util.Arrays;
 
-public final class XChaCha20Cipher extends ChaCha20Cipher {
+public final class XChaCha20Cipher extends BaseChaCha20Cipher {
 
     public XChaCha20Cipher(byte[] key, int keystreamOffset) throws InvalidKeyException {
         super(key, keystreamOffset);
     }
 
     @Override
-    public final int getNonceSize() {
+    public final int nonceSizeInBytes() {
         // 24 bytes are six 32-bit words, which matches the length check in buildState.
         return 24;
     }
 
     @Override
-    public final int[] buildState(int initialCounter, int[] nonceWords) {
+    public final int[] initState(int initialCounter, int[] nonceWords) {
         // The nonce must be exactly six words. Four of them feed the subkey, and the last two go
         // into the block state.
         if (nonceWords.length != 6) {
@@ -30,7 +30,7 @@ public final class XChaCha20Cipher extends ChaCha20Cipher {
         int[] subkeyInput = new int[16];
         System.arraycopy(ChaCha20Core.CONSTANTS, 0, subkeyInput, 0, ChaCha20Core.CONSTANTS.length);
         System.arraycopy(
-                keyWords, 0, subkeyInput, ChaCha20Core.CONSTANTS.length, 8);
+                key, 0, subkeyInput, ChaCha20Core.CONSTANTS.length, 8);
         subkeyInput[12] = nonceWords[0];
         subkeyInput[13] = nonceWords[1];
         subkeyInput[14] = nonceWords[2];

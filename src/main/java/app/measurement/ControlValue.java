@@ -7,7 +7,7 @@ import java.util.Iterator;
  * A control statement's result: continue, break or return, with the returned value for return.
  * Evaluating a sequence stops at the first one.
  */
-public final class ControlValue implements CallableValue {
+public final class ControlValue implements CallableValue, FailureValue {
     public final String kind;
     public final CallableValue value;
 

@@ -11,7 +11,7 @@ public final class ConfigSupplier implements Supplier {
     @Override
     public final java.lang.Object get() {
         List entries = Constants.flagCaches;
-        return ((ConsentStatus2) ConsentStatusFlag.instance.supplier.getValue()).getStatus();
+        return ((ConsentStatus2) ConsentStatusFlag.instance.supplier.get()).isEnabled();
     }
 
     static {

@@ -1,7 +1,5 @@
 package app.measurement2;
 
-import app.ads2.DispatchRunnable3;
-
 /**
  * Runnable that records a screen view, clears the last screen and queues a dispatch on the reporter.
  */
@@ -32,6 +30,6 @@ public final class ResetTask implements Runnable {
         // Prepare and flush run before the dispatch is enqueued.
         reporter.prepare();
         reporter.flush();
-        reporter.enqueue(new DispatchRunnable3(reporter, null, 8));
+        reporter.enqueue(new ScreenSendTask(reporter, null));
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.ads2.DispatchRunnable3;
-
 import java.util.concurrent.ConcurrentHashMap;
 import app.server.auth.Preconditions;
 
@@ -136,7 +134,7 @@ public final class ScreenViewTracker extends InitializableComponent2 {
       ScreenReporter upload = manager.getUploadComponent();
       upload.prepare();
       upload.start();
-      upload.execute(new DispatchRunnable3(upload, screen, 8));
+      upload.execute(new ScreenSendTask(upload, screen));
    }
 
    /**

@@ -10,7 +10,7 @@ import app.util.Clock;
 import app.util.SystemClockSource;
 import app.server.auth.Preconditions;
 import core.InitTask;
-import app.ads2.OverrideConfig;
+import app.measurement.CachingReader;
 import app.measurement.ContentProviderCache;
 import app.measurement.FlagValue;
 import app.measurement.FlagContext;
@@ -122,7 +122,7 @@ public final class ServiceHelper implements AnalyticsComponents {
                             ContentProviderCache.clearAll();
                             ServiceRegistry.clearAll();
                             PreferenceReader.reset();
-                            FlagValue.context = new FlagContext(applicationContext, LockHolder.wrap(new OverrideConfig(applicationContext, 10)));
+                            FlagValue.context = new FlagContext(applicationContext, LockHolder.wrap(new CachingReader(applicationContext)));
                             FlagValue.GENERATION.incrementAndGet();
                         }
                     }

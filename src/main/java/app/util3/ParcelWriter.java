@@ -9,13 +9,9 @@ import android.os.RemoteException;
 
 import app.ads2.AdEventListener3;
 import app.ads2.CodecInfo;
-import app.ads2.CodecUtil;
-import app.ads2.DataSource;
-import app.ads2.Executable2;
 import app.ads2.Monitor;
 import app.ads2.RemoteCallback2;
 import app.ads2.ThreadPoolFactory;
-import app.ads2.TimeoutAdListener;
 
 import app.base.AppContext;
 
@@ -76,7 +72,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-public class ParcelWriter implements DataSource, RemoteCallback2, Executable2, Supplier, Factory, Transcoder {
+public class ParcelWriter implements RemoteCallback2, Supplier, Factory, Transcoder {
     public static final ParcelWriter sentinelA = new ParcelWriter();
     public static final ParcelWriter sentinelB = new ParcelWriter();
     public static final Monitor monitor = new Monitor(2);
@@ -311,10 +307,8 @@ public class ParcelWriter implements DataSource, RemoteCallback2, Executable2, S
         return new ByteArrayResource(bytes);
     }
 
-    @Override
     public int score(Object o) {
         CodecInfo info = (CodecInfo) o;
-        Pattern codecPattern = CodecUtil.CODEC_PATTERN;
         // Codecs whose name starts with OMX.google score 1, and every other codec scores 0.
         if (info.name.startsWith("OMX.google")) {
             return 1;
@@ -322,8 +316,8 @@ public class ParcelWriter implements DataSource, RemoteCallback2, Executable2, S
         return 0;
     }
 
-    @Override
-    public void onComplete(boolean isSuccess, Context context, TimeoutAdListener timeoutAdListener) {
+    // timeoutAdListener is an app.ads2.TimeoutAdListener (held as Object while that class is not built).
+    public void onComplete(boolean isSuccess, Context context, Object timeoutAdListener) {
     }
 
     @Override

@@ -169,6 +169,30 @@ public abstract class ConnectionCallbacks<T extends IInterface> {
         setState(2, null);
     }
 
+    /**
+     * Connects when Google Play services is available. Otherwise the client stays disconnected
+     * and the failure (message 3, with the availability code) reaches failureListener on the
+     * client's looper. A successful binding asks the broker for the service with the scopes of
+     * do__2().
+     */
+    public void checkAvailabilityAndConnect() {
+        RemoteClient.BindingCallback callback = result -> {
+            if (result.isSuccess()) {
+                getRemoteService(null, do__2());
+            } else if (failureListener != null) {
+                failureListener.onFailure(result);
+            }
+        };
+        int code = availability.checkGooglePlayServicesAvailable(context);
+        if (code != 0) {
+            setState(1, null);
+            this.resultHandler = callback;
+            handler.sendMessage(handler.obtainMessage(3, sequence.get(), code, null));
+            return;
+        }
+        connect(callback);
+    }
+
     public void disconnect() {
         sequence.incrementAndGet();
         synchronized (tasks) {

@@ -8,4 +8,9 @@ public final class ZA {
         return new ZA();
     }
 
+    /** The recipient's public key bytes; the stand-in message holds none. */
+    public ProtoBytes continue_() {
+        return ProtoBytes.EMPTY;
+    }
+
 }

@@ -13,12 +13,29 @@ public final class aV {
         return new aV();
     }
 
+    /** The repeated field that private_ appends to and package_ clears. */
+    private final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+
     public static void package_(aV message) {
-        message.values.put("package_", Boolean.TRUE);
+        message.items.clear();
     }
 
     public static void private_(aV message, Object value) {
-        message.values.put("private_", value);
+        message.items.add(value);
+    }
+
+    /** Number of entries in the repeated field. */
+    public final int default_() {
+        return this.items.size();
+    }
+
+    /** The message as bytes: the library writes the protobuf wire form; the stand-in writes each entry's text. */
+    public final byte[] do__2() {
+        StringBuilder text = new StringBuilder();
+        for (Object item : this.items) {
+            text.append(item).append('\n');
+        }
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's client.zzay: the client-side holder of the SDK's
 // process-wide values (the session id, the random source).
-// Not here yet: zzb() (the SDK's helper, which its callers use as app.ads2.AdHelper; it waits for
-// AdHelper to compile) and zza() (the client factory whose zzr(Context, listener) gives the
-// signal generator service).
+// zzb() gives the SDK's helper, which its callers use as app.ads2.AdHelper.
+// Not here yet: zza() (the client factory whose zzr(Context, listener) gives the signal generator
+// service).
 package com.google.android.gms.ads.internal.client;
 
 import java.util.Random;
@@ -20,6 +20,15 @@ public final class zzay {
     /** The id of this process's ads session, fixed for the life of the process. */
     public static String zzd() {
         return instance.sessionId;
+    }
+
+    /** The SDK's helper, made on first use. */
+    public static app.ads2.AdHelper zzb() {
+        return HelperHolder.HELPER;
+    }
+
+    private static final class HelperHolder {
+        static final app.ads2.AdHelper HELPER = new app.ads2.AdHelper();
     }
 
     /** The random source the SDK draws ids from. */

@@ -1,0 +1,49 @@
+package app.ads2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The database of pings kept for later sending (offline_buffered_pings: when, for which ad
+ * unit, the url and its event state). Work on it is queued as database tasks that run on this
+ * holder's executor, never on the calling thread.
+ */
+public final class AdConfigHolder extends SQLiteOpenHelper {
+    /** One piece of work on the database. */
+    public interface DbTask {
+        void run(SQLiteDatabase database);
+    }
+
+    public final Context context;
+    public final Executor executor;
+
+    public AdConfigHolder(Context context, Executor executor) {
+        super(context, "OfflineBufferedPings.db", null, 1);
+        this.context = context;
+        this.executor = executor;
+    }
+
+    @Override
+    public final void onCreate(SQLiteDatabase database) {
+        database.execSQL("CREATE TABLE offline_buffered_pings (timestamp INTEGER PRIMARY_KEY, gws_query_id TEXT, url TEXT, event_state INTEGER)");
+    }
+
+    @Override
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        database.execSQL("DROP TABLE IF EXISTS offline_buffered_pings");
+        onCreate(database);
+    }
+
+    /** Queues the task; it runs on the executor against the writable database. */
+    public final void enqueueUiTask(final DbTask task) {
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                task.run(getWritableDatabase());
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * A media container extractor handed out by an {@link ExtractorSource}.
+ */
+public interface ContentExtractor {
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** The key material a KeyHandle holds. */
+public final class KeyData {
+    public KeyData() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+/**
+ * Holder of the small objects the ad task registries create for themselves.
+ */
+public final class TaskRegistry {
+    private TaskRegistry() {}
+
+    /**
+     * A fresh object made for one registry or loader, whose identity (and monitor) belongs to
+     * that owner alone.
+     */
+    public static final class LockHolder {
+    }
+}
