@@ -1,6 +1,6 @@
 package results;
 
-import app.ads2.AdEventDispatcher2;
+import app.signals.DispatchGroup;
 import app.signals.KeyedCache;
 
 import com.google.android.gms.ads.query.QueryInfo;
@@ -13,11 +13,11 @@ import requests.RequestToken;
  * dispatcher is told that this request has finished.
  */
 public final class QueryResultHandler {
-    public final AdEventDispatcher2 dispatcher;
+    public final DispatchGroup dispatcher;
     public final KeyedCache<QueryInfo> cache;
     public final RequestToken token;
 
-    public QueryResultHandler(AdEventDispatcher2 dispatcher, KeyedCache<QueryInfo> cache, RequestToken token) {
+    public QueryResultHandler(DispatchGroup dispatcher, KeyedCache<QueryInfo> cache, RequestToken token) {
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.token = token;

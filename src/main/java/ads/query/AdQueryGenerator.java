@@ -4,7 +4,7 @@ import requests.RequestToken;
 
 import android.content.Context;
 
-import app.ads2.AdEventDispatcher2;
+import app.signals.DispatchGroup;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
@@ -30,7 +30,7 @@ public final class AdQueryGenerator extends AbstractSignalCollector {
      */
     @Override
     public final void collectSignals(Context context, String adUnitId, boolean interstitial,
-                                     AdEventDispatcher2 adCallback,
+                                     DispatchGroup adCallback,
                                      RequestToken requestToken) {
         AdRequest adRequest = new AdRequest.Builder().build();
         // A new handler per call keeps each request's token and dispatcher separate from the

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import api.result.Result;
-import app.ads.AdCallbackAdapter;
 import CollectionsUtil.KeyMap;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.fK;
@@ -85,7 +84,7 @@ public final class CompositeClient implements ConnectionManager {
                 anonApiToScope,
                 /*client=*/ null,
                 anonCallbacks,
-                new ExecutorDelivery(this, 0, 0));
+                new CompositeClientCallbacks(this, false));
         this.anonClient = anonClient;
         ApiClientImpl authClient =
                 new ApiClientImpl(
@@ -99,7 +98,7 @@ public final class CompositeClient implements ConnectionManager {
                         authApiToScope,
                         client,
                         authCallbacks,
-                        new AdCallbackAdapter(this, 1, 0));
+                        new CompositeClientCallbacks(this, true));
         this.authClient = authClient;
 
         KeyMap<fK.zN<?>, ApiClientImpl> map = new KeyMap<>();

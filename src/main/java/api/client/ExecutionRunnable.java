@@ -36,7 +36,7 @@ public final class ExecutionRunnable implements Runnable {
                 // dispatch throws, leaving the reference unset.
                 synchronized (((AtomicReference) result)) {
                     try {
-                        ((AtomicReference) result).set(((ActionHandler) target).component.eventBus.dispatch(((ActionHandler) target).component.getTask().getEvent(), Constants.DEFAULT));
+                        ((AtomicReference) result).set(((ActionHandler) target).app.eventStoreComponent.getValue(((ActionHandler) target).app.getAppInfo().getAppId(), Constants.DEFAULT));
                         return;
                     } finally {
                         ((AtomicReference) result).notify();

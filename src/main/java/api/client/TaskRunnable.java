@@ -7,14 +7,14 @@ import android.util.Log;
 
 import app.measurement2.ActionHandler;
 import app.measurement2.Checks;
-import app.measurement2.ComponentContainer;
 import app.measurement2.ConditionalUserProperty;
-import app.measurement2.Config;
-import app.measurement2.Flag;
-import app.measurement2.Flags;
+import app.measurement2.Constants;
+import app.measurement2.FlagCache;
+import app.measurement2.FlagStore;
 import app.measurement2.IMeasurementService;
 import app.measurement2.Logger2;
 import app.measurement2.ScreenReporter;
+import app.measurement2.ServiceHelper;
 import app.server.auth.AccountAccessor;
 import app.server.auth.AccountAccessorProxy;
 import app.server.auth.Preconditions;
@@ -127,16 +127,16 @@ public final class TaskRunnable implements Runnable {
                     try {
                         AtomicReference<String> reference = (AtomicReference<String>) secondary;
                         ActionHandler handler = (ActionHandler) primary;
-                        Config config = handler.container.config;
-                        String appId = handler.container.getIdentity().getAppId();
-                        Flag flag = Flags.stringFlag;
+                        FlagStore config = handler.app.eventStoreComponent;
+                        String appId = handler.app.getAppInfo().getAppId();
+                        FlagCache flag = Constants.resultFlag;
                         String value;
                         // Without an app id, the flag's default is read.
                         if (appId == null) {
                             config.getClass();
-                            value = (String) flag.get(null);
+                            value = (String) flag.getValue(null);
                         } else {
-                            value = (String) flag.get(config.provider.getValue(appId, flag.name));
+                            value = (String) config.getValue(appId, flag);
                         }
                         reference.set(value);
 
@@ -152,16 +152,16 @@ public final class TaskRunnable implements Runnable {
                 IMeasurementService remote = screenReporter.service;
                 // Without a service, the failure is logged and finishReset is skipped.
                 if (remote == null) {
-                    Logger2 logger = screenReporter.context.clock;
-                    ComponentContainer.requireCreated(logger);
+                    Logger2 logger = screenReporter.app.networkComponent;
+                    ServiceHelper.requireCreated(logger);
                     logger.errorLogger.error("Failed to reset data on the service: not connected to service");
                 } else {
                     try {
                         Preconditions.checkNotNull(conditionalUserProperty);
                         remote.resetData(conditionalUserProperty);
                     } catch (RemoteException e) {
-                        Logger2 logger = screenReporter.context.clock;
-                        ComponentContainer.requireCreated(logger);
+                        Logger2 logger = screenReporter.app.networkComponent;
+                        ServiceHelper.requireCreated(logger);
                         logger.errorLogger.error(e, "Failed to reset data on the service: remote exception");
                     }
 

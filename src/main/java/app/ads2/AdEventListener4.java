@@ -95,7 +95,7 @@ public final class AdEventListener4
   }
 
   @Override
-  public final void onAdError(AdErrorInfo error, String message, String detail) {}
+  public final void onAdError(AdError2 error, String message, String detail) {}
 
   @Override
   public final void onAdFailed(AI event) {
@@ -114,11 +114,15 @@ public final class AdEventListener4
   @Override
   public final void onAdCompleted() {}
 
+  /** Impressions are recorded through onAdImpression(AI), so this form does nothing. */
+  @Override
+  public final void onAdImpression() {}
+
   @Override
   public final void onAdOpened() {}
 
   @Override
-  public final void onAdRewarded(AdRequestParcel request) {}
+  public final void onAdRequest(AdRequestParcel request) {}
 
   @Override
   public final void onAdUnload() {}
@@ -146,7 +150,7 @@ public final class AdEventListener4
   }
 
   @Override
-  public final void onTimingUpdate(TimedEvent event) {
+  public final void onTimedEvent(TimedEvent event) {
     // The clock is read before the lock is taken. startTime is overwritten on each update; a -1 is
     // stored but not reported.
     long elapsedRealtime = adSource.elapsedRealtime();

@@ -113,6 +113,14 @@ public interface AdInfoBuilder {
         return setResponseInfo(error);
     }
 
+    default AdInfoBuilder setAdInfo(ServerResponse response) {
+        return setAdResponse(response);
+    }
+
+    default AdInfoBuilder setInfo(ServerResponse response) {
+        return setAdResponse(response);
+    }
+
     default AdInfoBuilder begin() {
         return refreshDeviceInfo();
     }

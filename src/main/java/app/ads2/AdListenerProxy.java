@@ -8,6 +8,7 @@ public final class AdListenerProxy extends AdListenerStub {
 	public final AdEnvelope envelope;
 
 	public AdListenerProxy(final AdEnvelope envelope) {
+		super("com.google.android.gms.ads.internal.mediation.client.rtb.IRewardedCallback");
 		this.envelope = envelope;
 	}
 

@@ -18,7 +18,7 @@ public final class AdLoadStep implements ThrowingFunction {
         module.listener.createAdView(
             module.requestInfo.size,
             request,
-            (AdUnitData) this.context.eventData.options);
+            (AdUnitData) this.context.eventData.common);
     adView.setSettings(request.settings);
     // Created before the component so OverlayLauncher can hold it, then resolved with that
     // component once it exists.

@@ -51,7 +51,7 @@ public final class AdLoadTransform implements ThrowingFunction {
     final SignalCollector2 signalCollector2 = track.signalCollector;
     signalCollector2.getClass();
 
-    final Options2 requestInfo = (Options2) signals.eventData.options;
+    final AdUnitData requestInfo = (AdUnitData) signals.eventData.common;
 
     String finalFormat1 = format;
 

@@ -28,7 +28,7 @@ public final class AdRequestFunction implements ThrowingFunction {
     zzq adRequestParcel = AdSizes.instance.create(pool, testDataList);
 
     TimedEvent requestParams = this.requestParams;
-    AdUnitData actionFactory = (AdUnitData) requestParams.eventData.adUnitData;
+    AdUnitData actionFactory = (AdUnitData) requestParams.eventData.common;
 
     AdObject jsonData = adRequest;
 

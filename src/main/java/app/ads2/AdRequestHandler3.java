@@ -31,6 +31,6 @@ public final class AdRequestHandler3 implements AdLoader3 {
     public final boolean isEligible(TimedEvent signalGroup, AdObject requestContext) {
         // The request info value must be non-null first, so adLoader is never asked when it is
         // missing.
-        return ((AdRequestInfo) signalGroup.timestamp.requestInfo).getValue() != null && adLoader.isEligible(signalGroup, requestContext);
+        return ((AdRequestInfo) signalGroup.timestamp.target).getValue() != null && adLoader.isEligible(signalGroup, requestContext);
     }
 }

@@ -23,6 +23,8 @@ public final class AdUnitData {
     public final long offset;
     /** URLs pinged when the request fails. */
     public final List<String> trackingUrls;
+    /** Id of the server response (its gws_query_id); empty when the block has none. */
+    public final String responseId;
 
     public AdUnitData(JsonReader reader) throws IOException {
         String adUnitId = "";
@@ -30,11 +32,14 @@ public final class AdUnitData {
         int state = 0;
         long offset = 0L;
         List<String> trackingUrls = Collections.emptyList();
+        String responseId = "";
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
             if ("ad_unit_id".equals(name)) {
                 adUnitId = reader.nextString();
+            } else if ("gws_query_id".equals(name)) {
+                responseId = reader.nextString();
             } else if ("timeout_ms".equals(name)) {
                 timeout = reader.nextInt();
             } else if ("state".equals(name)) {
@@ -58,5 +63,6 @@ public final class AdUnitData {
         this.state = state;
         this.offset = offset;
         this.trackingUrls = trackingUrls;
+        this.responseId = responseId;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.zzt;
 
 import java.util.Map;
 
-public final class AdViewHandler implements EventListener {
+public final class AdViewHandler implements MapPopulator {
    /**
     * view must be a FilterSet, or the cast throws. params are ignored.
     */

@@ -37,7 +37,7 @@ public final class AdapterLoader implements AdRenderer {
         
         try {
             final CheckedAdWrapper adapter = (CheckedAdWrapper) co.payload;
-            final zzl adRequest = ((AdAdapterConfig) to.timestamp.requestInfo).adRequest;
+            final zzl adRequest = ((AdAdapterConfig) to.timestamp.target).adRequest;
             final String adFormat = so.adFormat.toString();
             // Throws NullPointerException for a missing adapter before any delegate call.
             adapter.getClass();
@@ -113,7 +113,7 @@ public final class AdapterLoader implements AdRenderer {
             
             final CheckedAdWrapper adapter = (CheckedAdWrapper) l.payload;
             final Context context = this.context;
-            final zzl adRequest = ((AdAdapterConfig) so.timestamp.requestInfo).adRequest;
+            final zzl adRequest = ((AdAdapterConfig) so.timestamp.target).adRequest;
             final RemoteSignalCallbacks listener = (RemoteSignalCallbacks) l.host;
             final String adFormat = lo.adFormat.toString();
             // Throws NullPointerException for a missing adapter before initialization.

@@ -64,7 +64,7 @@ public final class AdapterLoader2 implements AdLoader3 {
     if (cacheSettings.renderTestAd) {
       // This changes the event's request extras in place and creates the AdMobAdapter bundle when
       // absent.
-      Bundle extras = ((AdAdapterConfig) event.timestamp.nativeAd).adRequest.zzm;
+      Bundle extras = ((AdAdapterConfig) event.timestamp.target).adRequest.zzm;
       Bundle render = extras.getBundle(AdMobAdapter.class.getName());
       if (render == null) {
         render = new Bundle();

@@ -14,7 +14,7 @@ public final class AesCmacKeyRegistry {
         KeyType keyType = KeyTypes.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesCmacKey");
         aesCmacKeyManager = new PrimitiveSpec(AesCmacKeyProto.class);
         aesCmacKeyTemplate = new DefaultSignalTask(keyType);
-        aesCmacPrimitiveWrapper = new KeyTemplateSpec(ContextBundle2.class);
+        aesCmacPrimitiveWrapper = new KeyTemplateSpec(AesCmacKeyFormat.class);
         OutputPrefixType raw = OutputPrefixType.RAW;
         aesCmacKeyFormat = new KeyManagerSpec(raw, keyType);
     }

@@ -161,7 +161,7 @@ public abstract class AggregateFuture extends AggregateFutureState {
         }
       } else {
         FuturesList local = collectsValues ?  futures: null;
-        TaskRunnable callback = new TaskRunnable(this, 4, local);
+        Runnable callback = new AggregateCompletion(this, local);
         for(Iterator iterator = this.futures.iterator(); iterator.hasNext(); ) {
           ((ListenableFuture) iterator.next()).addListener(callback, executor);
         }

@@ -15,7 +15,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Parcelable wrapper for package info data.
  */
 @ParametersAreNonnullByDefault
-public final class AppInfoParcel extends MHK.fK {
+public final class AppInfoParcel extends app.parcel.AbstractSafeParcelable {
 
     /**
      * Android's Parcelable contract needs this static CREATOR to rebuild instances from a parcel.

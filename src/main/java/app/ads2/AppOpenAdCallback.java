@@ -74,7 +74,7 @@ public final class AppOpenAdCallback implements ResultCallback2 {
             // The delegate learns of the result before the event is recorded.
             this.delegate.onLoaded(dispatcher);
             if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue() && this.eventCallback != null) {
-                this.eventCallback.setAdInfo(dispatcher.clock.value);
+                this.eventCallback.setAdInfo(dispatcher.clock.eventData);
                 this.eventCallback.setResponseData(dispatcher.store.data);
                 this.adRequest.setSuccess(true);
 
@@ -84,7 +84,7 @@ public final class AppOpenAdCallback implements ResultCallback2 {
             }
             BatchRecorder adView = this.owner.adView;
             AdInfoBuilder adRequest = this.adRequest;
-            adRequest.setInfo(dispatcher.clock.value);
+            adRequest.setInfo(dispatcher.clock.eventData);
             adRequest.setData(dispatcher.store.data);
             adRequest.setSuccess(true);
             adView.recordEvent(adRequest.build());

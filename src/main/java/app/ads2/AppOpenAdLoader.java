@@ -103,7 +103,7 @@ public abstract class AppOpenAdLoader implements RequestSender {
             AdAdapterConfig adAdapterConfig = this.adState.build();
             // Format code 7 matches the setAdFormat(7) given to the batcher.
             RendererHandle renderer = ListFactory.createRenderer(this.context, AdConfigInfo.fromConfig(adAdapterConfig), 7, request);
-            RequestInfo requestInfo = new RequestInfo(0);
+            RequestHolder2 requestInfo = new RequestHolder2(0);
             requestInfo.request = adAdapterConfig;
             // loadTask is assigned before the callback is attached, so isReady and later calls
             // already see it.
@@ -114,7 +114,7 @@ public abstract class AppOpenAdLoader implements RequestSender {
     }
 
     public final synchronized Chainable createAd(MarkerInterface marker) {
-        RequestInfo requestInfo = (RequestInfo) marker;
+        RequestHolder2 requestInfo = (RequestHolder2) marker;
         // With sharedListenerSetup on, the shared delegate is registered directly, for event and
         // load listeners only.
         if (((Boolean) zzba.zzc().get(AdFlagKeys.sharedListenerSetup)).booleanValue()) {

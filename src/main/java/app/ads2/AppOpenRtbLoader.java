@@ -27,7 +27,7 @@ public final class AppOpenRtbLoader implements AdRenderer {
         // The config is applied to the service before the load call.
         try {
             ((AdServiceProxy) envelope.payload).applyConfig(adObject.config);
-            ((AdServiceProxy) envelope.payload).loadRtbAppOpenAd(adObject.adUnit, adObject.extras.toString(), ((AdRequestInfo) task.timestamp.requestInfo).requestConfig, new ContextWrapper2<>(this.context), new AdLoadCallbackAdapter(envelope), (AdServiceCallback) envelope.host);
+            ((AdServiceProxy) envelope.payload).loadRtbAppOpenAd(adObject.adUnit, adObject.extras.toString(), ((AdRequestInfo) task.timestamp.target).requestConfig, new ContextWrapper2<>(this.context), new AdLoadCallbackAdapter(envelope), (AdServiceCallback) envelope.host);
         } catch (RemoteException e) {
             zze.zzb("Remote exception loading an app open RTB ad", e);
             // Only RemoteException is logged and wrapped; other exceptions propagate unchanged.

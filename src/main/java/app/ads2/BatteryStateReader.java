@@ -23,7 +23,7 @@ public final class BatteryStateReader implements Callable {
         if (((Boolean) zzba.zzc().get(Flags.BATTERY_RECEIVER_COMPAT)).booleanValue()
                 && Build.VERSION.SDK_INT >= 33) {
             // Android 13 and later
-            batteryState = BroadcastCompat.Impl.registerUnexportedReceiver(source.context, intentFilter);
+            batteryState = app.compat.BroadcastCompat.registerUnexportedReceiver(source.context, intentFilter);
         } else {
             // Passing a null receiver registers nothing and returns the current sticky battery
             // intent, or null if there is none.

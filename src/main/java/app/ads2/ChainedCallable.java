@@ -18,8 +18,8 @@ public final class ChainedCallable implements ThrowingFunction {
     @Override
     public final CallbackFuture apply(Object input) {
 		// the cast only checks the input type
-		final RequestValue value = (RequestValue)input;
+		final EmptyResponse value = (EmptyResponse)input;
 		// The fetcher is taken from owner.metadata when apply runs, not at construction.
-		return ((RequestFetcher) owner.metadata.get()).fetch(request, index);
+		return ((SignalRequestHandler) owner.metadata.get()).fetch(request, index);
     }
 }

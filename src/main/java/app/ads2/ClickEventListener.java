@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zzba;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-public final class ClickEventListener implements EventListener {
+public final class ClickEventListener implements MapPopulator {
     /**
      * The page is held weakly, so this listener does not keep it alive. Events that arrive after
      * the page has been collected are ignored.

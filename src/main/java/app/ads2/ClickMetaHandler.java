@@ -16,10 +16,10 @@ public final class ClickMetaHandler implements MapPopulator {
         if (signalCollector != null) {
             JSONObject clickMeta = signalCollector.getAdInfo();
             if (clickMeta != null) {
-                event.dispatch("nativeClickMetaReady", clickMeta);
+                event.postJson("nativeClickMetaReady", clickMeta);
                 return;
             }
         }
-        event.dispatch("nativeClickMetaReady", new JSONObject());
+        event.postJson("nativeClickMetaReady", new JSONObject());
     }
 }

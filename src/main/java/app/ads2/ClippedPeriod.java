@@ -6,8 +6,8 @@ import java.io.IOException;
  * Limits a wrapped period to endUs; an endUs of Long.MIN_VALUE means there is no end bound. Each
  * stream it hands out is a ClippedStream around one of the child's streams.
  */
-public final class ClippedPeriod implements PlaybackPeriod, EventSink2 {
-    public final PlaybackPeriod mediaPeriod;
+public final class ClippedPeriod implements MediaPeriod, EventSink2 {
+    public final MediaPeriod mediaPeriod;
     public long endUs;
     public EventSink2 callback;
     // -9223372036854775807L stands for "unset"
@@ -38,7 +38,7 @@ public final class ClippedPeriod implements PlaybackPeriod, EventSink2 {
     }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long positionUs, SeekTolerance seekTolerance) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekTolerance) {
         // A seek to the very start is returned unchanged, without asking the child.
         if (positionUs == 0) {
             return 0L;
@@ -51,7 +51,7 @@ public final class ClippedPeriod implements PlaybackPeriod, EventSink2 {
         long toleranceAfterUs = ConfigConstants.clamp(seekTolerance.toleranceAfterUs, 0L, endUs == Long.MIN_VALUE ? Long.MAX_VALUE : endUs - positionUs);
         // A new SeekTolerance is built only when a bound actually changed.
         if (toleranceBeforeUs != seekTolerance.toleranceBeforeUs || toleranceAfterUs != seekTolerance.toleranceAfterUs) {
-            seekTolerance = new SeekTolerance(toleranceBeforeUs, toleranceAfterUs);
+            seekTolerance = new SeekParameters(toleranceBeforeUs, toleranceAfterUs);
         }
         return this.mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekTolerance);
     }
@@ -86,7 +86,7 @@ public final class ClippedPeriod implements PlaybackPeriod, EventSink2 {
     }
 
     @Override
-    public final TrackGroupList getTrackGroups() {
+    public final TrackGroupArray getTrackGroups() {
         return this.mediaPeriod.getTrackGroups();
     }
 
@@ -96,14 +96,14 @@ public final class ClippedPeriod implements PlaybackPeriod, EventSink2 {
     }
 
     @Override
-    public final void onContinueLoadingRequested(LoaderSource source) {
+    public final void onMessage(LoaderCallback source) {
         // Events are forwarded with this, so the listener sees the wrapper and not the child
         // period.
-        this.callback.onContinueLoadingRequested(this);
+        this.callback.onMessage(this);
     }
 
     @Override
-    public final void onEvent(PlaybackPeriod period) {
+    public final void onEvent(MediaPeriod period) {
         this.callback.onEvent(this);
     }
 

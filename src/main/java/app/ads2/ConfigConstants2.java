@@ -13,4 +13,12 @@ public final class ConfigConstants2 {
     public static int counter;
     public static int initMarker;
     public static int INITIAL_STATE;
+
+    /**
+     * Whether the player is really playing: ready (state 3), set to play when ready, and not held
+     * back.
+     */
+    public static boolean unwrap(PendingRequest request) {
+        return request.state == 3 && request.enabled && request.isPlaying;
+    }
 }

@@ -39,9 +39,9 @@ public final class ConnectionStarter {
       // The flag is tested and set under the client's lock, so checkAvailabilityAndConnect runs at
       // most once per client.
       synchronized (client.lock) {
-         if (!client.connected) {
-            client.connected = true;
-            client.gmsClient.checkAvailabilityAndConnect();
+         if (!client.connectionRequested) {
+            client.connectionRequested = true;
+            client.client.checkAvailabilityAndConnect();
          }
 
       }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-public final class ContextBoundFactory2 implements DependencyFactory {
+public final class ContextBoundFactory2 implements Supplier {
     public final Provider2 contextSupplier;
 
     /**

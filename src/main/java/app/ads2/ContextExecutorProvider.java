@@ -15,10 +15,10 @@ public final class ContextExecutorProvider implements Supplier {
 
     @Override
     public final Object get() {
-        // Each call builds a new ContextExecutor. The supplier must yield a
+        // Each call builds a new ContextScheduler. The supplier must yield a
         // ScheduledExecutorService, or a ClassCastException is thrown.
         Context contextWrapper = ((ContextHolder2) contextSource).getContext();
         ScheduledExecutorService executorService = (ScheduledExecutorService) executorSupplier.get();
-        return new ContextExecutor(contextWrapper, executorService);
+        return new ContextScheduler(contextWrapper, executorService);
     }
 }

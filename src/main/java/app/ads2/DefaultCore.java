@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /** Small text helpers. */
 public final class DefaultCore {
-    private DefaultCore() {
+    public DefaultCore() {
     }
 
     /** The text in lower case, independent of the device's locale. */

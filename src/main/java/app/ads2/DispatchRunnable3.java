@@ -7,7 +7,7 @@ import app.measurement2.ActionHandler;
 import app.measurement2.InitializableComponent2;
 import app.measurement2.IMeasurementService;
 import app.measurement2.Logger2;
-import app.measurement2.MeasurementManager;
+import app.measurement2.ServiceHelper;
 import app.measurement2.ScreenReporter;
 import app.measurement2.UserPropertyRecord;
 
@@ -51,7 +51,7 @@ public final class DispatchRunnable3 implements Runnable {
                 admobWebView.start();
                 return;
             case 2:
-                ((Event) this.target).dispatch("AFMA_updateActiveView", (JSONObject) this.argument);
+                ((Event) this.target).sendJsonMessage("AFMA_updateActiveView", (JSONObject) this.argument);
                 return;
             case 3:
                 zze zzeVar = (zze) this.argument;
@@ -91,11 +91,11 @@ public final class DispatchRunnable3 implements Runnable {
             default:
                 ScreenReporter screenReporter = (ScreenReporter) this.argument;
                 IMeasurementService iMeasurementService = screenReporter.service;
-                MeasurementManager measurementManager = screenReporter.owner;
+                ServiceHelper measurementManager = screenReporter.owner;
                 // Without a service, the screen stays unreported.
                 if (iMeasurementService == null) {
                     Logger2 logger2 = measurementManager.networkComponent;
-                    MeasurementManager.requireCreated(logger2);
+                    ServiceHelper.requireCreated(logger2);
                     logger2.errorLogger.error("Failed to send current screen to service");
                     return;
                 }
@@ -111,7 +111,7 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 } catch (RemoteException e2) {
                     Logger2 logger = ((ScreenReporter) this.argument).owner.networkComponent;
-                    MeasurementManager.requireCreated(logger);
+                    ServiceHelper.requireCreated(logger);
                     logger.errorLogger.error(e2, "Failed to send current screen to the service");
                     return;
                 }

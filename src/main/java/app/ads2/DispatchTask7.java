@@ -9,7 +9,7 @@ import app.measurement2.ConditionalUserProperty2;
 import app.measurement2.EventParcel;
 import app.measurement2.IMeasurementService;
 import app.measurement2.Logger2;
-import app.measurement2.MeasurementManager;
+import app.measurement2.ServiceHelper;
 import app.measurement2.ScreenReporter;
 import app.measurement2.ServiceConnectionHolder;
 import app.measurement2.UserAttribute;
@@ -71,7 +71,7 @@ public final class DispatchTask7 implements Runnable {
                 final String name = bundle.getString("name");
                 // The bundle must be non-null and carry a non-empty "name".
                 Preconditions.checkNotEmpty(name);
-                final MeasurementManager measurementManager = handler.manager;
+                final ServiceHelper measurementManager = handler.manager;
                 if (measurementManager.isEnabled()) {
                     // Builds the attribute with an empty value, which marks the named property for
                     // clearing.
@@ -79,7 +79,7 @@ public final class DispatchTask7 implements Runnable {
                     ConditionalUserProperty2 conditionalUserProperty2 = null;
                     try {
                         final Callbacks permissionsComponent = measurementManager.permissionsComponent;
-                        MeasurementManager.requireNotNull(permissionsComponent);
+                        ServiceHelper.requireNotNull(permissionsComponent);
                         bundle.getString("app_id");
                         conditionalUserProperty2 = permissionsComponent.createProperty(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                     }
@@ -94,7 +94,7 @@ public final class DispatchTask7 implements Runnable {
                 }
                 // When measurement is disabled, nothing is queued; the skip is only logged.
                 final Logger2 networkComponent = measurementManager.networkComponent;
-                MeasurementManager.requireCreated(networkComponent);
+                ServiceHelper.requireCreated(networkComponent);
                 networkComponent.verboseLogger.log("Conditional property not cleared since app measurement is disabled");
                 return;
             }
@@ -107,7 +107,7 @@ public final class DispatchTask7 implements Runnable {
                     // otherwise the passed service is dropped.
                     if (!((ServiceConnectionHolder) this.first).reporter.isConnected()) {
                         final Logger2 networkComponent2 = ((ServiceConnectionHolder) this.first).reporter.manager.networkComponent;
-                        MeasurementManager.requireCreated(networkComponent2);
+                        ServiceHelper.requireCreated(networkComponent2);
                         networkComponent2.debugLogger.log("Connected to remote service");
                         final ScreenReporter reporter = ((ServiceConnectionHolder) this.first).reporter;
                         final IMeasurementService service = (IMeasurementService)this.second;

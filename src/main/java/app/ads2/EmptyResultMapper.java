@@ -7,7 +7,7 @@ public final class EmptyResultMapper implements ThrowingFunction {
   public final ListenableFuture apply(Object params) {
     // The cast still rejects other input types; the result never depends on them.
     SignalParams signalParams = (SignalParams) params;
-    return CompletedFuture.EMPTY;
+    return AdResponseItem.EMPTY;
   }
 
   public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();

@@ -30,7 +30,7 @@ public final class ErrorReportingCallback implements Callback4 {
     @Override
     public final void onFailure() {
         // Failure and cancel each send one fixed signal instance.
-        this.sink.notifyAll(FailureSignal.instance);
+        this.sink.notifyAll(AdUtils2.INSTANCE);
     }
 
     @Override

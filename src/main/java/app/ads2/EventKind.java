@@ -22,4 +22,9 @@ public final class EventKind {
     public static Set collectEvents(Object handler, Executor executor) {
         return Collections.singleton(new ExecutorPair(handler, executor));
     }
+
+    /** The feature flags bound to executor, as a one-entry set. */
+    public static Set filter(Object featureFlags, Executor executor) {
+        return Collections.singleton(new ExecutorPair(featureFlags, executor));
+    }
 }

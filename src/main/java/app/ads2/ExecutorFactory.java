@@ -27,7 +27,7 @@ public final class ExecutorFactory implements InstanceFactory {
       case 0:
         ObservableSet observableSet = (ObservableSet) this.primary.get();
         // secondary is cast and computed directly here. Its get() is not called.
-        TableSnapshot tableSnapshot = ((GotoTable) this.secondary).compute();
+        AdObject tableSnapshot = ((GotoTable) this.secondary).compute();
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executor.get();
         ThreadPool defaultPool = ThreadPools.defaultPool;
         // The default pool must already be set, or construction fails here.

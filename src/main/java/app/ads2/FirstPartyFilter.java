@@ -25,7 +25,7 @@ public final class FirstPartyFilter implements ThrowingFunction {
         TimedEvent event = (TimedEvent) input;
         // Stored before scanning, so it is kept even when nothing is passed on.
         this.state.config = event;
-        Iterator it = ((List) event.eventData.entries).iterator();
+        Iterator it = ((List) event.eventData.adConfigs).iterator();
         boolean found = false;
         outer:
         while (true) {

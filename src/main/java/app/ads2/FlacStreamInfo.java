@@ -20,7 +20,7 @@ public final class FlacStreamInfo {
      * Reads fixed-width fields from byte offset i: 16+16+24+24+20+3+5+36 bits, 18 bytes in all.
      */
     public FlacStreamInfo(byte[] bArr, int i) {
-        PlayerMessage playerMessage = new PlayerMessage(bArr, bArr.length);
+        BitBuffer playerMessage = new BitBuffer(bArr, bArr.length);
         // readBits counts in bits, so the byte offset is multiplied by 8.
         playerMessage.setPosition(i * 8);
         this.minBlockSize = playerMessage.readBits(16);

@@ -13,21 +13,22 @@ public final class ForwardingAdListener extends AdListenerStub
     public final AdEnvelope holder;
     
     public ForwardingAdListener(final AdEnvelope holder) {
+        super("com.google.android.gms.ads.internal.mediation.client.rtb.IInterstitialCallback");
         this.holder = holder;
     }
     
     @Override
-    public final void onRequestFailed(final String s) throws RemoteException {
+    public final void dispatchString(final String s) throws RemoteException {
         ((AdCallbackSink)this.holder.host).notifyFailure(0, s);
     }
     
     @Override
-    public final void zzf(final zze zze) throws RemoteException {
+    public final void onAdChanged(final zze zze) throws RemoteException {
         ((AdCallbackSink)this.holder.host).notifyError(zze);
     }
     
     @Override
-    public final void zzg() throws RemoteException {
+    public final void onAdReady() throws RemoteException {
         ((AdCallbackSink)this.holder.host).zzo();
     }
 }

@@ -7,10 +7,10 @@ public final class HmacKeyRegistry {
     public static final PrimitiveSpec hmacKeyType;
 
     static {
-        KeyTypeId typeId = TypeUrls.fromTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
+        KeyType typeId = KeyTypes.fromTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
         hmacKeyTemplates = new KeyTemplateSpec(HmacKeyFormat.class);
         hmacKeyManager = new DefaultSignalTask(typeId);
         hmacKeyType = new PrimitiveSpec(HmacKeyProto.class);
-        hmacPrimitiveFactory = new KeyManagerSpec(Variants.rawVariant, typeId);
+        hmacPrimitiveFactory = new KeyManagerSpec(OutputPrefixType.RAW, typeId);
     }
 }

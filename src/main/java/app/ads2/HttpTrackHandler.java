@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.util.zzby;
 
 import java.util.Map;
 
-public final class HttpTrackHandler implements EventListener {
+public final class HttpTrackHandler implements MapPopulator {
 
   public static final HttpTrackHandler INSTANCE = new HttpTrackHandler();
 

@@ -7,5 +7,5 @@ import android.os.RemoteException;
  * Binder interface; loadAd throws RemoteException when the call to the remote process fails.
  */
 public interface IAdRequestService extends IInterface {
-    IAdResponse loadAd(app.wrapper.ContextWrapper2 wrapper, AdRequestParams requestParams, H5AdsEventStub h5AdsEventStub) throws RemoteException;
+    H5AdsManager loadAd(app.wrapper.ContextWrapper2 wrapper, AdSignalsService adapterCreator, H5AdsEventStub h5AdsEventStub) throws RemoteException;
 }

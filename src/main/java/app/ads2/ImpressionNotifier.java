@@ -11,7 +11,7 @@ public final class ImpressionNotifier implements Notifier2 {
   public final OverlayView adManager;
   public final PolicyValidator validator;
 
-  public ImpressionNotifier(OverlayView adManager, PolicyValidatorImpl validator) {
+  public ImpressionNotifier(OverlayView adManager, PolicyValidator validator) {
     this.adManager = adManager;
     this.validator = validator;
   }

@@ -33,7 +33,7 @@ public final class IndexedItems implements ItemSource {
    }
 
    @Override
-   public final TrackFormat getItem(int index) {
+   public final AudioConfig getItem(int index) {
       return this.inner.getItem(index);
    }
 

@@ -26,7 +26,7 @@ public final class JsonArrayParser implements ThrowingFunction {
             return new ThrowableWrapper(error);
         }
         TimedEvent event = timedEvent;
-        int configured = ((AdAdapterConfig) event.timestamp.impl).count;
+        int configured = ((AdAdapterConfig) event.timestamp.target).count;
         AdObject object = adObject;
         if (configured > 1) {
             // Several ads are configured: one result per slot

@@ -4,5 +4,5 @@ package app.ads2;
  * Gives access to a DataSource on demand.
  */
 public interface LazyHolder {
-    DataSource getDataSource();
+    DataSource getSettings();
 }

@@ -19,7 +19,7 @@ public final class LoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        final AdLoadHandler adLoader = owner.adSettings;
-        AdLoadHandler.loadAdSafely(input, output, callback);
+        final AdLoadManager adLoader = owner.adSettings;
+        AdapterLoader.loadAdSafely(input, output, callback);
     }
 }

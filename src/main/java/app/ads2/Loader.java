@@ -9,7 +9,7 @@ public final class Loader {
     public static final RetryAction RETRY_LONG;
     public final ExecutorService executor;
     public IOException lastException;
-    public LoadTask currentLoader;
+    public LoaderTask currentLoader;
     
     static {
 	RETRY_SHORT = new RetryAction(2, -9223372036854775807L);

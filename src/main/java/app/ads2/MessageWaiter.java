@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class MessageWaiter {
   public final MessageSender dispatcher;
-  public final MessageTarget resultListener;
+  public final ResultListener resultListener;
   public final Looper looper;
 
   public int pendingCount;
@@ -20,7 +20,7 @@ public final class MessageWaiter {
   public boolean result;
   public boolean done;
 
-  public MessageWaiter(DispatchHandler dispatcher, ResultListener resultListener, Params params, Looper looper) {
+  public MessageWaiter(PlaybackInternals dispatcher, ResultListener resultListener, Params params, Looper looper) {
     this.dispatcher = dispatcher;
     this.resultListener = resultListener;
     this.looper = looper;
@@ -37,11 +37,11 @@ public final class MessageWaiter {
     // deliver may run only once per waiter.
     AdUtils2.checkState(!this.started);
     this.started = true;
-    DispatchHandler dispatcher = (DispatchHandler) this.dispatcher;
+    PlaybackInternals dispatcher = (PlaybackInternals) this.dispatcher;
     // The dispatcher lock is held across both the closed and liveness check and the send.
     synchronized (dispatcher) {
       if (!dispatcher.closed && dispatcher.thread.isAlive()) {
-          ((HandlerMessenger) dispatcher.messenger).obtainMessage(14, this).send();
+          ((HandlerMessenger) dispatcher.handler).obtainMessage(14, this).sendAndRelease();
       } else {
         // A closed or dead dispatcher completes the wait at once with false, so waitFor returns
         // instead of timing out.

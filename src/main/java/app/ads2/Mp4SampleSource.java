@@ -3,7 +3,7 @@ package app.ads2;
 public final class Mp4SampleSource extends BinarySearchLoop
 {
     public Mp4SampleSource(final Frame frame, final long n, final long n2) {
-        super(new TaskRegistry.LockHolder(), new Base64Builder(frame), n, n + 1L, 0L, n2, 188L, 1000);
+        super(new TaskRegistry.LockHolder(), new ScrTimestampSeeker(frame), n, n + 1L, 0L, n2, 188L, 1000);
     }
 
     public static int readIntBigEndian(final int n, final byte[] array) {

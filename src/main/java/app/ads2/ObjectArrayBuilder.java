@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class ObjectArrayBuilder extends BaseObject {
+public abstract class ObjectArrayBuilder extends ResponseSource {
     public Object[] elements;
     public int size;
     public boolean shared;

@@ -6,12 +6,12 @@ import java.io.IOException;
  * Shifts a wrapped period's timeline by offsetUs, with outer time = inner time + offsetUs. With
  * offsetUs 1_000_000, outer 1_500_000 maps to inner 500_000.
  */
-public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallback {
-   public final PlaybackPeriod wrapped;
+public final class OffsetMediaPeriod implements MediaPeriod, EventSink2 {
+   public final MediaPeriod wrapped;
    public final long offsetUs;
-   public MediaPeriodCallback callback;
+   public EventSink2 callback;
 
-   public OffsetMediaPeriod(PlaybackPeriod wrapped, long offsetUs) {
+   public OffsetMediaPeriod(MediaPeriod wrapped, long offsetUs) {
       this.wrapped = wrapped;
       this.offsetUs = offsetUs;
    }
@@ -21,15 +21,15 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       this.wrapped.discardBuffer(positionUs);
    }
 
-   public final long adjustSeekUs(long positionUs) {
+   public final long seekToUs(long positionUs) {
       long offset = this.offsetUs;
       // The input is shifted into inner time and the answer shifted back to outer time.
-      return this.wrapped.adjustSeekUs(positionUs - offset) + offset;
+      return this.wrapped.seekToUs(positionUs - offset) + offset;
    }
 
-   public final long seekToUs(long positionUs, SeekSettings settings) {
+   public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters settings) {
       long offset = this.offsetUs;
-      return this.wrapped.seekToUs(positionUs - offset, settings) + offset;
+      return this.wrapped.getAdjustedSeekPositionUs(positionUs - offset, settings) + offset;
    }
 
    public final boolean continueLoading(long positionUs) {
@@ -42,7 +42,7 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       this.wrapped.reevaluateBuffer(positionUs);
    }
 
-   public final void prepare(MediaPeriodCallback callback, long positionUs) {
+   public final void prepare(EventSink2 callback, long positionUs) {
       this.callback = callback;
       positionUs -= this.offsetUs;
       // Passes itself as the callback, so prepared and continue-loading events name this wrapper
@@ -50,18 +50,18 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       this.wrapped.prepare(this, positionUs);
    }
 
-   public final void onPrepared(PlaybackPeriod period) {
-      MediaPeriodCallback callback = this.callback;
+   public final void onEvent(MediaPeriod period) {
+      EventSink2 callback = this.callback;
       // Throws NullPointerException if prepare has not set a callback.
       callback.getClass();
-      callback.onPrepared(this);
+      callback.onEvent(this);
    }
 
-   public final void onContinueLoadingRequested(ContinuousLoader source) {
-      PlaybackPeriod period = (PlaybackPeriod)source;
-      MediaPeriodCallback callback = this.callback;
+   public final void onMessage(LoaderCallback source) {
+      MediaPeriod period = (MediaPeriod)source;
+      EventSink2 callback = this.callback;
       callback.getClass();
-      callback.onContinueLoadingRequested(this);
+      callback.onMessage(this);
    }
 
    public final long getBufferedPositionUs() {
@@ -100,14 +100,14 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       return position;
    }
 
-   public final long selectTracks(TrackChoice[] selections, boolean[] retainFlags, SampleInput[] streams, boolean[] resetFlags, long positionUs) {
+   public final long selectTracks(ExtendedMarker[] selections, boolean[] retainFlags, StreamReader2[] streams, boolean[] resetFlags, long positionUs) {
       // Each entry of streams must be null or an OffsetSampleStream. They are unwrapped so the
       // inner period sees its own streams.
-      SampleInput[] innerStreams = new SampleInput[streams.length];
+      StreamReader2[] innerStreams = new StreamReader2[streams.length];
 
       int i;
       for(i = 0; i < streams.length; ++i) {
-         SampleInput inner;
+         StreamReader2 inner;
          if (streams[i] == null) {
             inner = null;
          } else {
@@ -122,11 +122,11 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       // An existing wrapper is kept when it wraps the same inner stream. New inner streams get a
       // fresh wrapper, and cleared ones become null.
       for(i = 0; i < streams.length; ++i) {
-         SampleInput inner = innerStreams[i];
+         StreamReader2 inner = innerStreams[i];
          if (inner == null) {
             streams[i] = null;
          } else {
-            SampleInput outer = streams[i];
+            StreamReader2 outer = streams[i];
             if (outer == null || ((OffsetSampleStream)outer).wrapped != inner) {
                streams[i] = new OffsetSampleStream(inner, this.offsetUs);
             }
@@ -137,7 +137,7 @@ public final class OffsetMediaPeriod implements PlaybackPeriod, MediaPeriodCallb
       return selected + this.offsetUs;
    }
 
-   public final TrackGroupList getTrackGroups() {
+   public final TrackGroupArray getTrackGroups() {
       return this.wrapped.getTrackGroups();
    }
 

@@ -13,6 +13,8 @@ public final class OutputPrefixType {
 
     public static final OutputPrefixType NO_PREFIX = new OutputPrefixType("NO_PREFIX");
 
+    public static final OutputPrefixType RAW = new OutputPrefixType("RAW");
+
     public final String name;
 
     public OutputPrefixType(final String name) {

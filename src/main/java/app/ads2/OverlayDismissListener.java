@@ -16,7 +16,7 @@ public final class OverlayDismissListener implements MapPopulator {
     public final void populate(Object obj, Map map) {
         Event adLoader = (Event) obj;
         WindowAdapter windowAdapter = validator;
-        AdLogger.zze("Hide native ad policy validator overlay.");
+        com.google.android.gms.ads.internal.util.zze.zza("Hide native ad policy validator overlay.");
         // The overlay is hidden before removal and destruction, and it always ends up destroyed.
         adLoader.getView().setVisibility(8);
         // removeView throws for a view that is not attached, so only attached overlays are

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.internal.util.zzaz;
  * Forwards streaming results to the owning request's bridge and keeps no state of its own.
  */
 public final class ParcelCallbackAdapter extends StreamingResponseListener {
-    public final StreamingRequest owner;
+    public final ClientTaskBase owner;
 
-    public ParcelCallbackAdapter(StreamingRequest request) {
+    public ParcelCallbackAdapter(ClientTaskBase request) {
         this.owner = request;
     }
 

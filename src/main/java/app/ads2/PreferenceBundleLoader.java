@@ -25,7 +25,7 @@ public final class PreferenceBundleLoader implements ResultHolder2 {
 
   @Override
   public final ListenableFuture getResult() {
-    TaskBody task = new TaskBody(this);
+    ParseJsonBundleCallable task = new ParseJsonBundleCallable(this);
     return scheduler.submitTask(task);
   }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.zzt;
 
-import app.common.ConnectionResult;
+import common.ConnectionResult;
 
 public final class RemoteAdRequestTask extends ClientTaskBase {
     public RemoteAdRequestTask(Context context) {

@@ -22,7 +22,7 @@ public final class RequestBatcher implements Runnable {
     public final ArrayList pending = new ArrayList();
     public ScheduledFuture scheduledFlush;
     public int adFormat;
-    public AdInfo adInfo;
+    public ServerResponse adInfo;
     public String pageUrl;
     public String pattern;
     public zze adRequest;
@@ -68,7 +68,7 @@ public final class RequestBatcher implements Runnable {
         }
     }
 
-    public final synchronized void setAdInfo(AdInfo info) {
+    public final synchronized void setAdInfo(ServerResponse info) {
         if (((Boolean) ConfigFlags.CUI_MONITORING_V2_ENABLED.resolve()).booleanValue()) {
             this.adInfo = info;
         }
@@ -99,7 +99,7 @@ public final class RequestBatcher implements Runnable {
                 adInfoBuilder.setPageUrl(this.pageUrl);
             }
             // adInfo takes precedence; adRequest is used only when no adInfo is set.
-            AdInfo info = this.adInfo;
+            ServerResponse info = this.adInfo;
             if (info != null) {
                 adInfoBuilder.setAdInfo(info);
             } else {

@@ -24,7 +24,7 @@ public final class RequestBundleMapper implements Mapper {
         // These writes change the response's own header map, replacing any existing values.
         headers.put("Content-Type", response.contentType);
         zzs utils = zzt.zzp();
-        String adUrl = this.request.adRequest.url;
+        String adUrl = this.request.adRequest.versionString;
         // The User-Agent is built from the dependency context and the ad request's URL.
         headers.put("User-Agent", utils.zzc(dependencies.context, adUrl));
 

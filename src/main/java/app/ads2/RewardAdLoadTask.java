@@ -15,7 +15,7 @@ public final class RewardAdLoadTask implements ThrowingFunction {
 
     @Override
     public final ListenableFuture apply(Object obj) throws WebViewException {
-        Options2 options = (Options2) adRequest.eventData.options;
+        AdUnitData options = (AdUnitData) adRequest.eventData.common;
         AdViewWrapper view = loaderContext.responseParser.createView(loaderContext.signalRequester.sizeParcel, requestInfo, options);
         // The timeout is set before the view is handed to any handler.
         view.setTimeout(requestInfo.timeout);

@@ -28,7 +28,7 @@ public final class RtbInterstitialLoader implements AdRenderer {
       ((RtbAdapter) adEnvelope.payload).configure(adObject.nativeAdInfo);
       ((RtbAdapter) adEnvelope.payload).loadRtbInterstitialAd(adObject.adUnit,
                             adObject.requestedAt.toString(),
-                            ((AdRequestInfo) timedEvent.timestamp.requestInfo).adRequest,
+                            ((AdRequestInfo) timedEvent.timestamp.target).adRequest,
                             new app.wrapper.ContextWrapper2<>(context),
                             new ForwardingAdListener(adEnvelope),
                             (Listener4) adEnvelope.host);

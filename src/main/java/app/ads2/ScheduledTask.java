@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class ScheduledTask extends TaskBuilder {
 
-   public ScheduledTask(Dependencies dependencies, ScheduledExecutorService executorService, TaskCallback callback) {
+   public ScheduledTask(Dependencies dependencies, ScheduledExecutorService executorService, Listener3 callback) {
       super(dependencies, executorService, callback);
    }
 }

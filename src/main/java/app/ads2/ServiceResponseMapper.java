@@ -28,7 +28,7 @@ public final class ServiceResponseMapper implements ThrowingFunction {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                return Tasks2.wrapNullable(new TimedEvent(new FlagLoader(((HttpResponseFetcher) payload).requestFactory, 5), ServerResponse.parse(new InputStreamReader((InputStream) input))));
+                return Tasks2.wrapNullable(new TimedEvent(new ServerRequest(((HttpResponseFetcher) payload).requestFactory), ServerResponse.parse(new InputStreamReader((InputStream) input))));
             default:
                 AdSignalSet signalSet = (AdSignalSet) payload;
                 ParcelableRecord request = (ParcelableRecord) input;

@@ -1,8 +1,10 @@
 package app.ads2;
 
 /**
- * State shared by the gcache event path: ThreadPoolFactory's kind 1 supplies a new instance, and
- * DispatchTask2 reads initMarker only so this class is loaded before it dispatches a gcache event.
+ * The SDK's process-wide app state, as ThreadPoolFactory's kind 1 makes it; DispatchTask2 reads
+ * initMarker only so this class is loaded first. Its behaviour (initialize, reportError, the CSI
+ * reporter) is CsiReporterFactory's, which stands for the same object and is not built yet; this
+ * holds none of it.
  */
 public final class SharedState {
     public static final int initMarker = 0;

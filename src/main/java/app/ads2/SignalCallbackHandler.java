@@ -17,7 +17,7 @@ public final class SignalCallbackHandler implements AdErrorListener2 {
         this.collector = signalCollector3;
         // The AdUnitData reference is fixed at construction, but trackingUrls is read at error
         // time.
-        this.paths = (AdUnitData) timedEvent.eventData.data;
+        this.paths = (AdUnitData) timedEvent.eventData.common;
     }
 
     @Override // app.ads2.AdErrorListener2

@@ -35,7 +35,7 @@ public final class SlotCursor implements StreamReader2 {
     if (fatalError != null) {
       throw fatalError;
     } else {
-      LoadTask loadTask = loader.currentLoader;
+      LoaderTask loadTask = loader.currentLoader;
       if (loadTask != null) {
         IOException loadError = loadTask.exception;
         if (loadError != null && loadTask.errorCount > minimumLoadableRetryCount) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.internal.client.zzs;
  * mode picks both the payload type and the listener type in accept. A mismatched pair throws
  * ClassCastException.
  */
-public final class SwitchDispatcher implements TaskFactory, ThrowingConsumer, RequestFetcher, RemoteCallback2, Consumer {
+public final class SwitchDispatcher implements DataSourceFactory, ThrowingConsumer, RequestFetcher, RemoteCallback2, Consumer {
 
     public final int mode;
     public final Object payload;

@@ -95,8 +95,8 @@ public class TaggedCallback implements ResultCallback2, ThrowingConsumer, Task3,
                 // State and offset are recorded only while the flag is on.
                 if ((boolean)zzba.zzc().do__2(flag)) {
                     final CounterState settings = ((HttpResponseFetcher)this.target).settings;
-                    settings.setState(((AdUnitData)timedEvent.eventData.host).state);
-                    final long offset = ((AdUnitData)timedEvent.eventData.host).offset;
+                    settings.setState(((AdUnitData)timedEvent.eventData.common).state);
+                    final long offset = ((AdUnitData)timedEvent.eventData.common).offset;
                     synchronized (settings.limitLock) {
                         settings.offset = offset;
                     }

@@ -10,6 +10,11 @@ public final class TaskRegistry {
      * A fresh object made for one registry or loader, whose identity (and monitor) belongs to
      * that owner alone.
      */
-    public static final class LockHolder {
+    public static final class LockHolder implements TimeConverter {
+        /** Seek times are already in the stream's time base, so they pass through unchanged. */
+        @Override
+        public long toTargetTime(long timeUs) {
+            return timeUs;
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class TokenProvider implements LazyHolder {
     }
 
     @Override
-    public final StreamSource getSettings() {
+    public final DataSource getSettings() {
         final AdDelegate config = (AdDelegate) this.config;
         final String url = (String) this.name;
 

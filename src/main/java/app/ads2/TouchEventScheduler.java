@@ -25,7 +25,7 @@ public final class TouchEventScheduler {
         return (AbstractFuture) Tasks2.withTimeout(
                 AbstractFuture.of(
                         Tasks2.wrapNullable(null)),
-                (Long) Timeouts.timeout.get(),
+                (Long) TimeoutFlags.TRUSTLESS_TOKEN_TIMEOUT_MILLIS.getValue(),
                 TimeUnit.MILLISECONDS,
                 executor);
     }

@@ -19,7 +19,7 @@ public final class WeakDelegatingListener implements MapPopulator {
          String id = this.listenerId;
          // The invoker is read under the request info's lock; a null invoker skips the call.
          synchronized(requestInfo) {
-            CallbackInvoker callbackInvoker = requestInfo.invoker;
+            CallbackInvoker callbackInvoker = requestInfo.engineFuture;
             if (callbackInvoker != null) {
                Tasks2.addCallbackTo(callbackInvoker, new ParameterMap(id, this), requestInfo.executor);
             }

@@ -42,7 +42,7 @@ public class Checks {
     public boolean ready;
     public String currentName;
     public UserPropertyRecord currentRecord;
-    public final List deferredRunnables = new ArrayList();
+    public List deferredRunnables = new ArrayList();
     public final Map consentSettings = new HashMap();
 
     public Checks(ConfigHolder configHolder) {
@@ -211,6 +211,51 @@ public class Checks {
             getLogger().debugLogger.logWithValue(property.valueType.name, "Conditional user property removed");
         } else {
             getLogger().errorLogger.logWithValue(property.valueType.name, "Conditional user property not found");
+        }
+    }
+
+    // The checks and property calls under the names the service tasks use.
+    public final void ensureInitialized() {
+        beginOperation();
+    }
+
+    public final void setEvent(EventParcel property, ConditionalUserProperty metadata) {
+        updateProperty(property, metadata);
+    }
+
+    public final void clearEvent(EventParcel property, ConditionalUserProperty metadata) {
+        clearProperty(property, metadata);
+    }
+
+    /** The worker the upload side runs on. */
+    public final SessionManager getDispatcher() {
+        return scheduler();
+    }
+
+    /**
+     * Drops everything stored for the app the metadata names: its record (and so its app
+     * instance id), its conditional and user properties and the events waiting for upload.
+     */
+    public final void removeProperty(ConditionalUserProperty metadata) {
+        beginOperation();
+        Preconditions.checkNotNull(metadata);
+        Preconditions.checkNotEmpty(metadata.name);
+        Connection store = this.connection;
+        requireInitialized(store);
+        store.removeApp(metadata.name);
+        getLogger().debugLogger.logWithValue(metadata.name, "Reset analytics data. app");
+    }
+
+    /** Runs the queued work once the upload side is ready; before that finish() runs it. */
+    public final void drain() {
+        scheduler().checkOnWorkerThread();
+        if (!this.ready || this.deferredRunnables == null) {
+            return;
+        }
+        ArrayList pending = new ArrayList(this.deferredRunnables);
+        this.deferredRunnables.clear();
+        for (Object runnable : pending) {
+            ((Runnable) runnable).run();
         }
     }
 

@@ -156,4 +156,13 @@ public final class Connection extends InitializableComponent {
         }
         return apps;
     }
+
+    /** Forgets everything stored for one app. */
+    public final void removeApp(String appId) {
+        checkInitialized();
+        this.records.remove(appId);
+        this.conditionalProperties.remove(appId);
+        this.userProperties.remove(appId);
+        this.pendingEvents.remove(appId);
+    }
 }

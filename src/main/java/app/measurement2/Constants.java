@@ -38,6 +38,8 @@ public final class Constants {
     public static final FlagCache flagCache = flag("measurement.audience.refresh_event_count_filters_timestamp", Boolean.FALSE);
     /** The string flag read back by SyncResultTask. */
     public static final FlagCache resultFlag = flag("measurement.test.string_flag", "---");
+    /** The boolean flag read back by ExecutionRunnable. */
+    public static final FlagCache DEFAULT = flag("measurement.test.boolean_flag", Boolean.FALSE);
 
     private Constants() {
     }

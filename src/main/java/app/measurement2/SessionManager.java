@@ -157,4 +157,9 @@ public final class SessionManager extends InitializableComponent3 {
             }
         }
     }
+
+    /** Makes sure the caller is on the worker before it touches worker-owned queues. */
+    public final void flush() {
+        checkOnWorkerThread();
+    }
 }

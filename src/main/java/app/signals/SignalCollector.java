@@ -4,11 +4,11 @@ import requests.RequestToken;
 
 import android.content.Context;
 
-import app.ads2.AdEventDispatcher2;
+import app.signals.DispatchGroup;
 
 /**
  * Collects signals for the key and hands the outcome over through the RequestToken.
  */
 public interface SignalCollector {
-    void collectSignals(Context context, String key, boolean enabled, AdEventDispatcher2 dispatcher, RequestToken result);
+    void collectSignals(Context context, String key, boolean enabled, DispatchGroup dispatcher, RequestToken result);
 }

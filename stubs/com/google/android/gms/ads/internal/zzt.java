@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's internal zzt: the holder of the SDK's process-wide
 // services (clock, Android helpers, stored settings, device state, error reporting, a background
 // looper). Each zz*() returns the one instance of a service.
-// Not here yet, because the own classes they return do not compile yet: zzb() (the
-// ActivityTrackerManager), zzc() (the CacheConnector), zzf() (the JS engine factory, whose callers
-// name it EngineProvider / AdRequestBuilder and use getEngine/getLoader/create/forContext),
+// zzb() gives the ActivityTrackerManager.
+// Not here yet, because the own classes they return do not compile yet: zzc() (the
+// CacheConnector), zzf() (the JS engine factory, whose callers name it EngineProvider /
+// AdRequestBuilder and use getEngine/getLoader/create/forContext),
 // zzn() (the AppIdProvider), zzo().if__2() (the SignalManager) and zzs().zzb()/zzm() (AppInfo).
 package com.google.android.gms.ads.internal;
 
@@ -41,6 +42,7 @@ public final class zzt {
     private final ScriptTasks scriptTasks = new ScriptTasks();
     private final Inspector inspector = new Inspector();
     private final NetworkObserver networkObserver = new NetworkObserver();
+    private final app.ads2.ActivityTrackerManager activityTrackerManager = new app.ads2.ActivityTrackerManager();
 
     private zzt() {
     }
@@ -48,6 +50,11 @@ public final class zzt {
     /** The clock. */
     public static Clock zzB() {
         return SystemClockSource.INSTANCE;
+    }
+
+    /** The tracker of the app's activities and of its foreground state. */
+    public static app.ads2.ActivityTrackerManager zzb() {
+        return instance.activityTrackerManager;
     }
 
     /** The SDK's Android helpers. */

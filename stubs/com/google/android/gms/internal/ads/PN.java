@@ -2,7 +2,7 @@
 // setters record their value, and the no-argument factories return a new message or a builder for one.
 package com.google.android.gms.internal.ads;
 
-public final class PN {
+public final class PN extends Rp {
     private final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
 
     public static bE extends_() {
@@ -11,6 +11,11 @@ public final class PN {
 
     public static void private_(PN message) {
         message.values.put("private_", Boolean.TRUE);
+    }
+
+    /** The IV size in bytes; the stand-in message records none, so 0. */
+    public int default_() {
+        return 0;
     }
 
 }

@@ -1,0 +1,19 @@
+package app.ads2;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The session (auxiliary) event side of a window: the listeners registered for such events, with
+ * the window index and media position they are reported for.
+ */
+public final class EventInfo {
+    public final CopyOnWriteArrayList<?> listeners;
+    public final int index;
+    public final Position mediaPeriodId;
+
+    public EventInfo(CopyOnWriteArrayList<?> listeners, int index, Position mediaPeriodId) {
+        this.listeners = listeners;
+        this.index = index;
+        this.mediaPeriodId = mediaPeriodId;
+    }
+}

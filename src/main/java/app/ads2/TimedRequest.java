@@ -1,0 +1,15 @@
+package app.ads2;
+
+/**
+ * The signal ScheduledFutureSupplier completes with: the request info it was built from and the
+ * wall-clock time, in milliseconds, at which the signal was collected.
+ */
+public final class TimedRequest {
+    public final AdRequestInfo info;
+    public final long timestamp;
+
+    public TimedRequest(AdRequestInfo info, long timestamp) {
+        this.info = info;
+        this.timestamp = timestamp;
+    }
+}
