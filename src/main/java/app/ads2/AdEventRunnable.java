@@ -15,7 +15,7 @@ public final class AdEventRunnable implements Runnable {
     public final void run() {
         // Width and height reach the listener only when a size listener is registered; otherwise
         // the event is dropped without error.
-        SizeListener listener = ((AdDelegate)(AdBridge)this.dispatcher.payload).sizeListener;
+        SizeListener listener = ((AdDelegate) this.dispatcher.payload).sizeListener;
         if (listener != null) {
             listener.onSizeChanged(this.width, this.height);
         }

@@ -35,4 +35,9 @@ public final class AdRequestSignals {
         this.label = requestId;
         this.unitName = requestId;
     }
+
+    /** The common part of the server response the request was loaded with (its query id and more). */
+    public final AdUnitData unitData() {
+        return (AdUnitData) ((TimedEvent) this.timedEvent).eventData.common;
+    }
 }

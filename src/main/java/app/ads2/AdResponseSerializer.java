@@ -46,28 +46,28 @@ public class AdResponseSerializer implements CodecFilter, SharedInstances, Remot
         JSONObject jObjRoot = new JSONObject();
         RequestBundle requestBundleData =  (RequestBundle) obj;
         JSONObject jObjRequest = new JSONObject();
-        AdConfig2 adResponse = requestBundleData.response;
+        AdConfig2 adResponse = requestBundleData.config;
         JSONObject jObjResponse = new JSONObject();
         // The request URL and POST body go in only when this flag reads true. Base URL and signals
         // are always written. A null flag value throws on unboxing.
         if ((Boolean) zzba.zzc().getValue(AdConstants.REQUEST_DETAILS_FLAG))
         {
-            jObjRequest.put("ad_request_url", requestBundleData.request.adRequestUrl);
-            jObjRequest.put("ad_request_post_body", requestBundleData.request.adRequestPostBody);
+            jObjRequest.put("ad_request_url", requestBundleData.metadata.adRequestUrl);
+            jObjRequest.put("ad_request_post_body", requestBundleData.metadata.adRequestPostBody);
         }
-        jObjRequest.put("base_url", requestBundleData.request.baseUrl);
-        jObjRequest.put("signals", requestBundleData.signals);
+        jObjRequest.put("base_url", requestBundleData.metadata.baseUrl);
+        jObjRequest.put("signals", requestBundleData.json);
 
         jObjResponse.put("body", adResponse.body);
         // Headers are turned into a JSON object rather than written as a map.
         jObjResponse.put("headers", zzay.zzb().mapToJson(adResponse.headers));
-        jObjResponse.put("response_code", adResponse.responseCode);
+        jObjResponse.put("response_code", adResponse.statusCode);
         jObjResponse.put("latency", adResponse.latency);
 
         // The output has the form {"request": {...}, "response": {...}, "flags": ...}.
         jObjRoot.put("request", jObjRequest);
         jObjRoot.put("response", jObjResponse);
-        jObjRoot.put("flags", requestBundleData.request.flags);
+        jObjRoot.put("flags", requestBundleData.metadata.flags);
 
         return jObjRoot;
     }

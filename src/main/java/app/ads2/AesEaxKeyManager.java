@@ -33,7 +33,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final RequestBuilder2 parseKey(ByteString byteString) throws ProtoParseException {
+    public final RequestBuilder2 parseKey(ByteString byteString) throws ParseException {
         // Parses with an empty extension registry.
         return kw.package_(byteString, Registry.emptyRegistry);
     }
@@ -52,7 +52,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final KeyFactory3 keyFactory() {
+    public final KeyTypeManager2 keyFactory() {
         return new AesEaxKeyFactory();
     }
 

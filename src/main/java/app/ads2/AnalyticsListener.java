@@ -6,7 +6,7 @@ import com.google.android.gms.ads.internal.client.zze;
 
 import java.util.HashMap;
 
-public final class AnalyticsListener implements TimedEventListener, Notifier, AdErrorListener2 {
+public final class AnalyticsListener implements Listener5, Notifier, AdErrorListener2 {
     public final ParamsBuilder params;
     public final Callback2 publisher;
     public final AdSignalsCollector callback;
@@ -18,7 +18,7 @@ public final class AnalyticsListener implements TimedEventListener, Notifier, Ad
     }
 
     @Override
-    public final void onEvent(TimedEvent event) {
+    public final void onTimedEvent(TimedEvent event) {
         // Records the event and the callback into the shared params.
         params.record(event, callback);
     }
@@ -51,7 +51,7 @@ public final class AnalyticsListener implements TimedEventListener, Notifier, Ad
     }
 
     @Override
-    public final void onExtras(AdRequestParcel adRequestParcel) {
+    public final void onAdRequest(AdRequestParcel adRequestParcel) {
         BaseBundle bundle = adRequestParcel.extras;
         ParamsBuilder builder = params;
         builder.getClass();

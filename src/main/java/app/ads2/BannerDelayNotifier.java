@@ -8,7 +8,7 @@ public final class BannerDelayNotifier extends ExecutorRegistry implements ViewL
    }
 
    @Override
-   public final void onViewEvent(ViewEvent event) {
+   public final void onViewEvent(Dispatcher event) {
       // Each view event is wrapped together with the value 3 and sent to every listener.
       this.notifyAll(new AdEventDispatcher2(event, 3));
    }

@@ -7,10 +7,10 @@ public final class ByteKeyFactory
         extends KeySpecBase {
 
     @Override
-    public final KeyedPrimitive createPrimitive(int i, byte[] bytes)
+    public final Cipher createCipher(int i, byte[] bytes)
             throws InvalidKeyException {
         // The key bytes go first and i second, the reverse of the parameter order.
-        return new z62(bytes, i);
+        return new ChaCha20Cipher(bytes, i);
     }
 
     public ByteKeyFactory(byte[] bytes)

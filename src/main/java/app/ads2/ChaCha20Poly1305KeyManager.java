@@ -8,7 +8,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final RequestBuilder2 parseKey(StreamProviders streams) throws ParseException {
+    public final RequestBuilder2 parseKey(ByteString streams) throws ParseException {
         return com.google.android.gms.internal.ads.Py.package_(streams, Registry.empty);
     }
 
@@ -30,7 +30,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final int getVersion() {
+    public final int keyMaterialType() {
         return 2;
     }
 

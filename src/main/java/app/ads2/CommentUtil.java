@@ -37,12 +37,32 @@ public class CommentUtil<E> extends AbstractList<E> implements IndexedFuturesLis
         return new CommentUtil<>(array);
     }
 
+    /** Returns the reference unchanged; a null reference throws NullPointerException. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
     /** A list holding just the given element, which may not be null. */
     public static <E> CommentUtil<E> of(E element) {
         if (element == null) {
             throw new NullPointerException("at index 0");
         }
         return new CommentUtil<>(new Object[] {element});
+    }
+
+    /**
+     * A list of the first size elements of the array, as a builder hands them over; size 0 gives
+     * the shared empty list. The array is used as it is when it holds exactly size elements.
+     */
+    @SuppressWarnings("unchecked")
+    public static <E> CommentHeader<E> fromArray(int size, Object[] elements) {
+        if (size == 0) {
+            return (CommentHeader<E>) CommentHeader.DEFAULT;
+        }
+        return new CommentHeader<>(size < elements.length ? java.util.Arrays.copyOf(elements, size) : elements);
     }
 
     /** The same as copyOf: a list holding the collection's elements in iteration order. */

@@ -5,7 +5,7 @@ package app.ads2;
  * by its constructor position.
  */
 public final class DependencyBundle {
-    public DependencyBundle(TimedEvent timedEvent, AdObject adObject, RequestQueue requestQueue, StartupTask startupTask, DelegateAttachable attachable, ResponseInfo responseInfo, DefaultProvider defaultProvider, BannerDelayNotifier bannerDelayNotifier) {
+    public DependencyBundle(TimedEvent timedEvent, AdObject adObject, ExecutorRegistry requestQueue, StartupTask startupTask, DelegateAttachable attachable, ResponseInfo responseInfo, DefaultProvider defaultProvider, BannerDelayNotifier bannerDelayNotifier) {
         this.parser = timedEvent;
         this.reader = adObject;
         this.writer = requestQueue;
@@ -18,7 +18,7 @@ public final class DependencyBundle {
 
     public final TimedEvent parser;
     public final AdObject reader;
-    public final RequestQueue writer;
+    public final ExecutorRegistry writer;
     public final StartupTask encoder;
     public final DelegateAttachable decoder;
     public final ResponseInfo cache;

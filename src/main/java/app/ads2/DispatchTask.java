@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
                 lock = callback.lock;
                 synchronized (lock) {
                     // No decrement while a flush is in progress.
-                    if (!callback.flushing) {
+                    if (!callback.shutDown) {
                         // lastOutputTimeUs is used as the pending count here, decremented by one.
                         long remaining = callback.lastOutputTimeUs += -1L;
                         if (remaining <= 0L) {
@@ -33,7 +33,7 @@ public final class DispatchTask implements Runnable {
                             if (remaining < 0L) {
                                 IllegalStateException e = new IllegalStateException();
                                 synchronized (callback.lock) {
-                                    callback.illegalState = e;
+                                    callback.internalException = e;
                                 }
                             } else {
                                 callback.flush();

@@ -3,7 +3,7 @@ package app.ads2;
 public class Dispatcher {
     public final TimedEvent clock;
     public final AdObject timer;
-    public final RequestQueue scheduler;
+    public final ExecutorRegistry scheduler;
     public final StartupTask session;
     public final DelegateAttachable listener;
     public final ResponseInfo store;
@@ -34,6 +34,6 @@ public class Dispatcher {
      */
     public void finish() {
         this.session.notifyComplete();
-        this.controller.attach(this);
+        this.controller.onViewEvent(this);
     }
 }

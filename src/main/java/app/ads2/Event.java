@@ -112,6 +112,10 @@ public interface Event {
     void onDetached();
     VideoControl getVideoControl();
     String getAdTitle();
+    /** Starts (true) or stops (false) the page's running state, as the start and stop GMSG keys ask. */
+    void setRunning(boolean running);
+    /** The listener told first when a GMSG closes the overlay, or null. */
+    CloseListener getCloseListener();
 
     int getMeasuredHeight();
     int getMeasuredWidth();

@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class EventForwarder implements EventCallback2 {
-   public final RequestQueue host;
+   public final ExecutorRegistry host;
 
-   public EventForwarder(RequestQueue host) {
+   public EventForwarder(ExecutorRegistry host) {
       this.host = host;
    }
 

@@ -28,7 +28,7 @@ public final class ExecutorSupplier implements Supplier {
           ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.stateSource.get();
           // adapterSource must be a ProviderHolder whose delegate is a HandleSet. The set is
           // fetched again on every call.
-          Set injectedEvenBus = ((HandleSet) ((ProviderHolder) this.adapterSource).delegate).get();
+          Set injectedEvenBus = ((HandleSet) ((Delegate) this.adapterSource).delegate).get();
           SetWrapper set = new SetWrapper(injectedEvenBus);
           return new ScheduledTask(dependencies, scheduledExecutorService, set);
         }

@@ -15,12 +15,12 @@ public final class FqKeyManager extends KeyTypeManager2 {
     }
 
     @Override
-    public final HashOutput parseKey(ByteBlock byteBlock) throws ParseException {
+    public final RequestBuilder2 parseKey(ByteString byteBlock) throws ParseException {
         return FQ.finally_(byteBlock, Registry.empty);
     }
 
     @Override
-    public final void validateKey(HashOutput format) throws GeneralSecurityException {
+    public final void validateKey(RequestBuilder2 format) throws GeneralSecurityException {
         FQ fq = (FQ) format;
     }
 
@@ -29,7 +29,7 @@ public final class FqKeyManager extends KeyTypeManager2 {
      * runs before each write.
      */
     @Override
-    public final HashOutput transformKey(HashOutput format) throws GeneralSecurityException {
+    public final RequestBuilder2 transformKey(RequestBuilder2 format) throws GeneralSecurityException {
         FQ fq = (FQ) format;
         bE builder = hB.extends_();
         builder.break_();

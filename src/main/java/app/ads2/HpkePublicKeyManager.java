@@ -11,12 +11,12 @@ public final class HpkePublicKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final String getTypeUrl() {
+    public final String getKeyType() {
         return "type.googleapis.com/google.crypto.tink.HpkePublicKey";
     }
 
     @Override
-    public final int getVersion() {
+    public final int keyMaterialType() {
         return 4;
     }
 
@@ -31,7 +31,7 @@ public final class HpkePublicKeyManager extends KeyManagerBase {
     }
 
     @Override
-    public final RequestBuilder2 createKey(StreamProviders data) throws ParseException {
+    public final RequestBuilder2 parseKey(ByteString data) throws ParseException {
         // Parses the key from the serialized data using the default registry.
         return com.google.android.gms.internal.ads.ZA.abstract_(data, Registry.defaultRegistry);
     }

@@ -17,8 +17,6 @@ public final class JsonCallbackAdapter implements JsonCallback2 {
             deferred.resolve(json);
         } catch (IllegalStateException e) {
             // already completed
-        } catch (JSONException e) {
-            deferred.reject(e);
         }
     }
 

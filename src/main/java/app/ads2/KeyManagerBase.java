@@ -33,8 +33,13 @@ public abstract class KeyManagerBase {
     /** Throws when the key is not a valid key of this type. */
     public abstract void validateKey(RequestBuilder2 key) throws GeneralSecurityException;
 
-    /** The factory that creates new keys of this type. */
-    public abstract KeyTypeManager2 keyFactory();
+    /**
+     * The factory that creates new keys of this type. Managers of keys that cannot be created
+     * (public keys) keep this default, which throws.
+     */
+    public KeyTypeManager2 keyFactory() {
+        throw new UnsupportedOperationException("Creating keys is not supported.");
+    }
 
     /** The kind of key material (symmetric, asymmetric private or public, remote). */
     public abstract int keyMaterialType();

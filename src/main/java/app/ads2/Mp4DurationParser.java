@@ -12,6 +12,8 @@ import java.util.Iterator;
 public final class Mp4DurationParser
 {
     public long cachedDuration;
+    /** The first sample number of the last FLAC frame header that FrameHeaders.Checker accepted. */
+    public long sampleNumber;
     
     public final long parseDuration(final ByteBuffer byteBuffer) {
         final long cachedDuration = this.cachedDuration;

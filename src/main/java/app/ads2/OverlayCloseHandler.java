@@ -4,7 +4,7 @@ import com.google.android.gms.ads.internal.overlay.zzl;
 
 import java.util.Map;
 
-public final class OverlayCloseHandler implements EventListener {
+public final class OverlayCloseHandler implements MapPopulator {
     @Override
     public final void populate(Object obj, Map map) {
         Event event = (Event) obj;

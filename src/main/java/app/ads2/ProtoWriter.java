@@ -81,7 +81,7 @@ public abstract class ProtoWriter extends ResponseSource {
 	}
 
 	@Deprecated
-	public static int computeMessageSize(int fieldNumber, RequestBuilder2 value, MessageInfo2 schema) {
+	public static int computeMessageSize(int fieldNumber, RequestBuilder2 value, ProtoSchema schema) {
 		// The tag is counted twice, once before and once after the body.
 		int tagSize = computeUInt32SizeNoTag(fieldNumber << 3);
 		return ((com.google.android.gms.internal.ads.Ud) value).try_(schema) + (tagSize + tagSize);
@@ -128,11 +128,12 @@ public abstract class ProtoWriter extends ResponseSource {
     public abstract void writeUInt32NoTag(int value) throws IOException;
     public abstract void writeFixed64(int fieldNumber, long value) throws IOException;
     public abstract void writeBytes(int fieldNumber, ByteString value) throws IOException;
+    public abstract void writeBytes(byte[] value, int offset, int length) throws IOException;
     public abstract void writeUInt64NoTag(long value) throws IOException;
 	public abstract void writeRawVarint64(long value) throws IOException;
 	public abstract void writeInt32(int fieldNumber, int value) throws IOException;
 	public abstract void writeInt32NoTag(int value) throws IOException;
-	public abstract void writeMessage(int fieldNumber, RequestBuilder2 value, MessageInfo2 schema) throws IOException;
+	public abstract void writeMessage(int fieldNumber, RequestBuilder2 value, ProtoSchema schema) throws IOException;
 	public abstract void writeString(int fieldNumber, String value) throws IOException;
 	public abstract void writeUInt32(int fieldNumber, int value) throws IOException;
 	public abstract void writeFixed32(int fieldNumber, int value) throws IOException;

@@ -18,7 +18,7 @@ public final class ScheduledTrack extends BaseTrack {
             sum += k;
         }
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            ValueBuilder valueBuilder = (ValueBuilderImpl) arrayList.get(i2);
+            ValueBuilder valueBuilder = (ValueBuilder) arrayList.get(i2);
             if (valueBuilder != null) {
                 // Each list index also indexes buffer; null entries are skipped.
                 Sample sample = new Sample(sum, buffer[i2]);

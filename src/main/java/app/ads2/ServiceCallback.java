@@ -6,7 +6,7 @@ public final class ServiceCallback implements ThrowingAction {
     public final Object target;
     public final Object payload;
 
-    public ServiceCallback(CallbackHandler target, AdBridge payload) {
+    public ServiceCallback(CallbackHandler target, AdDelegate payload) {
         this.target = target;
 
         // getClass throws on a null target, failing at construction rather than later.

@@ -15,7 +15,7 @@ public final class ServiceGraph extends BaseRenderer {
     public final ServiceRegistry registry;
     public final ListenerSet dispatcher;
     public final TaskRunner settings;
-    public final Environment2 env;
+    public final AdSignalsWrapper env;
     public final IntHolder owner;
 
     public final AdResponseSerializer executor;
@@ -86,7 +86,7 @@ public final class ServiceGraph extends BaseRenderer {
     public ServiceGraph(AppConfig appConfig,
                         ServiceRegistry registry,
                         TaskRunner settings,
-                        Environment2 env,
+                        AdSignalsWrapper env,
                         IntHolder owner) {
         this.appConfig = appConfig;
         this.registry = registry;
@@ -571,7 +571,7 @@ public final class ServiceGraph extends BaseRenderer {
                 filterBase, clickState, defaults, flagGroup);
 
         Context context = (Context) registry.contextProvider.get();
-        Environment2 env = this.env;
+        AdSignalsWrapper env = this.env;
         Event event = env.event;
         // Read from the IntHolder at call time, so a change to owner.value shows in the next
         // renderer built.

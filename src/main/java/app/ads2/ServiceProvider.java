@@ -31,7 +31,7 @@ public final class ServiceProvider implements Supplier {
                 return new ExecutorPair(target, pool);
             }
             default:
-                return new ScheduledFutureSupplier((Components.ClockHandle) this.first.get(), ((ValueSupplier2) this.second).getValue());
+                return new ScheduledFutureSupplier((app.util.Clock) this.first.get(), ((ValueSupplier2) this.second).getValue());
         }
     }
 }

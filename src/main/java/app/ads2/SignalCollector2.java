@@ -40,7 +40,7 @@ public final class SignalCollector2 {
                                       String divisionId, Integer sizeIndex) {
         String baseSignal = name + "." + sizeMs + "." + contentLength;
         if (!TextUtils.isEmpty(divisionId)) {
-            baseSignal = CapacityPolicy.MediationHelper.concatThree(baseSignal, ".", divisionId);
+            baseSignal = MediationHelper.concatThree(baseSignal, ".", divisionId);
         }
         BooleanFlag flag = AdConstants.A0;
         // sizeIndex is appended only when flag A0 is on, sizeIndex is non-null and divisionId is

@@ -24,7 +24,7 @@ public final class SignalSets {
    * assigned.
    */
   public ResponseConfig responseConfig;
-  public WebViewConfig webViewConfig;
+  public SignalCollector2 webViewConfig;
 
   /**
    * The builder's set references are kept, not copied, so later changes to those sets through the

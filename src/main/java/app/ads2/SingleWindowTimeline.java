@@ -5,9 +5,9 @@ package app.ads2;
  * PLACEHOLDER_UID.
  */
 public final class SingleWindowTimeline extends IndexedSequence {
-  public final TimelineSource source;
+  public final MediaEntry source;
 
-  public SingleWindowTimeline(TimelineSource timelineSource) {
+  public SingleWindowTimeline(MediaEntry timelineSource) {
     this.source = timelineSource;
   }
 
@@ -26,7 +26,7 @@ public final class SingleWindowTimeline extends IndexedSequence {
     } else {
       uid = null;
     }
-    AdPlaybackInfo adPlaybackInfo = AdPlaybackInfo.EMPTY;
+    AdPlaybackState adPlaybackInfo = AdPlaybackState.EMPTY;
     period.getClass();
     period.data = id;
     period.payload = uid;

@@ -1,15 +1,16 @@
 package app.ads2;
 
 import com.google.android.gms.internal.ads.Ud;
+import com.google.android.gms.internal.ads.bE;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
 public final class StreamWriteTask implements Callable {
     public final ConfigHolder owner;
-    public final ResultSink output;
+    public final bE output;
 
-    public StreamWriteTask(ConfigHolder holder, ResultSink resultSinkHandler) {
+    public StreamWriteTask(ConfigHolder holder, bE resultSinkHandler) {
         this.owner = holder;
         this.output = resultSinkHandler;
     }
@@ -26,7 +27,7 @@ public final class StreamWriteTask implements Callable {
             try {
                 // Holding the output monitor serializes merges by tasks sharing this sink.
                 synchronized (output) {
-                    ResultSink obj = output;
+                    bE obj = output;
                     byte[] bytes = ud.do__2();
                     Registry extensionRegistryLite = Registry.DEFAULT;
                     // A ParseException or NullPointerException here is ignored, and the task still

@@ -24,7 +24,7 @@ public final class CalendarStyle {
     public CalendarStyle(Context context) {
         // The numeric indices below refer to positions in CALENDAR_STYLE_ATTRS, so they must
         // follow that array's order.
-        TypedArray a = context.obtainStyledAttributes(theming.StyleReader.resolve(context, com.google.android.material.datepicker.Ax.class.getCanonicalName(), R.attr.materialCalendarStyle).data, styleables.AttrResolver.CALENDAR_STYLE_ATTRS);
+        TypedArray a = context.obtainStyledAttributes(app.style.StyleReader.resolveOrThrow(context, com.google.android.material.datepicker.Ax.class.getCanonicalName(), R.attr.materialCalendarStyle).data, styleables.AttrResolver.CALENDAR_STYLE_ATTRS);
         // A missing attribute yields resource id 0.
         int styleId = a.getResourceId(3, 0);
         this.dayStyle = EvalSnapshot.create(styleId, context);

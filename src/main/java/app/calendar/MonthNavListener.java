@@ -17,7 +17,7 @@ public final class MonthNavListener implements View.OnClickListener {
     public final void onClick(View v) {
         com.google.android.material.datepicker.Ax calendar = this.calendar;
         // Move to the month before the last visible one
-        int index = ((LinearLayoutManager) calendar.finally_.getLayoutManager()).S() - 1;
+        int index = ((LinearLayoutManager) calendar.finally_.getLayoutManager()).findLastVisibleItemPosition() - 1;
         // When index is negative, the click does nothing.
         if (index >= 0) {
             Calendar month = CalendarUtils.copyOf(owner.do__2.do__2.do__2);

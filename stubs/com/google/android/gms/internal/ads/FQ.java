@@ -2,7 +2,7 @@
 // factories return a new message (or a builder for one), the parsers an empty message.
 package com.google.android.gms.internal.ads;
 
-public final class FQ {
+public final class FQ extends Rp {
     /** Parsing is not modelled by the stand-in: returns an empty message. */
     public static FQ finally_(Object data, Object registry) {
         return new FQ();

@@ -18,4 +18,9 @@ public final class ProtoBytes {
     public int else_() {
         return bytes.length;
     }
+
+    /** The byte count, the same as else_(). */
+    public int size() {
+        return bytes.length;
+    }
 }

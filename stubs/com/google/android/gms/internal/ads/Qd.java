@@ -2,7 +2,7 @@
 // setters record their value, and the no-argument factories return a new message or a builder for one.
 package com.google.android.gms.internal.ads;
 
-public final class Qd {
+public final class Qd extends Rp {
     private final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
 
     public static bE extends_() {
@@ -21,4 +21,15 @@ public final class Qd {
         message.values.put("private_", value);
     }
 
+    /** The hash type, as recorded by continue_; 0 when unset. */
+    public int abstract_() {
+        Object value = values.get("continue_");
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    /** The tag size in bytes, as recorded by private_; 0 when unset. */
+    public int default_() {
+        Object value = values.get("private_");
+        return value instanceof Integer ? (Integer) value : 0;
+    }
 }

@@ -18,4 +18,13 @@ public final class ZA extends Rp {
         return ProtoBytes.EMPTY;
     }
 
+    /** The key version; the stand-in keys are all version 0. */
+    public int default_() {
+        return 0;
+    }
+
+    /** Whether the key carries HPKE parameters; the stand-in message has none set. */
+    public boolean protected_() {
+        return false;
+    }
 }

@@ -16,4 +16,15 @@ public class bE {
     public final Object goto_() {
         return this.native_;
     }
+
+    /**
+     * Merges a serialized message of the given length into the one being built. The stand-in
+     * messages carry no fields, so the bytes change nothing.
+     */
+    public final bE else_(byte[] data, int length, app.ads2.Registry registry) throws app.ads2.ParseException {
+        if (length < 0 || length > data.length) {
+            throw new IndexOutOfBoundsException("length " + length + " outside 0.." + data.length);
+        }
+        return this;
+    }
 }

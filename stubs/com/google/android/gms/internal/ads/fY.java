@@ -13,4 +13,8 @@ public final class fY {
         message.values.put("private_", Boolean.TRUE);
     }
 
+    /** The IV size in bytes; the stand-in params carry no value, so 0. */
+    public int default_() {
+        return 0;
+    }
 }

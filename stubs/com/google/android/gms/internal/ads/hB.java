@@ -2,7 +2,7 @@
 // setters record their value, and the no-argument factories return a new message or a builder for one.
 package com.google.android.gms.internal.ads;
 
-public final class hB {
+public final class hB extends Rp {
     private final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
 
     public static bE extends_() {
