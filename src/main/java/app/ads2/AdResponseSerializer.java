@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdResponseSerializer implements CodecFilter, SharedInstances, RemoteCallback2, Executable2
+public class AdResponseSerializer implements CodecFilter, InputSerializer, SharedInstances, RemoteCallback2, Executable2
 {
 
     public static final AdResponseSerializer CODEC_FILTER = new AdResponseSerializer();

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * holder must be built with a target that matches the interface it is used through, or that call
  * throws ClassCastException.
  */
-public final class MultiTypeHolder implements DigestSink, ResultCallback2, SizedSource, ThrowingConsumer, RequestFetcher, Fetcher, TaskFactory2, Listener4 {
+public final class MultiTypeHolder implements DigestSource, ResultCallback2, ThrowingConsumer, RequestFetcher, Fetcher, TaskFactory2, Listener4 {
   public final int kind;
   public final Object target;
 
   public MultiTypeHolder() {
     this.kind = 11;
-    this.target = DefaultInstances.DEFAULT;
+    this.target = Params.DEFAULT;
   }
 
   public MultiTypeHolder(Object obj, int kind) {
@@ -77,7 +77,7 @@ public final class MultiTypeHolder implements DigestSink, ResultCallback2, Sized
       case 2:
         WebView2 webView2 = (WebView2) obj;
         zze.zza("Getting a new session for JS Engine.");
-        JsSessionHandle jsSessionHandle = (JsSession) this.target;
+        JsSession jsSessionHandle = (JsSession) this.target;
         EventBridge eventBridge = webView2.zzj();
         ((BridgeHost) jsSessionHandle.delegate).zzd(eventBridge);
         break;
@@ -119,7 +119,6 @@ public final class MultiTypeHolder implements DigestSink, ResultCallback2, Sized
     return mediaType != 1 ? 3 : 1;
   }
 
-  @Override
   public final Object getRawValue() {
     return (RawValue) this.target;
   }
@@ -129,7 +128,7 @@ public final class MultiTypeHolder implements DigestSink, ResultCallback2, Sized
     try {
       AdEnvelope adEnvelope = (AdEnvelope) this.target;
       try {
-        return ((AdServiceProxy) adEnvelope.payload).fetch();
+        return ((AdServiceProxy) adEnvelope.payload).getInitializer();
       } catch (RemoteException e) {
         throw new WrappedException5(e);
       }

@@ -18,7 +18,7 @@ public interface PlayerEventListener
 
     void onVolumeChanged(float volume);
 
-    void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition);
+    void onPositionDiscontinuity(int reason, CacheKey2 oldPosition, CacheKey2 newPosition);
 
     void onPlaybackParameters(KeyWrapper playbackParameters);
 

@@ -19,7 +19,7 @@ public final class SettingCheckTask extends ReflectionTask {
 
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
-        bE builder = this.builder;
+        bE builder = this.metrics;
         builder.break_();
         // 3 is written first so it remains when the setting does not exist; a successful read
         // overwrites it with 2 for on or 1 for off.
