@@ -97,6 +97,14 @@ public interface AdInfoBuilder {
         return setContentId(label);
     }
 
+    default AdInfoBuilder setErrorMessage(String label) {
+        return setContentId(label);
+    }
+
+    default ConfigValues buildEvent() {
+        return build();
+    }
+
     default AdInfoBuilder setException(Throwable throwable) {
         return setError(throwable);
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * proxy; CheckedAdWrapper and AdSignalsService hand it around.
  */
 public interface AdServiceInterface extends IInterface {
-    void initialize(CallbackPayload callbackPayload, RemoteSignalCallbacks remoteSignalCallbacks, List list) throws RemoteException;
+    void initialize(CallbackPayload callbackPayload, OverlayCallback remoteSignalCallbacks, List list) throws RemoteException;
 
     void pause(CallbackPayload callbackPayload) throws RemoteException;
 

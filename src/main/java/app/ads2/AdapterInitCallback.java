@@ -13,13 +13,13 @@ public final class AdapterInitCallback
         implements OverlayCallback {
 
     public final long startTime;
-    public final AdInfo2 initResult;
+    public final AdInfoBuilder initResult;
     public final SignalsConfig adapter;
     public final Object lock;
     public final String adapterName;
-    public final BooleanCallback callback;
+    public final Deferred callback;
 
-    public AdapterInitCallback(long startTime, BooleanCallback callback, SignalsConfig adapter, AdInfo2 initResult, Object lock, String adapterName) {
+    public AdapterInitCallback(long startTime, Deferred callback, SignalsConfig adapter, AdInfoBuilder initResult, Object lock, String adapterName) {
         super("com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
         this.adapter = adapter;
         this.lock = lock;
@@ -69,10 +69,10 @@ public final class AdapterInitCallback
             String name = this.adapterName;
             slots.succeed(name);
             CuiMonitor monitor = this.adapter.monitor;
-            AdInfo2 builder = this.initResult;
+            AdInfoBuilder builder = this.initResult;
             success = true;
             builder.setSuccess(success);
-            AdInfo2 result = this.initResult;
+            AdInfoBuilder result = this.initResult;
             monitor.recordEvent(result.buildEvent());
             this.callback.complete(Boolean.TRUE);
             return;
@@ -89,12 +89,12 @@ public final class AdapterInitCallback
             this.adapter.signalLogger.fail(this.adapterName, "error");
             this.adapter.signalTracker.fail(this.adapterName, "error");
             CuiMonitor monitor = this.adapter.monitor;
-            AdInfo2 initResult = this.initResult;
+            AdInfoBuilder initResult = this.initResult;
             initResult.setErrorMessage(error);
             initResult = this.initResult;
             initResult.setSuccess(false);
             initResult = this.initResult;
-            AdInfoSnapshot snapshot = initResult.buildEvent();
+            ConfigValues snapshot = initResult.buildEvent();
             monitor.recordEvent(snapshot);
             this.callback.complete(Boolean.FALSE);
         }

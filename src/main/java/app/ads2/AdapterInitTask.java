@@ -18,7 +18,7 @@ public final class AdapterInitTask implements Runnable {
     public final List adapterClasses;
     public final String adapterName;
 
-    public AdapterInitTask(final SignalsConfig adapter, final CheckedAdWrapper handler, final AdapterInitListener listener, final ArrayList adapterClasses, final String adapterName) {
+    public AdapterInitTask(final SignalsConfig adapter, final CheckedAdWrapper handler, final AdapterInitCallback listener, final ArrayList adapterClasses, final String adapterName) {
         this.adapter = adapter;
         this.handler = handler;
         this.listener = listener;
@@ -29,7 +29,7 @@ public final class AdapterInitTask implements Runnable {
     @Override
     public final void run() {
         final CheckedAdWrapper handler = this.handler;
-        final AdapterInitCallback listener = this.listener;
+        final OverlayCallback listener = this.listener;
         final List adapterClasses = this.adapterClasses;
         final String adapterName = this.adapterName;
         final SignalsConfig adapter = this.adapter;

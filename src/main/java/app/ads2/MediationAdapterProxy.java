@@ -26,7 +26,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements AdServic
   @Override
   public final void initialize(
       CallbackPayload callbackPayload,
-      RemoteSignalCallbacks remoteSignalCallbacks,
+      OverlayCallback remoteSignalCallbacks,
       List list)
       throws RemoteException {
     Parcel obtainRequest = obtainRequest();
