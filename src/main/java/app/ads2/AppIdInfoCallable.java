@@ -44,7 +44,7 @@ public final class AppIdInfoCallable implements Callable {
                 if (source == null) {
                     source = "";
                 }
-                SignalConfig config = adSignalTask.config;
+                AppIdProvider config = adSignalTask.config;
                 Context context = adSignalTask.context;
                 String str;
                 if (!config.isSupported(context)) {
@@ -54,7 +54,7 @@ public final class AppIdInfoCallable implements Callable {
                     synchronized (config.lock) {
                         str = config.appIdOrigin;
                         if (str == null) {
-                            if (SignalConfig.isServiceAvailable(context)) {
+                            if (AppIdProvider.isServiceAvailable(context)) {
                                 String origin = config.appIdOrigin;
                                 // If no provider is set or it throws, origin keeps the cached
                                 // value, which is still null here. The lookup then runs again on

@@ -7,4 +7,7 @@ import android.os.RemoteException;
 public interface AppMeasurementProxy extends IInterface {
     /** Runs the named script through the proxy. */
     void zzn(String script) throws RemoteException;
+
+    /** Reports the start of an ad unit's exposure. */
+    void zzm(String adUnitId) throws RemoteException;
 }

@@ -5,7 +5,7 @@
 // Not here yet, because the own classes they return do not compile yet: zzc() (the
 // CacheConnector), zzf() (the JS engine factory, whose callers name it EngineProvider /
 // AdRequestBuilder and use getEngine/getLoader/create/forContext),
-// zzn() (the AppIdProvider), zzo().if__2() (the SignalManager) and zzs().zzb()/zzm() (AppInfo).
+// zzo().if__2() (the SignalManager) and zzs().zzb()/zzm() (AppInfo).
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
@@ -43,6 +43,7 @@ public final class zzt {
     private final Inspector inspector = new Inspector();
     private final NetworkObserver networkObserver = new NetworkObserver();
     private final app.ads2.ActivityTrackerManager activityTrackerManager = new app.ads2.ActivityTrackerManager();
+    private final app.ads2.AppIdProvider appIdProvider = new app.ads2.AppIdProvider();
 
     private zzt() {
     }
@@ -55,6 +56,11 @@ public final class zzt {
     /** The tracker of the app's activities and of its foreground state. */
     public static app.ads2.ActivityTrackerManager zzb() {
         return instance.activityTrackerManager;
+    }
+
+    /** The bridge to the app's measurement library. */
+    public static app.ads2.AppIdProvider zzn() {
+        return instance.appIdProvider;
     }
 
     /** The SDK's Android helpers. */
