@@ -37,6 +37,23 @@ public class AvailabilityChecker {
     }
 
     /**
+     * Like checkGooglePlayServicesAvailable, but an installed Google Play services older than
+     * minApkVersion gives 2 (SERVICE_VERSION_UPDATE_REQUIRED).
+     */
+    public int checkAvailability(int minApkVersion, Context context) {
+        int status = checkGooglePlayServicesAvailable(context);
+        if (status != 0) {
+            return status;
+        }
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager().getPackageInfo(GMS_PACKAGE, 0);
+            return info.versionCode < minApkVersion ? 2 : 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
+    }
+
+    /**
      * The intent that fixes the error: the store page of Google Play services for a missing or
      * outdated one (1, 2), its settings page for a disabled one (3); null for other codes.
      */

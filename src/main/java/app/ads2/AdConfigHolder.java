@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -43,6 +44,21 @@ public final class AdConfigHolder extends SQLiteOpenHelper {
             @Override
             public void run() {
                 task.run(getWritableDatabase());
+            }
+        });
+    }
+
+    /** Queues one ping row: its time, ad unit, url and url type. */
+    public final void record(final UrlPing ping) {
+        enqueueUiTask(new DbTask() {
+            @Override
+            public void run(SQLiteDatabase database) {
+                ContentValues values = new ContentValues();
+                values.put("timestamp", Long.valueOf(ping.timestamp));
+                values.put("gws_query_id", ping.adUnitId);
+                values.put("url", ping.url);
+                values.put("event_state", Integer.valueOf(ping.urlType));
+                database.insert("offline_buffered_pings", null, values);
             }
         });
     }

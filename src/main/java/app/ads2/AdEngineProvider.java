@@ -23,10 +23,10 @@ public final class AdEngineProvider implements InstanceSupplier {
     public final Object get() {
         Context context = (Context) this.contextSupplier.get();
         SignalSettings sdkVersionInfo = ((ConfigHolder2) this.settingsSupplier).provideSdkInfo();
-        // source must be an AdObjectModule. The constructor accepts any Provider2, so any other
+        // source must be a GotoTable. The constructor accepts any Provider2, so any other
         // type fails here with ClassCastException.
-        AdObject adObject = ((AdObjectModule) this.source).provideAdObject();
-        AdRequestHolder adRequestHolder = ((ValueSupplier2) this.webSupplier).getValue();
+        AdObject adObject = ((GotoTable) this.source).provideAdObject();
+        AdAdapterConfig adRequestHolder = ((ValueSupplier2) this.webSupplier).getValue();
         return new ExecutorPair(new SignalReporter(context, sdkVersionInfo, adObject, adRequestHolder), ThreadPools.inlinePool);
     }
 }

@@ -47,19 +47,19 @@ public final class AdEventListener5 extends AdListenerBase {
 
     @Override
     public final void onAdLoaded(CallbackPayload payload) {
-        AdLoadState state = AdLoadState.LOADED;
+        AdLoadState state = AdLoadState.AD_LOADED;
         this.loadListener.handle(state);
     }
 
     @Override
     public final void onAdMetadata(CallbackPayload payload, AdData data) {
         // Metadata is recorded on impressionListener, and a reward flushes it.
-        this.impressionListener.record(data);
+        this.impressionListener.handleResponse(data);
     }
 
     @Override
     public final void onAdRewarded(CallbackPayload payload) {
-        this.impressionListener.flush();
+        this.impressionListener.onFailure();
     }
 
     @Override

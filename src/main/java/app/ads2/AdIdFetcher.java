@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import playservices.AvailabilityChecker;
+import common.AvailabilityChecker;
 
 public final class AdIdFetcher implements AdSignalSource {
     public final ConfigConstants2 adIdHelper;
@@ -28,8 +28,8 @@ public final class AdIdFetcher implements AdSignalSource {
             this.adIdHelper.getClass();
             SettableResult result = new SettableResult();
             zzay.zzb();
-            MainHandler handler = ClientUtils.mainHandler;
-            AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+            CallbackHandler handler = AdHelper.mainHandler;
+            AvailabilityChecker checker = AvailabilityChecker.instance;
             // Only statuses 0 and 2 start the background lookup. Any other status leaves result
             // unset, so only the timeout below ends the wait.
             int status = checker.checkAvailability(12451000, this.context);
@@ -41,7 +41,7 @@ public final class AdIdFetcher implements AdSignalSource {
                 Defaults.backgroundExecutor.execute(new AdIdInfoTask(this.context, result));
             }
             AbstractFuture source = AbstractFuture.from(result);
-            ResultCallable0 resultCallable0 = new ResultCallable0(this, 1);
+            AdIdSignalFunction resultCallable0 = new AdIdSignalFunction(this, 1);
             Executor executor = this.executor;
             // The callable's transform runs on this.executor once result is set.
             ChainedFuture transformed = Tasks2.transform(source, resultCallable0, executor);

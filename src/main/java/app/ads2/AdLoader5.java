@@ -79,7 +79,7 @@ public final class AdLoader5 {
     public final Chain loadFromServer(ListenableFuture sigFuture) {
         TimedEvent tc = serverTransaction;
         if (tc != null) {
-            ChainBuilder ai = Chains.wrap(Tasks2.wrapNullable(tc), TransactionType.SERVER_TRANSACTION, transactions);
+            SingleTask ai = MediaSampleFactory.create(Tasks2.wrapNullable(tc), TransactionType.SERVER_TRANSACTION, transactions);
             Chain ai2 = ai.build();
             return ai2;
         }
@@ -105,8 +105,8 @@ public final class AdLoader5 {
             useBuildUrl = !(Boolean) RemoteFlags.prefetchForceSdkCall.newWithDefault();
         }
         if (!useBuildUrl) {
-            ChainBuilder ai = transactions
-                    .createTransaction(sigFuture, TransactionType.SERVER_TRANSACTION)
+            SingleTask ai = transactions
+                    .singleOf(sigFuture, TransactionType.SERVER_TRANSACTION)
                     .withPolicy(new SwitchProcessor(this.scheduler, 0));
             Chain ai2 = ai.build();
             return ai2;
@@ -114,7 +114,7 @@ public final class AdLoader5 {
 
         AsyncTransform urlTransform = new AsyncTransform(this.urlBuilder, 1);
         TransformedFuture urlFuture = Tasks2.catchingAsync(sigFuture, urlTransform, this.executor);
-        ChainBuilder codeBuilder = transactions.createTransaction(urlFuture, TransactionType.BUILD_URL);
+        SingleTask codeBuilder = transactions.singleOf(urlFuture, TransactionType.BUILD_URL);
         Chain urlTx = codeBuilder
                 .withPolicy(new PrefetchAdapter(this.clock, 0))
                 .build();
@@ -123,7 +123,7 @@ public final class AdLoader5 {
         // before AdResponseCallable runs.
         TransactionType fetchType = TransactionType.SERVER_TRANSACTION;
         Chain result = transactions
-                .createChain(fetchType, sigFuture, urlFuture, urlTx)
+                .allOf(fetchType, sigFuture, urlFuture, urlTx)
                 .then(new AdResponseCallable(this, sigFuture, urlFuture, urlTx))
                 .withPolicy(ServerResponsePolicy.INSTANCE)
                 .build();
@@ -131,13 +131,13 @@ public final class AdLoader5 {
     }
 
     public final Chain renderAd(ListenableFuture sig) {
-        ChainBuilder render = transactions
-                .createTransaction(sig, TransactionType.RENDERER)
+        SingleTask render = transactions
+                .singleOf(sig, TransactionType.RENDERER)
                 .onResult(new AdDataHolder(this, 3))
                 .withPolicy(timeoutPolicy);
 
         // Build the chain, optionally attaching a timeout based on flags
-        ChainBuilder renderedAd = render;
+        SingleTask renderedAd = render;
         // A true renderTimeoutFlag means no timeout. Otherwise the renderer chain fails after
         // renderTimeoutSeconds seconds.
         BooleanFlag noTimeoutFlag = AdConstants.renderTimeoutFlag;
@@ -206,7 +206,7 @@ public final class AdLoader5 {
                 if (TextUtils.isEmpty(requestId)) {
                     AdRequestError error = new AdRequestError(15, "Invalid ad string.");
                     future = new FailedFuture(error);
-                    return Chains.wrap(future, preloadType, transactions).build();
+                    return MediaSampleFactory.create(future, preloadType, transactions).build();
                 }
                 // An empty result here skips decryption and the ad-string load, and the zzs
                 // response is tried next.
@@ -254,7 +254,7 @@ public final class AdLoader5 {
                 if (!TextUtils.isEmpty(queryJson)) {
                     // preloadedAd holds decrypted text only if the is_gbid branch ran.
                     future = fetcher.loadAd(preloadedAd, fetcher.parseRequestJson(queryJson));
-                    return Chains.wrap(future, preloadType, transactions).build();
+                    return MediaSampleFactory.create(future, preloadType, transactions).build();
                 }
             }
         }
@@ -265,7 +265,7 @@ public final class AdLoader5 {
             // With the id check off, the mediation response loads without comparing request ids.
             if (!(Boolean) zzba.zzc().get(idCheckFlag)) {
                 future = fetcher.loadAd(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
-                return Chains.wrap(future, preloadType, transactions).build();
+                return MediaSampleFactory.create(future, preloadType, transactions).build();
             }
             String adRequestId = "";
             try {
@@ -286,7 +286,7 @@ public final class AdLoader5 {
                 runtime.getQueryInfoStore().zzf(adRequestId);
                 metadata.values.put("rid", adRequestId);
                 future = fetcher.loadAd(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
-                return Chains.wrap(future, preloadType, transactions).build();
+                return MediaSampleFactory.create(future, preloadType, transactions).build();
             }
             // Marks the mismatch under "ridmm", and the load then fails with code 14.
             metadata.values.put("ridmm", "true");
@@ -295,7 +295,7 @@ public final class AdLoader5 {
         // names request IDs even then.
         AdRequestError error = new AdRequestError(14, "Mismatch request IDs.");
         future = new FailedFuture(error);
-        return Chains.wrap(future, preloadType, transactions).build();
+        return MediaSampleFactory.create(future, preloadType, transactions).build();
     }
 
     /**

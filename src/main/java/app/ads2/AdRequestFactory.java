@@ -11,7 +11,7 @@ public final class AdRequestFactory implements Supplier {
     public final Object get() {
         // localeProvider and adConfigFactory are read through their concrete types, and a fresh
         // config is created on every call.
-        return new SignalDispatcher((AdConfigHolder) this.adResponse.get(), (UrlLoader) this.adSettings.get(), ((GotoTable) this.localeProvider).getAdObject(), ((NewInstanceSupplier) this.adConfigFactory).factory.create(), (RequestBatcher) this.adInfoProvider.get());
+        return new SignalDispatcher((AdConfigHolder) this.adResponse.get(), (UrlLoader) this.adSettings.get(), ((GotoTable) this.localeProvider).getAdObject(), (AdUnitData) ((NewInstanceSupplier) this.adConfigFactory).factory.get(), (RequestBatcher) this.adInfoProvider.get());
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
   public final boolean onUnknownTransaction(int code, Parcel data, Parcel reply)
       throws RemoteException {
     // Shared across cases. It is null when the caller sent no listener binder.
-    ServiceInterface INonagonStreamingResponseListener = null;
+    RemoteCallbacks2 INonagonStreamingResponseListener = null;
     boolean handled = true;
     switch (code) {
       case 1:
@@ -59,8 +59,8 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           IInterface iInterface0 = iBinder0.queryLocalInterface(
               "com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
           // In-process listeners are used directly. Remote ones are wrapped in a proxy.
-          if(iInterface0 instanceof ServiceInterface) {
-            INonagonStreamingResponseListener = (ServiceInterface)iInterface0;
+          if(iInterface0 instanceof RemoteCallbacks2) {
+            INonagonStreamingResponseListener = (RemoteCallbacks2)iInterface0;
           }
           else {
             INonagonStreamingResponseListener = new NonagonResponseListenerProxy(iBinder0);
@@ -68,7 +68,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
         }
 
         ParcelUtil.enforceNoDataAvail(data);
-        ((AdRequestService) this).showAd(((app.ads2.AdRequestParcel)arg1), INonagonStreamingResponseListener);
+        ((IAdService) this).showAd(((app.ads2.AdRequestParcel)arg1), INonagonStreamingResponseListener);
         reply.writeNoException();
         break;
       }
@@ -81,8 +81,8 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           else {
             IInterface iInterface0 = iBinder0.queryLocalInterface(
                 "com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-            if(iInterface0 instanceof ServiceInterface) {
-              INonagonStreamingResponseListener = (ServiceInterface)iInterface0;
+            if(iInterface0 instanceof RemoteCallbacks2) {
+              INonagonStreamingResponseListener = (RemoteCallbacks2)iInterface0;
             }
             else {
               INonagonStreamingResponseListener = new NonagonResponseListenerProxy(
@@ -91,7 +91,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           }
 
           ParcelUtil.enforceNoDataAvail(data);
-          ((AdRequestService) this).loadNativeAd(arg, INonagonStreamingResponseListener);
+          ((IAdService) this).loadNativeAd(arg, INonagonStreamingResponseListener);
           reply.writeNoException();
           break;
         }
@@ -104,8 +104,8 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           else {
             IInterface iInterface0 = iBinder0.queryLocalInterface(
                 "com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-            if(iInterface0 instanceof ServiceInterface) {
-              INonagonStreamingResponseListener = (ServiceInterface)iInterface0;
+            if(iInterface0 instanceof RemoteCallbacks2) {
+              INonagonStreamingResponseListener = (RemoteCallbacks2)iInterface0;
             }
             else {
               INonagonStreamingResponseListener = new NonagonResponseListenerProxy(
@@ -114,7 +114,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           }
 
           ParcelUtil.enforceNoDataAvail(data);
-          ((AdRequestService) this).onInitialize(arg, INonagonStreamingResponseListener);
+          ((IAdService) this).onInitialize(arg, INonagonStreamingResponseListener);
           reply.writeNoException();
           break;
         }
@@ -128,8 +128,8 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           else {
             IInterface iInterface0 = iBinder0.queryLocalInterface(
                 "com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-            if(iInterface0 instanceof ServiceInterface) {
-              INonagonStreamingResponseListener = (ServiceInterface)iInterface0;
+            if(iInterface0 instanceof RemoteCallbacks2) {
+              INonagonStreamingResponseListener = (RemoteCallbacks2)iInterface0;
             }
             else {
               INonagonStreamingResponseListener = new NonagonResponseListenerProxy(
@@ -138,7 +138,7 @@ public abstract class AdRequestServiceStub extends BinderStub implements IAdServ
           }
 
           ParcelUtil.enforceNoDataAvail(data);
-          ((AdRequestService) this).setUserId(arg2, INonagonStreamingResponseListener);
+          ((IAdService) this).setUserId(arg2, INonagonStreamingResponseListener);
           reply.writeNoException();
           break;
         }

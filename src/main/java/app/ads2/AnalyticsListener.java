@@ -7,11 +7,11 @@ import com.google.android.gms.ads.internal.client.zze;
 import java.util.HashMap;
 
 public final class AnalyticsListener implements Listener5, Notifier, AdErrorListener2 {
-    public final ParamsBuilder params;
+    public final TrackingEvent params;
     public final Callback2 publisher;
     public final AdSignalsCollector callback;
 
-    public AnalyticsListener(ParamsBuilder builder, Callback2 callback2, AdSignalsCollector callback3) {
+    public AnalyticsListener(TrackingEvent builder, Callback2 callback2, AdSignalsCollector callback3) {
         params = builder;
         publisher = callback2;
         callback = callback3;
@@ -27,7 +27,7 @@ public final class AnalyticsListener implements Listener5, Notifier, AdErrorList
     public final void notifyComplete() {
         // params is shared across calls, so keys set earlier, such as "ftl", are still there when
         // this publishes.
-        ParamsBuilder builder = params;
+        TrackingEvent builder = params;
         String str = "loaded";
         builder.put("action", str);
         publisher.apply(builder);
@@ -37,7 +37,7 @@ public final class AnalyticsListener implements Listener5, Notifier, AdErrorList
     public final void onAdError(zze zzeVar) {
         // Sets action "ftl", the error code as text in "ftl", and the message in "ed", then
         // publishes.
-        ParamsBuilder builder = params;
+        TrackingEvent builder = params;
         String keyObj = "action";
         String valObj = "ftl";
         builder.put(keyObj, valObj);
@@ -53,7 +53,7 @@ public final class AnalyticsListener implements Listener5, Notifier, AdErrorList
     @Override
     public final void onAdRequest(AdRequestParcel adRequestParcel) {
         BaseBundle bundle = adRequestParcel.extras;
-        ParamsBuilder builder = params;
+        TrackingEvent builder = params;
         builder.getClass();
         // An absent key leaves its entry untouched; cnt 3 is stored as "3" under network_coarse.
         boolean hasCoarse = bundle.containsKey("cnt");

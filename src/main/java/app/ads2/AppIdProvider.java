@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class AppIdProvider {
     private static final String MEASUREMENT_CLASS = "com.google.android.gms.measurement.AppMeasurement";
+    private static final String FIREBASE_ANALYTICS_CLASS = "com.google.firebase.analytics.FirebaseAnalytics";
 
     /** The AppMeasurementProxy once one is bound; null until then. */
     public final AtomicReference<Object> appIdRef = new AtomicReference<>();
@@ -89,5 +90,35 @@ public class AppIdProvider {
 
     public void logFailure(String method, boolean retryable) {
         handleFailure(method, retryable);
+    }
+
+    /** The app's GMP app id from the measurement library; null when it can't be read. */
+    public String getAppId(Context context) {
+        return readString(context, MEASUREMENT_CLASS, "getGmpAppId");
+    }
+
+    /** The app instance id from the measurement library; null when it can't be read. */
+    public String getErrorCode(Context context) {
+        return readString(context, MEASUREMENT_CLASS, "getAppInstanceId");
+    }
+
+    /** The Firebase instance id from Firebase Analytics; null when it can't be read. */
+    public String getSource(Context context) {
+        return readString(context, FIREBASE_ANALYTICS_CLASS, "getFirebaseInstanceId");
+    }
+
+    /**
+     * Calls the no-argument String method on the library's getInstance(context). A failed read is
+     * logged and gives null; it does not disable the provider.
+     */
+    private String readString(Context context, String className, String method) {
+        try {
+            Class<?> library = Class.forName(className, true, context.getClassLoader());
+            Object instance = library.getMethod("getInstance", Context.class).invoke(null, context);
+            return (String) library.getMethod(method).invoke(instance);
+        } catch (Exception | LinkageError e) {
+            handleFailure(method, true);
+            return null;
+        }
     }
 }

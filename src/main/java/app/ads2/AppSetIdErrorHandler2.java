@@ -12,7 +12,7 @@ public final class AppSetIdErrorHandler2 implements Mapper {
      * completes.
      */
     private final AppSetIdResult apply(Exception e) {
-        this.owner.logger.error("AppSetIdInfoGmscoreSignal", e);
+        this.owner.logger.reportException("AppSetIdInfoGmscoreSignal", e);
         return new AppSetIdResult(null, -1);
     }
 

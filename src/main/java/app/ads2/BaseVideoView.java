@@ -37,6 +37,14 @@ public abstract class BaseVideoView extends TextureView implements StepAction {
 
     public abstract int getVideoHeight();
 
+    public abstract long getTotalBytes();
+
+    public abstract long getCachedBytes();
+
+    public abstract long getLoadedBytes();
+
+    public abstract long getDroppedFrames();
+
     public abstract void start();
 
     @Override

@@ -62,11 +62,11 @@ public final class ClearcutReporter {
                 // Any failure is swallowed, so reporting never throws to the caller.
                 try {
                     if (logger2.enabled) {
-                        logger2.client.logEvent(bytes);
-                        logger2.client.setExperimentId(sampleId);
-                        logger2.client.setEventCode(eventCode);
-                        logger2.client.prepare();
-                        logger2.client.dispatch();
+                        logger2.client.onPayload(bytes);
+                        logger2.client.onProgress(sampleId);
+                        logger2.client.onError(eventCode);
+                        logger2.client.onFinished();
+                        logger2.client.onCancel();
                     }
                 } catch (RemoteException e) {
                     // Logging failures are ignored.

@@ -95,7 +95,7 @@ public final class CodedReader extends ProtoReader {
     }
 
     @Override
-    public final long readFixedLong() throws IOException {
+    public final long readSInt64() throws IOException {
         return this.readRawLittleEndian64();
     }
 
@@ -348,11 +348,11 @@ public final class CodedReader extends ProtoReader {
     }
 
     @Override
-    public final StreamProvider readBytes() throws IOException {
+    public final ByteString readBytes() throws IOException {
         int size = this.readRawVarint322();
         byte[] buffer = this.buffer;
         if(size > 0 && size <= this.bufferEnd - this.bufferPos) {
-            StreamProvider result = StreamProviders.copyFrom(buffer, this.bufferPos, size);
+            ByteString result = ByteString.copyFrom(buffer, this.bufferPos, size);
             this.bufferPos += size;
             return result;
         }
@@ -360,14 +360,14 @@ public final class CodedReader extends ProtoReader {
             if(size > 0 && size <= this.bufferEnd - this.bufferPos) {
                 int pos = this.bufferPos;
                 byte[] bytes = Arrays.copyOfRange(buffer, pos, this.bufferPos = size + pos);
-                return new StreamProvider(bytes);
+                return new LiteralByteString(bytes);
             }
             if(size <= 0) {
                 throw ParseException.negativeSize();
             }
             throw ParseException.truncatedMessage();
         }
-        return StreamProviders.EMPTY;
+        return ByteString.EMPTY;
     }
 
     @Override

@@ -30,11 +30,11 @@ public final class CompositeProvider implements Supplier {
         Dependencies dependencies2 = ThreadPools.defaultPool;
         Checks.checkNotNull(dependencies2);
         ServiceProvider5 serviceProvider5 = (ServiceProvider5) contextProvider;
-        ContextHolder2 contextHolder2 = (ContextHolder2) serviceProvider5.contextSource;
+        ContextHolder2 contextHolder2 = (ContextHolder2) serviceProvider5.contextHolder;
         Context context = contextHolder2.getContext();
         // The executor is fetched again on every get call and shared with the new SeekPoint.
-        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) serviceProvider5.executorSource.get();
-        SeekPoint seekPoint = new SeekPoint(context, scheduledExecutorService);
+        ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) serviceProvider5.serviceExecutorProvider.get();
+        ServiceWrapper seekPoint = new ServiceWrapper(context, scheduledExecutorService);
         // configProvider is passed to HandleFactory.lazy instead of being read directly here.
         AdMetadata adMetadata = HandleFactory.lazy(configProvider);
         AdSignalSet adSignalSet = new AdSignalSet(dependencies, dependencies2, seekPoint, adMetadata);

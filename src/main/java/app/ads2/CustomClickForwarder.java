@@ -12,7 +12,7 @@ public final class CustomClickForwarder extends CustomClickHandlerBase {
     @Override
     public final void handleCustomClick(AdInfo3 adInfo, String str) {
         CustomFormatAdHolder customFormatAdHolder = this.holder;
-        NativeCustomFormatAd.OnCustomClickListener onCustomClickListener = customFormatAdHolder.listener;
+        NativeCustomFormatAd.OnCustomClickListener onCustomClickListener = customFormatAdHolder.clickListener;
         // Without a listener no wrapper is created and the click is dropped.
         if (onCustomClickListener == null) {
             return;

@@ -10,7 +10,7 @@ public final class CustomFormatAdAdapter extends NativeAdCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded(AdInfo3 adInfo3) {
+    public final void onCustomTemplateAdLoaded(AdInfo3 adInfo3) {
         CustomFormatAdHolder customFormatAdHolder = this.holder;
         NativeCustomFormatAd.OnCustomFormatAdLoadedListener onCustomFormatAdLoadedListener = customFormatAdHolder.listener;
         CustomFormatAdWrapper customFormatAdWrapper = null;

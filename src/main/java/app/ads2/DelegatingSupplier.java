@@ -12,7 +12,7 @@ public final class DelegatingSupplier implements Supplier {
         Object source = this.source;
         // Kind 0 expects a HandleSet and wraps its set; any other kind expects a ValueHolder.
         if (kind != 0) {
-            return ((ValueHolder) source).loadUrls;
+            return ((SignalSets) source).loadUrls;
         }
         Set set = ((HandleSet) ((Provider2) source)).get();
         return new ObserverSetAdapter(set);

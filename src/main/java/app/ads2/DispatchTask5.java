@@ -11,7 +11,7 @@ public final class DispatchTask5 implements Runnable {
 
     @Override
     public final void run() {
-        this.target.callback.dispatch(this.type, this.timestamp, this.duration);
+        this.target.callback.onStats(this.type, this.timestamp, this.duration);
     }
 
     public DispatchTask5(HandlerHolder handlerHolder, int type, long timestamp, long duration) {

@@ -11,7 +11,7 @@ public final class ErrorReportTask implements Runnable {
 
     @Override
     public final void run() {
-        NullSafeParams player = reporter.playerListener;
+        NullSafeParams player = reporter.playerView;
         if (player != null) {
             ((VideoPlayerView) player).sendVideoEvent("error", "what", message, "extra", detail);
         }

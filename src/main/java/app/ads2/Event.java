@@ -24,7 +24,7 @@ import wrapper.CallbackPayload;
  * carry the ad's object, unit data, banner container, recorder, components, session info, version
  * info, workers, view size and disk cache are declared here once those types build.
  */
-public interface Event {
+public interface Event extends VideoHost {
     void sendJsonMessage(String str, JSONObject jSONObject);
     void destroy();
     void showDebugLabel();

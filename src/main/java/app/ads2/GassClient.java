@@ -6,8 +6,8 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
-import gmsclient.BaseClient;
-import gmsresult.ConnectionOutcome;
+import app.server.auth.ConnectionCallbacks;
+import common.ConnectionResult;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Starts its own handler thread and connects as soon as it is built. Every outcome, success or
  * error, ends up in resultQueue, so consumers read their answer from the queue.
  */
-public final class GassClient implements BaseClient.ConnectionListener, BaseClient.FailureListener {
+public final class GassClient implements ConnectionCallbacks.ConnectionListener, ConnectionCallbacks.FailureListener {
     public final String clientId;
     public final String clientToken;
     public final HandlerThread handlerThread;
@@ -34,7 +34,7 @@ public final class GassClient implements BaseClient.ConnectionListener, BaseClie
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionOutcome connectionOutcome) {
+    public final void onFailure(ConnectionResult connectionOutcome) {
         try {
             // Connection failure and suspension both queue the default error response instead of
             // leaving the queue empty.

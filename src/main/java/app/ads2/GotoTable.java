@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * Provides a request graph's AdObject: the one its AdRequestSignals were built with. Every call
  * reads it again from the signals and fails when there is none; the graphs call it under several
- * names (getAdObject, get, provide, compute, getSettings, build, initialize).
+ * names (getAdObject, get, provide, provideAdObject, compute, getSettings, build, initialize).
  */
 public final class GotoTable implements InstanceFactory, Supplier {
     public final AdRequestSignals signals;
@@ -24,6 +24,10 @@ public final class GotoTable implements InstanceFactory, Supplier {
     }
 
     public final AdObject provide() {
+        return getAdObject();
+    }
+
+    public final AdObject provideAdObject() {
         return getAdObject();
     }
 

@@ -48,7 +48,7 @@ public final class LazyMediaPeriod implements MediaPeriod, EventSink2 {
       if (mediaPeriod != null) {
         mediaPeriod.maybeThrowPrepareError();
       } else if (mediaSource != null) {
-        mediaSource.maybeThrowError();
+        mediaSource.prepare();
       }
     } catch (IOException e) {
       throw e;

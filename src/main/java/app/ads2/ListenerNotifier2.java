@@ -12,7 +12,7 @@ public final class ListenerNotifier2 implements Runnable {
     @Override
     public final void run() {
         // The view is read once, so the null check and the call see the same reference.
-        NullSafeParams view = field.view;
+        NullSafeParams view = field.playerView;
         if (view != null)
             ((VideoPlayerView) view).updateFrameBitmap(firstArg, secondArg);
     }

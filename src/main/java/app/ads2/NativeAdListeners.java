@@ -11,7 +11,7 @@ public final class NativeAdListeners {
   /**
    * The constructor does not set it, so it starts null.
    */
-  public CallbackWrapper pendingCallback;
+  public CustomTemplateAd pendingCallback;
 
   public NativeAdListeners(
       NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener templateListener,

@@ -1,8 +1,8 @@
 package app.ads2;
 
 import app.measurement.SingletonSupplier;
-import util.Constants;
-import util.Supplier;
+import app.measurement2.Constants;
+import app.measurement2.Supplier;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ObjectProcessor implements ThrowingConsumer, Supplier {
   public Object get() {
     List mutation = Constants.EMPTY_LIST;
     // Every call goes through to the shared singleton's execute().
-    return SingletonSupplier.instance.get().execute();
+    return SingletonSupplier.INSTANCE.get().isActive();
   }
 
   /**

@@ -45,6 +45,6 @@ public final class ParameterMap implements ResultCallback2, Consumer {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((Event) obj).setParameter((String) this.key, (MapPopulator) this.value);
+        ((Event) obj).addHandler((String) this.key, (MapPopulator) this.value);
     }
 }

@@ -5,6 +5,16 @@ package app.ads2;
  * entries are stored as unsigned values, and keys compare with null-safe equality.
  */
 public final class ReturnRegistry {
+    /**
+     * The default-pool supplier (ObjectSupplier2 kind 0) that the provider factories keep in place
+     * of a constructor argument; each of them reads ThreadPools.defaultPool in its own get(). The
+     * names below are the one shared instance.
+     */
+    public static final ObjectSupplier2 returnType = new ObjectSupplier2(0);
+    public static final ObjectSupplier2 defaultProvider = returnType;
+    public static final ObjectSupplier2 DEFAULT_FALLBACK = returnType;
+    public static final ObjectSupplier2 defaultReturn = returnType;
+
     private ReturnRegistry() {
     }
 

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.util3.PendingCallback;
+
 public final class RunnableTask implements Runnable {
     public final int kind;
     public final Object target;

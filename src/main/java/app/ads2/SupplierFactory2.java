@@ -10,7 +10,7 @@ public final class SupplierFactory2 implements ValueFactory {
             case 0: {
                 // The key is read from the source on every call, so each supplier gets the key
                 // current at that time.
-                SessionKey key = (SessionKey) source.get();
+                SessionKey key = (SessionKey) source.getValue();
                 return new KeyedSupplier(key);
             }
             // Any type other than 0, including negatives, takes this branch and needs the default

@@ -6,6 +6,15 @@ import app.util2.CommonUtils;
 
 public abstract class Utf8Decoder {
 
+    /** Decodes size bytes of bytes starting at index. */
+    public abstract String decodeUtf8(byte[] bytes, int index, int size) throws ParseException;
+
+    /**
+     * Checks bytes index..limit, continuing from state (0 at a character boundary); returns 0, -1
+     * for invalid input, or the state of an unfinished sequence.
+     */
+    public abstract int partialIsValidUtf8(int state, int index, int limit, byte[] bytes);
+
     /**
      * Decodes size bytes starting at index, without moving the buffer's position.
      */

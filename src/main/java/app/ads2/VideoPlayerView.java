@@ -112,7 +112,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
     public final void reportTimeUpdate() {
         BaseVideoView baseVideoView = this.player;
         if (baseVideoView != null) {
-            long l = baseVideoView.getCurrentPosition();
+            long l = baseVideoView.getPosition();
             if (this.lastReportedTime != l && l > 0L) {
                 float sec = (float)l / 1000.0f;
                 if ((Boolean) zzba.zzc().do__2(AdConstants.DETAILED_TIME_UPDATE)) {
@@ -283,7 +283,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
         BaseVideoView view = this.player;
         Integer playerId;
         if (view != null) {
-            playerId = view.playerId;
+            playerId = view.surfaceId;
         } else {
             playerId = this.playerId;
         }
@@ -316,7 +316,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
         if (view != null) {
             Context context = view.getContext();
             TextView watermarkView = new TextView(context);
-            watermarkView.setText("AdMob - ".concat(view.getPlayerName()));
+            watermarkView.setText("AdMob - ".concat(view.describe()));
             watermarkView.setTextColor(-65536);
             watermarkView.setBackgroundColor(-256);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 17);
@@ -345,7 +345,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
 
         this.progressPoller.stop();
         this.savedPosition = this.lastReportedTime;
-        zzs.zza.post(new SwitchRunnable(this, 1));
+        zzs.zza.post(new RunnableTask2(this, 0));
     }
 
     /**
@@ -356,7 +356,7 @@ public final class VideoPlayerView extends FrameLayout implements NullSafeParams
         BaseVideoView player = this.player;
         if (player != null) {
             if (this.savedPosition == 0L) {
-                int duration = player.getDuration();
+                int duration = (int) player.getDuration();
                 int width = player.getVideoWidth();
                 int height = player.getVideoHeight();
                 float sec = (float)duration / 1000.0f;

@@ -8,7 +8,7 @@ public final class WindowVisibilityNotifier implements Runnable {
     public final void run() {
         // The listener is read at run time and skipped if it is null. When present, it must be a
         // VideoPlayerView.
-        NullSafeParams listener = this.owner.listener;
+        NullSafeParams listener = this.owner.playerView;
         if (listener != null) {
             ((VideoPlayerView) listener).onWindowVisibilityChanged(this.visibility);
         }

@@ -5,4 +5,6 @@ package app.measurement;
  */
 public interface Checkable {
     boolean isValid();
+
+    boolean isEnabled();
 }

@@ -13,4 +13,12 @@ public interface ConsentState {
     boolean isUnknown();
 
     void reset();
+
+    long getEntries();
+
+    String getEvents();
+
+    String getFlags();
+
+    String services();
 }

@@ -9,4 +9,6 @@ public interface ConsentState2 {
     boolean isSet();
 
     void reset();
+
+    String configList();
 }

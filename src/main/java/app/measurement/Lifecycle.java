@@ -7,4 +7,6 @@ public interface Lifecycle {
     void start();
 
     boolean isRunning();
+
+    long value();
 }

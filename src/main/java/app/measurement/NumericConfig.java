@@ -13,4 +13,6 @@ public interface NumericConfig {
     String getString();
 
     boolean isEnabled();
+
+    int value();
 }

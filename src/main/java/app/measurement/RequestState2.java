@@ -43,6 +43,12 @@ public final class RequestState2 implements NumericConfig {
         return (String) stringFlag.get();
     }
 
+    /** The int test flag as an int. */
+    @Override
+    public final int value() {
+        return (int) ((Long) intFlag.get()).longValue();
+    }
+
     @Override
     public final boolean isEnabled() {
         return ((Boolean) booleanFlag.get()).booleanValue();

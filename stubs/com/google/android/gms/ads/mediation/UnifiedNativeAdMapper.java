@@ -2,6 +2,7 @@
 // assets into it; zzd and zze (minified names) take the media content and the video controller.
 package com.google.android.gms.ads.mediation;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.ads.VideoController;
@@ -24,6 +25,8 @@ public class UnifiedNativeAdMapper {
     private VideoController videoController;
     private boolean overrideImpressionRecording;
     private boolean overrideClickHandling;
+    private View adChoicesContent;
+    private Bundle extras = new Bundle();
 
     public final void setHeadline(String headline) {
         this.headline = headline;
@@ -79,5 +82,100 @@ public class UnifiedNativeAdMapper {
 
     public void trackViews(View containerView, Map<String, View> clickableAssetViews,
             Map<String, View> nonclickableAssetViews) {
+    }
+
+    public final void setAdChoicesContent(View adChoicesContent) {
+        this.adChoicesContent = adChoicesContent;
+    }
+
+    public final void setExtras(Bundle extras) {
+        this.extras = extras;
+    }
+
+    public final String getHeadline() {
+        return headline;
+    }
+
+    public final List<NativeAd.Image> getImages() {
+        return images;
+    }
+
+    public final String getBody() {
+        return body;
+    }
+
+    public final NativeAd.Image getIcon() {
+        return icon;
+    }
+
+    public final String getCallToAction() {
+        return callToAction;
+    }
+
+    public final String getAdvertiser() {
+        return advertiser;
+    }
+
+    public final Double getStarRating() {
+        return starRating;
+    }
+
+    public final String getStore() {
+        return store;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final View getAdChoicesContent() {
+        return adChoicesContent;
+    }
+
+    public final Bundle getExtras() {
+        return extras;
+    }
+
+    /** The media content given through zzd (null when none). */
+    public final Object zza() {
+        return mediaContent;
+    }
+
+    /** The video controller given through zze (null when none). */
+    public final VideoController zzb() {
+        return videoController;
+    }
+
+    public final boolean getOverrideImpressionRecording() {
+        return overrideImpressionRecording;
+    }
+
+    public final boolean getOverrideClickHandling() {
+        return overrideClickHandling;
+    }
+
+    /** Adapters that record impressions themselves override this; the base does nothing. */
+    public void recordImpression() {
+    }
+
+    /** Adapters that handle clicks themselves override this; the base does nothing. */
+    public void handleClick(View view) {
+    }
+
+    /** Adapters override this to stop tracking the view; the base does nothing. */
+    public void untrackView(View view) {
+    }
+
+    /** Adapters with media content override these three; the base has no media (0). */
+    public float getMediaContentAspectRatio() {
+        return 0.0f;
+    }
+
+    public float getDuration() {
+        return 0.0f;
+    }
+
+    public float getCurrentTime() {
+        return 0.0f;
     }
 }

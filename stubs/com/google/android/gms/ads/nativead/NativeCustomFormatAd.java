@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' NativeCustomFormatAd: only its open-measurement hook is called here.
+// Stand-in for Google Mobile Ads' NativeCustomFormatAd: only its open-measurement hook and its two
+// listener types (loaded, clicked) are used here.
 package com.google.android.gms.ads.nativead;
 
 import android.view.View;
@@ -10,5 +11,15 @@ public interface NativeCustomFormatAd {
         void setView(View view);
 
         boolean start();
+    }
+
+    /** Told when a custom-format ad has loaded. */
+    interface OnCustomFormatAdLoadedListener {
+        void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
+    }
+
+    /** Told when an asset of a custom-format ad is clicked, with the asset's name. */
+    interface OnCustomClickListener {
+        void onCustomClick(NativeCustomFormatAd ad, String assetName);
     }
 }

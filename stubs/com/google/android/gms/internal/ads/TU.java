@@ -129,8 +129,11 @@ public final class TU {
         message.values.put("z", value);
     }
 
-    /** Parsing is not modelled by the stand-in: returns an empty message. */
-    public static TU G(Object data, Object registry) {
+    /**
+     * Parsing is not modelled by the stand-in: returns an empty message. The library's parse
+     * throws the protocol buffer parse failure (app.ads2.ParseException here) on bad bytes.
+     */
+    public static TU G(Object data, Object registry) throws app.ads2.ParseException {
         return new TU();
     }
 

@@ -1,0 +1,19 @@
+package app.ads2;
+
+/**
+ * One ping kept for later sending instead of being loaded at once: the ad unit (stored as the
+ * row's gws_query_id), the url, its url type (stored as event_state) and when it was recorded.
+ */
+public final class UrlPing {
+    public final String adUnitId;
+    public final String url;
+    public final int urlType;
+    public final long timestamp;
+
+    public UrlPing(String adUnitId, String url, int urlType, long timestamp) {
+        this.adUnitId = adUnitId;
+        this.url = url;
+        this.urlType = urlType;
+        this.timestamp = timestamp;
+    }
+}
