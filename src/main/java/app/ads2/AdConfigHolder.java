@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The database of pings kept for later sending (offline_buffered_pings: when, for which ad
- * unit, the url and its event state). Work on it is queued as database tasks that run on this
+ * unit, the url and its url type). Work on it is queued as database tasks that run on this
  * holder's executor, never on the calling thread.
  */
 public final class AdConfigHolder extends SQLiteOpenHelper {
@@ -29,7 +29,7 @@ public final class AdConfigHolder extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.execSQL("CREATE TABLE offline_buffered_pings (timestamp INTEGER PRIMARY_KEY, gws_query_id TEXT, url TEXT, event_state INTEGER)");
+        database.execSQL("CREATE TABLE offline_buffered_pings (timestamp INTEGER, ad_unit_id TEXT, url TEXT, url_type INTEGER)");
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class AdConfigHolder extends SQLiteOpenHelper {
             public void run(SQLiteDatabase database) {
                 ContentValues values = new ContentValues();
                 values.put("timestamp", Long.valueOf(ping.timestamp));
-                values.put("gws_query_id", ping.adUnitId);
+                values.put("ad_unit_id", ping.adUnitId);
                 values.put("url", ping.url);
-                values.put("event_state", Integer.valueOf(ping.urlType));
+                values.put("url_type", Integer.valueOf(ping.urlType));
                 database.insert("offline_buffered_pings", null, values);
             }
         });

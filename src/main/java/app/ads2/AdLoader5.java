@@ -89,14 +89,14 @@ public final class AdLoader5 {
         if ((Boolean) zzba.zzc().get(refreshFlag)) {
             // Restart the connector's delayed task
             synchronized (tcf.lock) {
-                tcf.preloadTargets();
-                Future pending = tcf.pendingTask;
+                tcf.connectService();
+                Future pending = tcf.timeoutTask;
                 if (pending != null) {
                     pending.cancel(false);
                 }
                 LongFlag delayFlag = AdConstants.cacheConnectorRefreshDelayMillis;
-                tcf.pendingTask = ThreadPools.scheduledPool.schedule(
-                        tcf.refreshTask, ((Long) zzba.zzc().get(delayFlag)).longValue(), TimeUnit.MILLISECONDS);
+                tcf.timeoutTask = ThreadPools.scheduler.schedule(
+                        tcf.connectionListener, ((Long) zzba.zzc().get(delayFlag)).longValue(), TimeUnit.MILLISECONDS);
             }
         }
         BooleanFlag f = AdConstants.prefetchBuildUrlFlag;
@@ -113,7 +113,7 @@ public final class AdLoader5 {
         }
 
         AsyncTransform urlTransform = new AsyncTransform(this.urlBuilder, 1);
-        TransformedFuture urlFuture = Tasks2.catchingAsync(sigFuture, urlTransform, this.executor);
+        ResponseConfig urlFuture = Tasks2.catchingAsync(sigFuture, urlTransform, this.executor);
         SingleTask codeBuilder = transactions.singleOf(urlFuture, TransactionType.BUILD_URL);
         Chain urlTx = codeBuilder
                 .withPolicy(new PrefetchAdapter(this.clock, 0))
@@ -174,7 +174,7 @@ public final class AdLoader5 {
         // Preloaded path
         TransactionType preloadType = TransactionType.PRELOADED_LOADER;
         AdResponseFetcher fetcher = this.requestContext;
-        AdAdapterConfig fetcherConfig = fetcher.adConfig;
+        AdAdapterConfig fetcherConfig = fetcher.responseHandler;
         String preloadedAd = fetcherConfig.adRequest.zzx;
         AdRuntime runtime = fetcher.runtime;
         RequestMetadata metadata = fetcher.metadata;
@@ -253,7 +253,7 @@ public final class AdLoader5 {
                 }
                 if (!TextUtils.isEmpty(queryJson)) {
                     // preloadedAd holds decrypted text only if the is_gbid branch ran.
-                    future = fetcher.loadAd(preloadedAd, fetcher.parseRequestJson(queryJson));
+                    future = fetcher.loadAdResponse(preloadedAd, fetcher.parseRequestJson(queryJson));
                     return MediaSampleFactory.create(future, preloadType, transactions).build();
                 }
             }
@@ -264,7 +264,7 @@ public final class AdLoader5 {
             BooleanFlag idCheckFlag = AdConstants.requestIdMatchCheckEnabled;
             // With the id check off, the mediation response loads without comparing request ids.
             if (!(Boolean) zzba.zzc().get(idCheckFlag)) {
-                future = fetcher.loadAd(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
+                future = fetcher.loadAdResponse(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
                 return MediaSampleFactory.create(future, preloadType, transactions).build();
             }
             String adRequestId = "";
@@ -285,7 +285,7 @@ public final class AdLoader5 {
                 // The matched id goes to the query store and is recorded as "rid" before loading.
                 runtime.getQueryInfoStore().zzf(adRequestId);
                 metadata.values.put("rid", adRequestId);
-                future = fetcher.loadAd(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
+                future = fetcher.loadAdResponse(preloadedResponse.zza, fetcher.parseRequestJson(preloadedResponse.zzb));
                 return MediaSampleFactory.create(future, preloadType, transactions).build();
             }
             // Marks the mismatch under "ridmm", and the load then fails with code 14.

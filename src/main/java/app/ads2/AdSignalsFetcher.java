@@ -25,7 +25,7 @@ public final class AdSignalsFetcher implements RequestFactory {
   @Override
   public final ListenableFuture createRequest(AdRequestParcel request) {
     // The request is tracked before any signal work starts.
-    requestTracker.track(request);
+    requestTracker.onAdRequest(request);
     // Seed bundle that the chain starts from.
     ChainedFuture resultFuture  = new ThrowableWrapper(new SignalBundle(3));
      AdConfigKey signalKeys = AdConstants.SIGNAL_PROVIDERS;

@@ -38,10 +38,7 @@ public class AdViewState extends BaseVideoView implements TextureView.SurfaceTex
     public static final int STATE_PAUSED = 4;
     public static final int STATE_ENDED = 5;
 
-    public final Event dispatcher;
     public final VideoStatsTracker tracker;
-    /** Set when the view was asked to start muted or the page's video options ask for it. */
-    public final boolean muted;
     public NullSafeParams playerView;
     public MediaPlayer mediaPlayer;
     public Surface surface;
@@ -52,10 +49,10 @@ public class AdViewState extends BaseVideoView implements TextureView.SurfaceTex
 
     public AdViewState(Context context, Event dispatcher, VideoStatsTracker tracker, Integer playerId, boolean muted, boolean optionsMuted) {
         super(context, playerId);
-        this.dispatcher = dispatcher;
         this.tracker = tracker;
-        this.muted = muted || optionsMuted;
-        if (this.muted) {
+        // Silent from the start when the view was asked to start muted or the page's video options
+        // ask for it.
+        if (muted || optionsMuted) {
             this.surfaceHelper.volume = 0.0f;
         }
         setSurfaceTextureListener(this);
@@ -66,6 +63,7 @@ public class AdViewState extends BaseVideoView implements TextureView.SurfaceTex
         this.playerView = np;
     }
 
+    /** The label the debug watermark shows; chosen here, the first commit gives none. */
     @Override
     public String describe() {
         return "MediaPlayer";
@@ -122,6 +120,7 @@ public class AdViewState extends BaseVideoView implements TextureView.SurfaceTex
             this.playState = STATE_PAUSED;
             this.surfaceHelper.paused = true;
             this.surfaceHelper.updateFocus();
+            // What DispatchTask4 kind 2 does; that file is left out of the build for now.
             zzs.zza.post(() -> {
                 NullSafeParams view = this.playerView;
                 if (view != null) {

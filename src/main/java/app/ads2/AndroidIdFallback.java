@@ -3,6 +3,7 @@ package app.ads2;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.client.zzay;
 
 public final class AndroidIdFallback implements Mapper {
@@ -21,6 +22,6 @@ public final class AndroidIdFallback implements Mapper {
         ContentResolver contentResolver = adIdFetcher.context.getContentResolver();
         // With no content resolver the ID is null; the first result field is always null.
         String str = contentResolver == null ? null : Settings.Secure.getString(contentResolver, "android_id");
-        return new AdIdResult((String) null, str, new ExpiringToken());
+        return new AdIdSignal((AdvertisingIdClient.Info) null, str, new ExpiringToken());
     }
 }

@@ -8,13 +8,13 @@ public final class AppSetIdErrorHandler implements Mapper {
     }
 
     /**
-     * Reports the failure, then returns AppSetIdSignal(null, -1) as a fallback value instead of
+     * Reports the failure, then returns AppSetIdResult(null, -1) as a fallback value instead of
      * rethrowing.
      */
     @Override
     public final Object apply(Object obj) {
         Exception exc = (Exception) obj;
         this.owner.reporter.reportError("AppSetIdInfoSignal", exc);
-        return new AppSetIdSignal(null, -1);
+        return new AppSetIdResult(null, -1);
     }
 }

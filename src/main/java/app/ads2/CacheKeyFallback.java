@@ -14,7 +14,7 @@ public final class CacheKeyFallback implements Mapper {
     @Override
     public final @NullableDecl Object apply(@NullableDecl Object obj) {
         String str = "";
-        AdLoadError adLoadError = (AdLoadError) obj;
+        AdLoadException adLoadError = (AdLoadException) obj;
         AdLog.errorWithThrowable(str, adLoadError);
         zze.zza("Failed to get a cache key, reverting to legacy flow.");
         AdResponseBuilder adResponseBuilder = this.owner;

@@ -40,7 +40,7 @@ public final class CachedLoader implements ResultProcessor
             ListenableFuture pendingState;
             if (!(Boolean) CacheFlags.USE_CACHE.value()) {
                 // With the cache flag off, state is built directly and no cache key is computed.
-                pendingState = Tasks2.wrapNullable(adResponseBuilder.adRequestState = new AdRequestState(null, adResponseBuilder.createResponse()));
+                pendingState = Tasks2.wrapNullable(adResponseBuilder.adRequestState = new AdRequestState(null, adResponseBuilder.buildResponse()));
             }
             else {
                 final CacheComponent component = loadContext.getComponent();
@@ -52,7 +52,7 @@ public final class CachedLoader implements ResultProcessor
                 Tasks2.addCallback(cacheKeyTask, new CacheCallback(component, 1), component.callbackExecutor);
                 // An AdLoadException from the key or state step switches to the fallback function
                 // instead of failing.
-                pendingState = Tasks2.catchingOf(Tasks2.transform(ChainedFuture.from(cacheKeyTask), new RequestStateFunction(adResponseBuilder, 0), executor), AdLoadException.class, new CacheFallbackFunction(adResponseBuilder), executor);
+                pendingState = Tasks2.catchingOf(Tasks2.transform(ChainedFuture.from(cacheKeyTask), new RequestStateFunction(adResponseBuilder, 0), executor), AdLoadException.class, new CacheKeyFallback(adResponseBuilder), executor);
             }
             stateFuture = Tasks2.transform(pendingState, StateToRequestFunction.INSTANCE, executor);
         }

@@ -143,7 +143,7 @@ public final class ClippedPeriod implements MediaPeriod, EventSink2 {
     }
 
     @Override
-    public final long selectTracks(ExtendedMarker[] selections, boolean[] mayRetainStreamFlags, StreamReader2[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(ItemSource[] selections, boolean[] mayRetainStreamFlags, StreamReader2[] streams, boolean[] streamResetFlags, long positionUs) {
         long expectedPositionUs;
         // Each non-null entry of streams must be a ClippedStream, since it is cast to reach its
         // child stream.

@@ -43,7 +43,7 @@ public final class CompositePeriod
     }
 
     @Override
-    public final long selectTracks(TrackSelection[] selections, boolean[] mayRetainStreamFlags,
+    public final long selectTracks(ItemSource[] selections, boolean[] mayRetainStreamFlags,
                              StreamReader2[] streams, boolean[] streamResetFlags, long positionUs) {
         int[] streamChildIndices = new int[selections.length];
         int[] trackChildIndices = new int[selections.length];
@@ -57,7 +57,7 @@ public final class CompositePeriod
             if (selections[i] == null) {
                 continue;
             }
-            TrackGroup2 group = (TrackGroup2) idMapping.get(selections[i].getGroupId());
+            TrackGroup2 group = (TrackGroup2) idMapping.get(selections[i].getOptions());
             // Throws NullPointerException if the selection's group was never registered in
             // idMapping by onEvent.
             group.getClass();
@@ -73,7 +73,7 @@ public final class CompositePeriod
         streamToIndex.clear();
         StreamReader2[] newStreams = new StreamReader2[selections.length];
         StreamReader2[] childStreams = new StreamReader2[selections.length];
-        TrackSelection[] childSelections = new TrackSelection[selections.length];
+        ItemSource[] childSelections = new ItemSource[selections.length];
         ArrayList enabledChildList = new ArrayList(children.length);
 
         // Each child sees only its own slots: the streams it owns and the selections on its
@@ -82,9 +82,9 @@ public final class CompositePeriod
             for (int j = 0; j < selections.length; j++) {
                 childStreams[j] = streamChildIndices[j] == i ? streams[j] : null;
                 if (trackChildIndices[j] == i) {
-                    TrackSelection selection = selections[j];
+                    ItemSource selection = selections[j];
                     selection.getClass();
-                    TrackGroup2 group = (TrackGroup2) idMapping.get(selection.getGroupId());
+                    TrackGroup2 group = (TrackGroup2) idMapping.get(selection.getOptions());
                     group.getClass();
                     // idMapping turns the index-prefixed group back into the child's own group
                     // before the child sees it.

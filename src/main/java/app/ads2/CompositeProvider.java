@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Builds a new AdSignalSet on every get call from the two thread pools, a SeekPoint and the config
- * provider.
+ * Builds a new AdSignalSet on every get call from the two thread pools, a ServiceWrapper and the
+ * config provider.
  */
 public final class CompositeProvider implements Supplier {
     public final Provider2 ioDispatcher;
@@ -32,7 +32,7 @@ public final class CompositeProvider implements Supplier {
         ServiceProvider5 serviceProvider5 = (ServiceProvider5) contextProvider;
         ContextHolder2 contextHolder2 = (ContextHolder2) serviceProvider5.contextHolder;
         Context context = contextHolder2.getContext();
-        // The executor is fetched again on every get call and shared with the new SeekPoint.
+        // The executor is fetched again on every get call and shared with the new ServiceWrapper.
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) serviceProvider5.serviceExecutorProvider.get();
         ServiceWrapper seekPoint = new ServiceWrapper(context, scheduledExecutorService);
         // configProvider is passed to HandleFactory.lazy instead of being read directly here.

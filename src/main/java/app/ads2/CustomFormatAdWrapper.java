@@ -12,9 +12,4 @@ public final class CustomFormatAdWrapper implements NativeCustomFormatAd {
     public CustomFormatAdWrapper(AdInfo3 ad) {
         this.ad = ad;
     }
-
-    /** Open measurement of this ad; measurement starts when it is made. */
-    public final NativeCustomFormatAd.DisplayOpenMeasurement getDisplayOpenMeasurement() {
-        return new CustomFormatMeasurement(this.ad);
-    }
 }

@@ -10,7 +10,7 @@ public final class DelegatingSupplier implements Supplier {
     public final Object get() {
         int kind = this.kind;
         Object source = this.source;
-        // Kind 0 expects a HandleSet and wraps its set; any other kind expects a ValueHolder.
+        // Kind 0 expects a HandleSet and wraps its set; any other kind expects a SignalSets.
         if (kind != 0) {
             return ((SignalSets) source).loadUrls;
         }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-import request.RequestToken;
+import requests.RequestToken;
 
 /**
  * kind decides how primary and secondary are cast in run(). A mismatched pair fails with
@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 AdHolder adHolder = (AdHolder) primaryObj;
                 String str2 = (String) secondaryObj;
-                NullSafeParams listener = adHolder.playerListener;
+                NullSafeParams listener = adHolder.playerView;
                 // Without a player listener, the error event is dropped.
                 if (listener != null) {
                     ((VideoPlayerView) listener).sendVideoEvent(

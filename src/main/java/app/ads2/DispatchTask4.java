@@ -29,7 +29,7 @@ public final class DispatchTask4 implements Runnable {
                 return;
             case 2:
                 AdViewState state = (AdViewState) this.payload;
-                VideoViewBase v = state.videoView;
+                NullSafeParams v = state.playerView;
                 // Nothing happens when no video view is attached, and a non-null view must be a
                 // VideoPlayerView for the casts below.
                 if (v != null) {
@@ -37,7 +37,7 @@ public final class DispatchTask4 implements Runnable {
                     activeView.sendVideoEvent("pause");
                     activeView.clearKeepScreenOn();
                     activeView.playbackStarted = false;
-                    ((VideoPlayerView) state.videoView).restoreFrame();
+                    ((VideoPlayerView) state.playerView).restoreFrame();
                     return;
                 }
                 return;

@@ -2,11 +2,11 @@ package app.ads2;
 
 public final class DispatchTask6 implements Runnable {
 
-  public final EventSource source;
+  public final WindowInfo source;
   public final LoadEventListener executor;
-  public final LoadEventData callback;
+  public final LoadData callback;
 
-  public DispatchTask6(EventSource source, LoadEventListener executor, LoadEventData callback) {
+  public DispatchTask6(WindowInfo source, LoadEventListener executor, LoadData callback) {
     this.source = source;
     this.executor = executor;
     this.callback = callback;
@@ -15,9 +15,9 @@ public final class DispatchTask6 implements Runnable {
   @Override
   public final void run() {
     // Code and position are read from the source when the task runs, not when it is built.
-    EventSource source = this.source;
-    int code = source.code;
-    Position position = source.position;
+    WindowInfo source = this.source;
+    int code = source.index;
+    Position position = source.mediaPeriodId;
     executor.onLoadStarted(code, position, callback);
   }
 }

@@ -4,12 +4,12 @@ package app.ads2;
  * Reports an upstream discard to a single listener.
  */
 public final class DispatchTask8 implements Runnable {
-    public final EventDispatcher dispatcher;
+    public final WindowInfo dispatcher;
     public final LoadEventListener listener;
-    public final LoadEventInfo loadEventInfo;
-    public final MediaLoadData mediaLoadData;
+    public final LoadDetails loadEventInfo;
+    public final LoadData mediaLoadData;
 
-    public DispatchTask8(EventDispatcher eventDispatcher, LoadEventListener loadEventListener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    public DispatchTask8(WindowInfo eventDispatcher, LoadEventListener loadEventListener, LoadDetails loadEventInfo, LoadData mediaLoadData) {
         this.dispatcher = eventDispatcher;
         this.listener = loadEventListener;
         this.loadEventInfo = loadEventInfo;
@@ -18,8 +18,8 @@ public final class DispatchTask8 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        EventDispatcher eventDispatcher = this.dispatcher;
+        WindowInfo eventDispatcher = this.dispatcher;
         // The dispatcher's id and position are read when the task runs, not when it is built.
-        this.listener.onUpstreamDiscarded(eventDispatcher.id, eventDispatcher.position, this.loadEventInfo, this.mediaLoadData);
+        this.listener.onUpstreamDiscarded(eventDispatcher.index, eventDispatcher.mediaPeriodId, this.loadEventInfo, this.mediaLoadData);
     }
 }

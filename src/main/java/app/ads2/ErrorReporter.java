@@ -16,7 +16,7 @@ public final class ErrorReporter implements Consumer {
     /**
      * Only the IOException is kept; the other arguments are ignored.
      */
-    public ErrorReporter(CacheKey5 cacheKey5, LoadInfo loadInfo, MediaLoadInfo mediaLoadInfo, IOException iOException, boolean z) {
+    public ErrorReporter(CacheKey5 cacheKey5, LoadDetails loadInfo, LoadData mediaLoadInfo, IOException iOException, boolean z) {
         this.error = iOException;
     }
 }

@@ -2,6 +2,8 @@ package app.ads2;
 
 import java.io.IOException;
 
+import requests.RequestToken;
+
 /**
  * Implementations must supply every callback below, because none has a default body.
  */

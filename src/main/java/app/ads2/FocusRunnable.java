@@ -2,7 +2,9 @@ package app.ads2;
 
 /**
  * Posted by a VideoPlayerView after its window gained or lost focus. Kind 0 tells the page with a
- * "windowFocusChanged" video event; no other kind is posted.
+ * "windowFocusChanged" video event; no other kind is posted. The first commit names neither the
+ * event nor its key: both are chosen here, after "surfaceCreated" (RunnableTask) and the
+ * "hasWindowFocus" key ViewTracker writes.
  */
 public final class FocusRunnable implements Runnable {
     public final int kind;

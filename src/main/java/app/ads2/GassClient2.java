@@ -6,6 +6,9 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
+import app.server.auth.ConnectionCallbacks;
+import common.ConnectionResult;
+
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -13,11 +16,11 @@ import java.util.concurrent.LinkedBlockingQueue;
  * result on responseQueue. On a connection failure or suspension, it queues a placeholder with
  * null data instead.
  */
-public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.ConnectionListener,
-        GlobalRegistry.ConnectionCallbacks.FailureListener {
+public final class GassClient2 implements ConnectionCallbacks.ConnectionListener,
+        ConnectionCallbacks.FailureListener {
 
     public final HandlerThread handlerThread;
-    public final GmsServiceClient gmsClient;
+    public final GassServiceClient gmsClient;
     public final String packageName;
     public final int clientVersion;
     public final String clientKey;
@@ -40,7 +43,7 @@ public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.Con
         // Taken before connecting, so every reported event offset is measured from construction.
         this.startTime = System.currentTimeMillis();
 
-        this.gmsClient = new GmsServiceClient(context, this.handlerThread.getLooper(), this, this, 19621000);
+        this.gmsClient = new GassServiceClient(context, this.handlerThread.getLooper(), this, this, 19621000);
         this.responseQueue = new LinkedBlockingQueue();
 
 
@@ -51,7 +54,7 @@ public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.Con
     public void onConnected(Bundle bundle) {
         long start = this.startTime;
         HandlerThread thread = this.handlerThread;
-        CacheServiceProxy proxy = null;
+        GassServiceProxy proxy = null;
         try {
             proxy = this.gmsClient.getGassService();
         } catch (IllegalStateException | DeadObjectException e) {
@@ -66,11 +69,11 @@ public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.Con
                         this.packageName,
                         this.clientKey);
                 Parcel parcel = proxy.obtainRequest();
-                ParcelHelper.writeParcel(parcel, request);
+                ParcelUtil.writeParcelable(parcel, request);
                 // The request parcel and the reply are read in this order: write, transact with
                 // code 3, then read the reply.
                 Parcel reply = proxy.transactForReply(parcel, 3);
-                ResponseParcel response = (ResponseParcel) ParcelHelper.readParcel(reply, ResponseParcel.CREATOR);
+                ResponseParcel response = (ResponseParcel) ParcelUtil.readParcelable(reply, ResponseParcel.CREATOR);
                 // The reply is recycled only after the response has been fully read out of it.
                 reply.recycle();
                 this.reportEvent(5011, start, null);
@@ -94,7 +97,7 @@ public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.Con
     }
 
     public void disconnectClient() {
-        GlobalRegistry.ConnectionCallbacks gms = this.gmsClient;
+        GassServiceClient gms = this.gmsClient;
         if (gms != null) {
             if (gms.isConnected() || gms.isConnecting()) {
                 gms.disconnect();
@@ -111,7 +114,7 @@ public final class GassClient2 implements GlobalRegistry.ConnectionCallbacks.Con
     }
 
     @Override
-    public void onConnectionFailed(ApiErrors.ConnectionResult result) {
+    public void onFailure(ConnectionResult result) {
         try {
             this.reportEvent(4012, this.startTime, null);
             // Queues a placeholder so that a reader of the queue still receives a response. If the

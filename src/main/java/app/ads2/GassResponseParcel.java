@@ -59,10 +59,10 @@ public final class GassResponseParcel extends AbstractSafeParcelable {
     /** Exactly one of the parsed answer and its bytes must be held; anything else is a broken parcel. */
     public final void validate() {
         if (response == null && responseBytes == null) {
-            throw new IllegalStateException("Invalid internal representation - empty");
+            throw new IllegalStateException("The response holds neither the parsed answer nor its bytes.");
         }
         if (response != null && responseBytes != null) {
-            throw new IllegalStateException("Invalid internal representation - full");
+            throw new IllegalStateException("The response holds both the parsed answer and its bytes.");
         }
     }
 

@@ -4,7 +4,7 @@ package app.ads2;
  * A selection of tracks from one track group: its formats by index, the group it selects from
  * and how many tracks it holds.
  */
-public interface ItemSource {
+public interface ItemSource extends ExtendedMarker {
     /** The format of the selected track at the given index. */
     AudioConfig getItem(int index);
 

@@ -56,7 +56,7 @@ public final class LazyMediaPeriod implements MediaPeriod, EventSink2 {
   }
 
   @Override
-  public long selectTracks(ExtendedMarker[] selections, boolean[] mayRetainStreamFlags,
+  public long selectTracks(ItemSource[] selections, boolean[] mayRetainStreamFlags,
       StreamReader2[] streams, boolean[] streamResetFlags, long positionUs) {
     // The pending position replaces only a request at the start position. It is then cleared, so
     // it applies once.

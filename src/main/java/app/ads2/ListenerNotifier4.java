@@ -18,9 +18,9 @@ public final class ListenerNotifier4 implements Runnable {
   public void run() {
     // Read once so the check and the call see the same player; a non-FramePlayer player fails the
     // cast.
-    Player presenter = owner.player;
+    NullSafeParams presenter = owner.playerView;
     if (presenter != null) {
-      ((FramePlayer) presenter).updateFrameBitmap(arg1, arg2);
+      ((VideoPlayerView) presenter).updateFrameBitmap(arg1, arg2);
     }
   }
 }

@@ -13,8 +13,11 @@ import app.wrapper.ContextWrapper2;
  * clearcut logging as off.
  */
 public final class LoggerFactory {
-    /** The class in the ads dynamite module that serves com.google.android.gms.ads.clearcut.IClearcut. */
-    public static final String CLEARCUT_LOGGER_CLASS = "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger";
+    /**
+     * The class in the ads dynamite module that serves com.google.android.gms.ads.clearcut.IClearcut.
+     * The first commit names only that interface; this name, in its package, is chosen here.
+     */
+    public static final String CLEARCUT_LOGGER_CLASS = "com.google.android.gms.ads.clearcut.ClearcutLogger";
 
     private LoggerFactory() {
     }

@@ -14,7 +14,7 @@ public interface MediaPeriod extends LoaderCallback {
   TrackGroupArray getTrackGroups();
 
   long selectTracks(
-          ExtendedMarker[] selections,
+          ItemSource[] selections,
           boolean[] mayRetainStreamFlags,
           StreamReader2[] streams,
           boolean[] streamResetFlags,

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 
 public final class MultiTrackLoader
-    implements MediaPeriod2, MediaPeriodCallback {
+    implements MediaPeriod2, PeriodCallback {
 
   public final MediaPeriod2[] children;
   /**
@@ -15,11 +15,11 @@ public final class MultiTrackLoader
   public final IdentityHashMap streamIndexByLoader;
 
   public MediaPeriod2[] enabledChildren;
-  public ArrayKey trackGroups;
+  public TrackGroupSet trackGroups;
 
   public ResponseHolder loader;
 
-  public MediaPeriodCallback parent;
+  public PeriodCallback parent;
   public int pendingCount;
 
   public MultiTrackLoader(MediaPeriod2... children) {
@@ -28,7 +28,7 @@ public final class MultiTrackLoader
   }
 
   @Override
-  public ArrayKey getTrackGroups() {
+  public TrackGroupSet getTrackGroups() {
     return trackGroups;
   }
 
@@ -55,7 +55,7 @@ public final class MultiTrackLoader
         // A selection goes to the first child that holds its track group, matched by reference;
         // with no match its index stays -1 and no child receives it.
         for (int j = 0; j < children.length; j++) {
-          ArrayKey childTrackGroups = children[j].getTrackGroups();
+          TrackGroupSet childTrackGroups = children[j].getTrackGroups();
           int groupIndex = -1;
           for (int k = 0; k < childTrackGroups.length; k++) {
             if (childTrackGroups.groups[k] == selection.trackGroup) {
@@ -93,13 +93,13 @@ public final class MultiTrackLoader
       for (int j = 0; j < selections.length; j++) {
         if (newSelectionChildIndices[j] == i) {
           // A child given a selection must have produced a stream for it.
-          StateChecks.checkStateNoMessage(childStreams[j] != null);
+          AdUtils2.checkState(childStreams[j] != null);
           newStreams[j] = childStreams[j];
           enabledChild = true;
           streamIndexByLoader.put(childStreams[j], i);
         } else if (oldStreamChildIndices[j] == i) {
           // A child whose old stream was dropped must have cleared that stream.
-          StateChecks.checkStateNoMessage(childStreams[j] == null);
+          AdUtils2.checkState(childStreams[j] == null);
         }
       }
       if (enabledChild) {
@@ -115,13 +115,13 @@ public final class MultiTrackLoader
   }
 
   @Override
-  public void readData(MediaPeriodCallback parent, long positionUs) {
+  public void prepare(PeriodCallback parent, long positionUs) {
     this.parent = parent;
     // Set before any child starts, so onPrepared calls made during the loop are counted down
     // against the full total.
     pendingCount = children.length;
     for (MediaPeriod2 child : children) {
-      child.readData(this, positionUs);
+      child.prepare(this, positionUs);
     }
   }
 
@@ -133,7 +133,7 @@ public final class MultiTrackLoader
   }
 
   @Override
-  public long getBufferedPositionUs2() {
+  public long getNextLoadPositionUs() {
     return loader.getBufferedPositionUs();
   }
 
@@ -151,7 +151,7 @@ public final class MultiTrackLoader
   }
 
   @Override
-  public long getNextLoadPositionUs() {
+  public long getPositionUs() {
     // Only the first child may report a next load position; any other child returning something
     // other than -9223372036854775807L throws.
     long largestNextLoadPositionUs = children[0].getNextLoadPositionUs();
@@ -200,7 +200,7 @@ public final class MultiTrackLoader
     return loader.continueLoading(positionUs);
   }
 
-  // MediaPeriodCallback implementation.
+  // PeriodCallback implementation.
 
   @Override
   public void onPrepared(MediaPeriod2 mediaPeriod) {
@@ -212,23 +212,23 @@ public final class MultiTrackLoader
     for (MediaPeriod2 child : children) {
       totalTrackGroupCount += child.getTrackGroups().length;
     }
-    TrackGroup[] trackGroupArray = new TrackGroup[totalTrackGroupCount];
+    TrackGroup2[] trackGroupArray = new TrackGroup2[totalTrackGroupCount];
     int trackGroupIndex = 0;
     // Groups are concatenated in child order, so the merged index runs through the first child's
     // groups before the second's.
     for (MediaPeriod2 child : children) {
-      ArrayKey childTrackGroups = child.getTrackGroups();
+      TrackGroupSet childTrackGroups = child.getTrackGroups();
       int childTrackGroupCount = childTrackGroups.length;
       for (int j = 0; j < childTrackGroupCount; j++) {
         trackGroupArray[trackGroupIndex++] = childTrackGroups.groups[j];
       }
     }
-    trackGroups = new ArrayKey(trackGroupArray);
+    trackGroups = new TrackGroupSet(trackGroupArray);
     parent.onPrepared(this);
   }
 
   @Override
-  public void onContinueLoadingRequested(SequenceableLoader source) {
+  public void onContinueLoadingRequested(LoadingSource source) {
     if (trackGroups == null) {
       // Don't propagate continueLoadingRequests until prepared.
       return;

@@ -21,7 +21,7 @@ public final class ObjectProcessor implements ThrowingConsumer, Supplier {
   @Override
   public Object get() {
     List mutation = Constants.EMPTY_LIST;
-    // Every call goes through to the shared singleton's execute().
+    // Every call goes through to the shared singleton's isActive().
     return SingletonSupplier.INSTANCE.get().isActive();
   }
 

@@ -16,10 +16,10 @@ public final class OfflineSignalManager
   public final String adUnitId;
   public final Callback2 signalProvider;
   public final Context context;
-  public final RequestInfo requestInfo;
+  public final ContextHolder requestInfo;
   public final SignalSettings config;
 
-  public OfflineSignalManager(Context paramContext, SignalSettings paramSdkVersionInfo, RequestInfo paramRequestInfo, AdLoader2 paramAdLoader2, String paramString, Callback2 paramCallback2)
+  public OfflineSignalManager(Context paramContext, SignalSettings paramSdkVersionInfo, ContextHolder paramRequestInfo, AdLoader2 paramAdLoader2, String paramString, Callback2 paramCallback2)
   {
     this.context = paramContext;
     this.config = paramSdkVersionInfo;

@@ -100,7 +100,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, EventSink2 {
       return position;
    }
 
-   public final long selectTracks(ExtendedMarker[] selections, boolean[] retainFlags, StreamReader2[] streams, boolean[] resetFlags, long positionUs) {
+   public final long selectTracks(ItemSource[] selections, boolean[] retainFlags, StreamReader2[] streams, boolean[] resetFlags, long positionUs) {
       // Each entry of streams must be null or an OffsetSampleStream. They are unwrapped so the
       // inner period sees its own streams.
       StreamReader2[] innerStreams = new StreamReader2[streams.length];

@@ -14,6 +14,6 @@ public final class OverlayDataSupplier implements Supplier {
         if (event == null) {
             return null;
         }
-        return event.getOverlayData();
+        return event.getWebView();
     }
 }

@@ -24,7 +24,7 @@ public final class ParseJsonBundleCallable implements Callable<BundleSignal> {
   @Override
   public final BundleSignal call() {
     PreferenceBundleLoader self = owner;
-    AdFlag flag = AdFlags.bundleSpecJson;
+    AdConfigKey flag = AdFlags.bundleSpecJson;
     String value = (String) zzba.zzc().getValue(flag);
     // TextUtils.isEmpty is true for both null and the empty string.
     if (!TextUtils.isEmpty(value)) {

@@ -76,7 +76,7 @@ public final class QueryInfoAdLoader implements MediationAdLoadCallback {
   @Override
   public void onFailure(AdError error) {
     try {
-      ((BannerListener2) listener).notifyError(error.zza());
+      ((InterstitialListener2) listener).notifyError(error.zza());
     } catch (RemoteException e) {
       AdLog.errorWithThrowable("", e);
     }
@@ -97,7 +97,7 @@ public final class QueryInfoAdLoader implements MediationAdLoadCallback {
       adParcel = null;
 	  
       try {
-        ((BannerListener2) adHolder).notifyFailure("Adapter returned null.");
+        ((InterstitialListener2) adHolder).notifyFailure("Adapter returned null.");
       } catch (RemoteException e) {
         AdLog.errorWithThrowable("", e);
       }
@@ -106,7 +106,7 @@ public final class QueryInfoAdLoader implements MediationAdLoadCallback {
       // already reach it.
       try {
         ((InterstitialAdHolder) this.ad).ad = ad;
-        ((BannerListener2) adHolder).notifyLoaded();
+        ((InterstitialListener2) adHolder).notifyLoaded();
       } catch (RemoteException e) {
         AdLog.errorWithThrowable("", e);
       }
@@ -115,7 +115,7 @@ public final class QueryInfoAdLoader implements MediationAdLoadCallback {
     return adParcel;
   }
 
-  public QueryInfoAdLoader(InterstitialAdHolder ad,  BannerListener2 listener, AdServiceCallback adService){
+  public QueryInfoAdLoader(InterstitialAdHolder ad,  InterstitialListener2 listener, AdServiceCallback adService){
 	this.ad = ad;
 	this.listener = listener;
 	 this.adFormat = adService;

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Looper;
 
+import app.server.auth.ConnectionCallbacks;
+import common.ConnectionResult;
+
 import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class RemoteAdServiceClient implements GlobalRegistry.ConnectionCallbacks.ConnectionListener, GlobalRegistry.ConnectionCallbacks.FailureListener {
+public abstract class RemoteAdServiceClient implements ConnectionCallbacks.ConnectionListener, ConnectionCallbacks.FailureListener {
     /**
      * The outcome of the connection is delivered through this result; both failure callbacks
      * complete it with an AdLoadException.
@@ -17,7 +20,7 @@ public abstract class RemoteAdServiceClient implements GlobalRegistry.Connection
     public boolean connectionRequested = false;
 
     public ScheduledExecutorService scheduler;
-    public ServiceConnectionClient connectionClient;
+    public AdRequestServiceClient connectionClient;
     public Context appContext;
     public Looper looper;
 
@@ -28,7 +31,7 @@ public abstract class RemoteAdServiceClient implements GlobalRegistry.Connection
      */
     public final synchronized void connect() {
         if (connectionClient == null) {
-            connectionClient = new ServiceConnectionClient(appContext, looper, this, this);
+            connectionClient = new AdRequestServiceClient(appContext, looper, this, this);
         }
         connectionClient.checkAvailabilityAndConnect();
     }
@@ -60,7 +63,7 @@ public abstract class RemoteAdServiceClient implements GlobalRegistry.Connection
     }
 
     @Override
-    public final void onConnectionFailed(ApiErrors.ConnectionOutcome connectionResult) {
+    public final void onFailure(ConnectionResult connectionResult) {
         String msg =
                 String.format(Locale.US,
                         "Remote ad service connection failed, cause: %d.",

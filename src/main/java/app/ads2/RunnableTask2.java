@@ -5,7 +5,8 @@ package app.ads2;
  * FrameRateLimiter) copies the current frame into the view's frame bitmap while the spinner is
  * used, and marks it shown, so restoreFrame can overlay the last frame when the surface goes.
  * Kind 0 (after restoreFrame) tells the page with a "surfaceDestroyed" video event, as
- * RunnableTask kind 1 tells it "surfaceCreated".
+ * RunnableTask kind 1 tells it "surfaceCreated"; the first commit gives no name for this event,
+ * "surfaceDestroyed" is chosen here.
  */
 public final class RunnableTask2 implements Runnable {
     public final Object target;

@@ -75,7 +75,7 @@ public final class SampleQueue implements TrackOutput {
     while (readRemaining > 0) {
       int writeSize = sb.preallocate(readRemaining);
       ChunkWindow currentAllocationNode = sb.writeTail;
-      Allocation target = currentAllocationNode.owner;
+      MemoryChunk target = currentAllocationNode.owner;
       // Position inside the chunk. For example, a chunk starting at 65536 with totalBytes 70000
       // gives offset 4464.
       int offsetInBuffer = (int)(sb.totalBytes - currentAllocationNode.start);
@@ -98,7 +98,7 @@ public final class SampleQueue implements TrackOutput {
     // remaining.
     int writeSize = sb.preallocate(remaining);
     ChunkWindow currentAllocationNode = sb.writeTail;
-    Allocation target = currentAllocationNode.owner;
+    MemoryChunk target = currentAllocationNode.owner;
     byte[] writeBuffer = target.data;
     int offset = (int)(sb.totalBytes - currentAllocationNode.start);
     target.getClass();
@@ -393,16 +393,16 @@ public final class SampleQueue implements TrackOutput {
     ChunkWindow head = sb.readHead;
     if (head.owner != null) {
       // Hand every filled chunk from the head onwards back to the budget.
-      ByteBudget budget = sb.budget;
+      ByteBudget budget = sb.allocator;
       synchronized (budget) {
         ChunkWindow node = head;
         while (node != null) {
-          Allocation[] available = budget.availableAllocations;
-          int index = budget.availableCount++;
-          Allocation allocation = node.owner;
+          MemoryChunk[] available = budget.allocations;
+          int index = budget.allocatedCount++;
+          MemoryChunk allocation = node.owner;
           allocation.getClass();
           available[index] = allocation;
-          budget.allocatedCount--;
+          budget.usedAllocations--;
           node = node.next;
           if (node != null && node.owner == null) {
             node = null;
@@ -420,7 +420,7 @@ public final class SampleQueue implements TrackOutput {
     newHead.end = 65536L;
     sb.writeTail = sb.readTail = sb.readHead;
     sb.totalBytes = 0L;
-    sb.budget.trim();
+    sb.allocator.trimToSize();
 
     this.length = 0;
     this.absoluteFirstIndex = 0;
@@ -535,7 +535,7 @@ public final class SampleQueue implements TrackOutput {
 
     this.lastFormat = format;
     SchemeDataArray formatDrmInitData = format.drmInitData;
-    ((SessionManagerImpl) this.allocator).getClass();
+    ((AdResponseSerializer) this.allocator).getClass();
     SchemeDataArray newDrmInitData = format.drmInitData;
     int priority = newDrmInitData == null ? 0 : 1;
     FormatBuilder formatWrapper = new FormatBuilder(format);

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
-public final class ServiceConnectionHandler implements GlobalRegistry.ConnectionCallbacks.ConnectionListener, GlobalRegistry.ConnectionCallbacks.FailureListener {
+import app.server.auth.ConnectionCallbacks;
+import common.ConnectionResult;
+
+public final class ServiceConnectionHandler implements ConnectionCallbacks.ConnectionListener, ConnectionCallbacks.FailureListener {
     public final Object lock = new Object();
     public final GassServiceClient client;
     public final com.google.android.gms.internal.ads.Ck listener;
@@ -23,7 +26,7 @@ public final class ServiceConnectionHandler implements GlobalRegistry.Connection
     }
 
     @Override // app.ads2.GlobalRegistry.ConnectionCallbacks.FailureListener
-    public final void onFailure(ApiErrors.ConnectionResult result) {
+    public final void onFailure(ConnectionResult result) {
     }
 
     @Override // app.ads2.GlobalRegistry.ConnectionCallbacks.ConnectionListener
@@ -34,9 +37,9 @@ public final class ServiceConnectionHandler implements GlobalRegistry.Connection
                 this.disposed = true;
                 try {
                     RemoteProxy remoteProxy = this.client.getGassService();
-                    AdSignalsService request = new AdSignalsService(1, this.listener.do__2());
+                    BlobParcel request = new BlobParcel(1, this.listener.do__2());
                     Parcel parcel = remoteProxy.obtainRequest();
-                    ParcelHelper.writeParcelable(parcel, request);
+                    ParcelUtil.writeParcelable(parcel, request);
                     remoteProxy.transactAndRead(parcel, 2);
                 } catch (Exception e) {
                 } finally {

@@ -1,9 +1,9 @@
 package app.ads2;
 
 /**
- * The app id signal: the app id, the app instance id (the caller attaches the timeout when it reads "TIME_OUT"), the Firebase instance id, the
- * app id origin, and the timeout reported with a TIME_OUT (null otherwise). All five are null when
- * the measurement library is not supported.
+ * The app id signal: the app id, the app instance id (errorCode; "TIME_OUT" when its lookup timed
+ * out), the Firebase instance id (source), the app id origin, and the timeout reported with a
+ * TIME_OUT (null otherwise). All five are null when the measurement library is not supported.
  */
 public final class SignalResult {
     public final String appId;

@@ -15,20 +15,13 @@ import java.util.concurrent.TimeUnit;
 public final class SingleTask {
     public final TaskBuilder builder;
     public final TransactionType type;
-    /** The stage's name in logs; null lets build name it after its type. */
-    public final String name;
     public final ListenableFuture input;
     public final List<ListenableFuture> dependencies;
     public final ListenableFuture output;
 
     public SingleTask(TaskBuilder builder, TransactionType type, ListenableFuture input, List<ListenableFuture> dependencies, ListenableFuture output) {
-        this(builder, type, null, dependencies, input, output);
-    }
-
-    public SingleTask(TaskBuilder builder, TransactionType type, String name, List<ListenableFuture> dependencies, ListenableFuture input, ListenableFuture output) {
         this.builder = builder;
         this.type = type;
-        this.name = name;
         this.input = input;
         this.dependencies = dependencies;
         this.output = output;
@@ -39,7 +32,7 @@ public final class SingleTask {
      * function runs on the builder's executor. A failure of this stage skips the function.
      */
     public final SingleTask withPolicy(ThrowingFunction function) {
-        return new SingleTask(builder, type, name, dependencies, input, Tasks2.catchingAsync(output, function, builder.sink));
+        return new SingleTask(builder, type, input, dependencies, Tasks2.catchingAsync(output, function, builder.sink));
     }
 
     /**
@@ -47,16 +40,17 @@ public final class SingleTask {
      * given time, measured on the builder's scheduler.
      */
     public final SingleTask withTimeout(long timeout, TimeUnit unit) {
-        return new SingleTask(builder, type, name, dependencies, input, Tasks2.withTimeout(output, timeout, unit, builder.scheduler));
+        return new SingleTask(builder, type, input, dependencies, Tasks2.withTimeout(output, timeout, unit, builder.scheduler));
     }
 
     /**
-     * Makes the stage's Chain and reports it to the builder's policy: onStarted once the input is
-     * done (at once when it already is), then onSuccess or onFailure and, either way, onFinished
-     * when the result is done. The reports run on the thread that completes each future.
+     * Makes the stage's Chain, named after its type, and reports it to the builder's policy:
+     * onStarted once the input is done (at once when it already is), then onSuccess or onFailure
+     * and, either way, onFinished when the result is done. The reports run on the thread that
+     * completes each future.
      */
     public final Chain build() {
-        final Chain chain = new Chain(type, name != null ? name : String.valueOf(type), output);
+        final Chain chain = new Chain(type, String.valueOf(type), output);
         final Listener3 policy = builder.policy;
         input.addListener(new Runnable() {
             @Override

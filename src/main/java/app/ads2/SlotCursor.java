@@ -20,7 +20,7 @@ public final class SlotCursor implements StreamReader2 {
     TrackConstants sampleStream = owner;
     DrmSession drmSession = sampleStream.sampleQueues[index].drmSession;
     if (drmSession != null) {
-      DrmSessionException drmSessionException = (DrmSessionException) drmSession.error;
+      CodedIoException drmSessionException = (CodedIoException) drmSession.error;
         throw drmSessionException;
     }
     // A current task's error is rethrown only once its errorCount exceeds this: above 6 for type
@@ -178,7 +178,7 @@ public final class SlotCursor implements StreamReader2 {
   }
 
   @Override
-  public int skipData(long positionUs) {
+  public int seekTo(long positionUs) {
     TrackConstants sampleStream = owner;
     int index = this.index;
     int result = 0;

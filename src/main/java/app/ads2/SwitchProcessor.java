@@ -15,11 +15,11 @@ public final class SwitchProcessor implements ThrowingFunction {
         // video view, and throw code 1 otherwise.
         switch (this.kind) {
             case 0:
-                return ((AdSignalsFetcher) this.target).createRequest((SignalRequest) obj);
+                return ((AdSignalsFetcher) this.target).createRequest((AdRequestParcel) obj);
             default:
                 ListenableFuture futureResult = (ListenableFuture) this.target;
                 Event event = (Event) obj;
-                if (event == null || event.getVideoView() == null) {
+                if (event == null || event.getVideoControl() == null) {
                     throw new CodedException(1, "Retrieve video view in html5 ad response failed.");
                 }
                 return futureResult;

@@ -67,12 +67,12 @@ public final class TaskDispatcher implements Runnable {
             // it is reposted after 250 ms, so only one copy is queued. A RunnableTask for the
             // player then goes to the same handler.
             case 2:
-                NullSafeParams nullSafeParams = ((AdViewState) component).params;
+                NullSafeParams nullSafeParams = ((AdViewState) component).playerView;
                 // With no player params the task does nothing.
                 if (nullSafeParams != null) {
                     VideoPlayerView videoPlayerView = (VideoPlayerView) nullSafeParams;
                     ProgressPoller poller = videoPlayerView.progressPoller;
-                    poller.active = false;
+                    poller.stopped = false;
                     Handler handler = zzs.zza;
                     handler.removeCallbacks(poller);
                     handler.postDelayed(poller, 250L);
@@ -82,11 +82,11 @@ public final class TaskDispatcher implements Runnable {
                 return;
             // Same restart as case 2, reached through an AdHolder.
             case 3:
-                NullSafeParams nullSafeParams2 = ((AdHolder) component).params;
+                NullSafeParams nullSafeParams2 = ((AdHolder) component).playerView;
                 if (nullSafeParams2 != null) {
                     VideoPlayerView videoPlayerView2 = (VideoPlayerView) nullSafeParams2;
                     ProgressPoller poller2 = videoPlayerView2.progressPoller;
-                    poller2.active = false;
+                    poller2.stopped = false;
                     Handler handler2 = zzs.zza;
                     handler2.removeCallbacks(poller2);
                     handler2.postDelayed(poller2, 250L);

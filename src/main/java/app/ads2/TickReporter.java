@@ -5,8 +5,9 @@ import java.util.Map;
 
 /**
  * Collects the named values a video player reports about itself (for example "spinner_used" as
- * "1" or "0", or a milestone and its time), to be sent with the ad's timing report. A later value
- * for the same name replaces the earlier one; callers on any thread may add.
+ * "1" or "0", or a milestone and its time) in params, for whoever holds the reporter to send with
+ * the ad's timing report. A later value for the same name replaces the earlier one; callers on any
+ * thread may add.
  */
 public final class TickReporter {
     public final Map<String, String> params = new LinkedHashMap<>();
@@ -17,13 +18,6 @@ public final class TickReporter {
         }
         synchronized (params) {
             params.put(name, value);
-        }
-    }
-
-    /** A copy of the values added so far, in the order they were first added. */
-    public final Map<String, String> getParams() {
-        synchronized (params) {
-            return new LinkedHashMap<>(params);
         }
     }
 }

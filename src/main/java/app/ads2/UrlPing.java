@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * One ping kept for later sending instead of being loaded at once: the ad unit (stored as the
- * row's gws_query_id), the url, its url type (stored as event_state) and when it was recorded.
+ * One ping kept for later sending instead of being loaded at once: the ad unit, the url, its url
+ * type and when it was recorded (AdConfigHolder stores one row per ping).
  */
 public final class UrlPing {
     public final String adUnitId;

@@ -21,7 +21,8 @@ public interface VideoHost {
     /** The player settings of the page; zza is the player config the request carried. */
     Settings zzm();
 
-    SignalSettings zzp();
+    /** The SDK version info the page was made with. */
+    SignalSettings getVersionInfo();
 
     String getPlacementId();
 
@@ -29,6 +30,10 @@ public interface VideoHost {
 
     default Activity zzk() {
         return getActivity();
+    }
+
+    default SignalSettings zzp() {
+        return getVersionInfo();
     }
 
     default LinkedRecord zzn() {

@@ -190,6 +190,10 @@ public final class zzt {
         public void else_(String where, Throwable error) {
             reportException(where, error);
         }
+
+        public void reportError(String where, Throwable error) {
+            reportException(where, error);
+        }
     }
 
     public static final class DeviceState {

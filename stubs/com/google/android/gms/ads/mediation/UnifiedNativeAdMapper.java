@@ -84,14 +84,6 @@ public class UnifiedNativeAdMapper {
             Map<String, View> nonclickableAssetViews) {
     }
 
-    public final void setAdChoicesContent(View adChoicesContent) {
-        this.adChoicesContent = adChoicesContent;
-    }
-
-    public final void setExtras(Bundle extras) {
-        this.extras = extras;
-    }
-
     public final String getHeadline() {
         return headline;
     }
@@ -139,11 +131,6 @@ public class UnifiedNativeAdMapper {
     /** The media content given through zzd (null when none). */
     public final Object zza() {
         return mediaContent;
-    }
-
-    /** The video controller given through zze (null when none). */
-    public final VideoController zzb() {
-        return videoController;
     }
 
     public final boolean getOverrideImpressionRecording() {

@@ -25,4 +25,12 @@ public final class Ck {
         message.values.put("private_", Boolean.TRUE);
     }
 
+    /** The message as bytes: the library writes the protobuf wire form; the stand-in writes each set field as name=value text, in name order. */
+    public final byte[] do__2() {
+        StringBuilder text = new StringBuilder();
+        for (String name : new java.util.TreeSet<>(this.values.keySet())) {
+            text.append(name).append('=').append(this.values.get(name)).append('\n');
+        }
+        return text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

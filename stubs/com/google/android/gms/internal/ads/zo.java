@@ -65,4 +65,15 @@ public final class zo {
         message.values.put("synchronized_", value);
     }
 
+    // The kind of the stored signal and its timestamp. The stand-in does not model which setter
+    // fills them (nor parsing a stored message), so both read 0 unless recorded under these names.
+    public int j() {
+        Object value = values.get("j");
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    public long continue_() {
+        Object value = values.get("continue_");
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
+    }
 }

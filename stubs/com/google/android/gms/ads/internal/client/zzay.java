@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's client.zzay: the client-side holder of the SDK's
 // process-wide values (the session id, the random source).
 // zzb() gives the SDK's helper, which its callers use as app.ads2.AdHelper.
-// Not here yet: zza() (the client factory whose zzr(Context, listener) gives the signal generator
-// service).
+// zza() gives the client factory (zzaw), whose zzr(Context, listener) gives the signal generator
+// service.
 package com.google.android.gms.ads.internal.client;
 
 import java.util.Random;
@@ -15,6 +15,13 @@ public final class zzay {
     private final Random random = new Random();
 
     private zzay() {
+    }
+
+    private final zzaw clientFactory = new zzaw();
+
+    /** The client factory that creates the SDK's remote services. */
+    public static zzaw zza() {
+        return instance.clientFactory;
     }
 
     /** The id of this process's ads session, fixed for the life of the process. */

@@ -1,0 +1,737 @@
+package app.ads2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * A media period read progressively from one URI. A load on the loader's thread opens the data
+ * source, takes the first extractor whose sniff recognises the stream and lets it write every
+ * track into a SampleQueue (this period is the extractor's output); SlotCursor streams read the
+ * queues back. The period is prepared once the extractor has ended its tracks, given a seek map
+ * and every queue knows its format. A load pauses after each CONTINUE_LOADING_INTERVAL_BYTES bytes
+ * until continueLoading is called again. Apart from the load itself, everything runs on the thread
+ * the period was created on, through handler.
+ */
+public final class TrackConstants implements MediaPeriod, ExtractorHelper, TrackListener {
+    /** The request headers that ask a server for in-stream (ICY) metadata. */
+    public static final Map map = Collections.singletonMap("Icy-MetaData", "1");
+
+    public static final long TIME_UNSET = -9223372036854775807L;
+    /** Bytes a load reads before it pauses and asks to be continued. */
+    public static final long CONTINUE_LOADING_INTERVAL_BYTES = 1048576L;
+    /** type of a stream with an unknown length and duration (a live stream). */
+    public static final int TYPE_LIVE = 7;
+    public static final int TYPE_DEFAULT = 1;
+
+    public final Uri uri;
+    public final DataSource2 dataSource;
+    public final ExtractorBase[] extractors;
+    public final SharedInstances drmSessionManager;
+    public final ByteBudget allocator;
+    public final Loader loader;
+    public final Handler handler;
+    /** Checks whether preparation can finish; a SampleQueue posts it when its format changes. */
+    public final Runnable callback;
+    public final Runnable continueLoadingRunnable;
+    public final Object loadCondition;
+    public final SeekTypes.PositionHolder positionHolder;
+
+    public EventSink2 sink;
+    public SampleQueue[] sampleQueues;
+    public int[] sampleQueueTrackIds;
+    public Listener seekMap;
+    public TrackGroupArray trackGroups;
+    public boolean[] trackEnabledStates;
+    public boolean[] trackIsAudioVideoFlags;
+    public boolean[] trackNotifiedDownstreamFormats;
+    public AudioConfig[] downstreamFormats;
+    public int enabledTrackCount;
+    public int type;
+    public long durationUs;
+    public long length;
+    public long lastSeekPositionUs;
+    public long pendingResetPositionUs;
+    public long loadSeekTimeUs;
+    public int extractedSamplesCountAtStartOfLoad;
+    public ExtractorBase extractor;
+    public boolean pendingExtractorSeek;
+    public boolean sawTracks;
+    public boolean prepared;
+    public boolean released;
+    public boolean loading;
+    public boolean loadingFinished;
+    public boolean notifyDiscontinuity;
+    public boolean pendingDeferredRetry;
+    public boolean seenFirstTrackSelection;
+    public boolean loadOpen;
+    public volatile boolean loadCanceled;
+
+    public TrackConstants(Uri uri, DataSource2 dataSource, ExtractorBase[] extractors,
+            SharedInstances drmSessionManager, ByteBudget allocator) {
+        this.uri = uri;
+        this.dataSource = dataSource;
+        this.extractors = extractors;
+        this.drmSessionManager = drmSessionManager;
+        this.allocator = allocator;
+        this.loader = new Loader();
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        this.handler = new Handler(looper);
+        this.callback = this::maybeFinishPrepare;
+        this.continueLoadingRunnable = () -> {
+            if (!this.released && this.sink != null) {
+                this.sink.onMessage(this);
+            }
+        };
+        this.loadCondition = new Object();
+        this.positionHolder = new SeekTypes.PositionHolder();
+        this.sampleQueues = new SampleQueue[0];
+        this.sampleQueueTrackIds = new int[0];
+        this.type = TYPE_DEFAULT;
+        this.durationUs = TIME_UNSET;
+        this.length = -1L;
+        this.pendingResetPositionUs = TIME_UNSET;
+        this.pendingExtractorSeek = true;
+    }
+
+    // MediaPeriod.
+
+    @Override
+    public final void prepare(EventSink2 callback, long positionUs) {
+        this.sink = callback;
+        openLoadCondition();
+        startLoading();
+    }
+
+    @Override
+    public final void maybeThrowPrepareError() throws IOException {
+        maybeThrowError();
+        if (this.loadingFinished && !this.prepared) {
+            throw new IOException("Loading finished before preparation is complete.");
+        }
+    }
+
+    @Override
+    public final TrackGroupArray getTrackGroups() {
+        AdUtils2.checkState(this.prepared);
+        return this.trackGroups;
+    }
+
+    /**
+     * Drops the streams whose selection went away (or may not be kept), makes a SlotCursor for
+     * every new selection, and seeks when a new stream cannot start at positionUs in the buffer.
+     * Each selection must select from one of this period's track groups.
+     */
+    @Override
+    public final long selectTracks(ItemSource[] selections, boolean[] mayRetainStreamFlags,
+            StreamReader2[] streams, boolean[] streamResetFlags, long positionUs) {
+        AdUtils2.checkState(this.prepared);
+        int oldEnabledTrackCount = this.enabledTrackCount;
+        for (int i = 0; i < selections.length; i++) {
+            if (streams[i] != null && (selections[i] == null || !mayRetainStreamFlags[i])) {
+                int track = ((SlotCursor) streams[i]).index;
+                AdUtils2.checkState(this.trackEnabledStates[track]);
+                this.enabledTrackCount--;
+                this.trackEnabledStates[track] = false;
+                streams[i] = null;
+            }
+        }
+        // The first selection needs a seek unless it starts at 0; later ones only when every
+        // track had been disabled.
+        boolean seekRequired = this.seenFirstTrackSelection ? oldEnabledTrackCount == 0 : positionUs != 0;
+        for (int i = 0; i < selections.length; i++) {
+            if (streams[i] == null && selections[i] != null) {
+                int track = this.trackGroups.trackGroups.indexOf(selections[i].getOptions());
+                AdUtils2.checkState(track != -1 && !this.trackEnabledStates[track]);
+                this.enabledTrackCount++;
+                this.trackEnabledStates[track] = true;
+                streams[i] = new SlotCursor(this, track);
+                streamResetFlags[i] = true;
+                if (!seekRequired) {
+                    SampleQueue sampleQueue = this.sampleQueues[track];
+                    seekRequired = !sampleQueue.seekTo(positionUs, true)
+                            && sampleQueue.absoluteFirstIndex + sampleQueue.readPosition != 0;
+                }
+            }
+        }
+        if (this.enabledTrackCount == 0) {
+            this.pendingDeferredRetry = false;
+            this.notifyDiscontinuity = false;
+            if (this.loading) {
+                for (SampleQueue sampleQueue : this.sampleQueues) {
+                    sampleQueue.discardToRead();
+                }
+                cancelLoad();
+            } else {
+                for (SampleQueue sampleQueue : this.sampleQueues) {
+                    sampleQueue.reset(false);
+                }
+            }
+        } else if (seekRequired) {
+            positionUs = seekToUs(positionUs);
+            for (int i = 0; i < streams.length; i++) {
+                if (streams[i] != null) {
+                    streamResetFlags[i] = true;
+                }
+            }
+        }
+        this.seenFirstTrackSelection = true;
+        return positionUs;
+    }
+
+    /** Drops the samples before positionUs; an enabled track keeps what it has not read yet. */
+    @Override
+    public final void discardBuffer(long positionUs) {
+        if (!this.prepared || isPendingReset()) {
+            return;
+        }
+        for (int i = 0; i < this.sampleQueues.length; i++) {
+            discardTo(this.sampleQueues[i], positionUs, this.trackEnabledStates[i]);
+        }
+    }
+
+    @Override
+    public final long readDiscontinuity() {
+        // A seek is reported once the load after it produced samples (or loading ended).
+        if (this.notifyDiscontinuity
+                && (this.loadingFinished || getExtractedSamplesCount() > this.extractedSamplesCountAtStartOfLoad)) {
+            this.notifyDiscontinuity = false;
+            return this.lastSeekPositionUs;
+        }
+        return TIME_UNSET;
+    }
+
+    @Override
+    public final long getBufferedPositionUs() {
+        AdUtils2.checkState(this.prepared);
+        if (this.loadingFinished || this.enabledTrackCount == 0) {
+            return Long.MIN_VALUE;
+        }
+        if (isPendingReset()) {
+            return this.pendingResetPositionUs;
+        }
+        // With audio or video tracks, only they count: other tracks may be sparse.
+        boolean haveAudioVideoTracks = false;
+        for (int i = 0; i < this.sampleQueues.length; i++) {
+            haveAudioVideoTracks |= this.trackIsAudioVideoFlags[i] && this.trackEnabledStates[i];
+        }
+        long largestQueuedTimestampUs = Long.MAX_VALUE;
+        if (haveAudioVideoTracks) {
+            for (int i = 0; i < this.sampleQueues.length; i++) {
+                if (this.trackIsAudioVideoFlags[i] && this.trackEnabledStates[i]) {
+                    largestQueuedTimestampUs = Math.min(largestQueuedTimestampUs,
+                            this.sampleQueues[i].getLargestQueuedTimestampUs());
+                }
+            }
+        }
+        if (largestQueuedTimestampUs == Long.MAX_VALUE) {
+            largestQueuedTimestampUs = getLargestQueuedTimestampUs();
+        }
+        return largestQueuedTimestampUs == Long.MIN_VALUE ? this.lastSeekPositionUs : largestQueuedTimestampUs;
+    }
+
+    /**
+     * Seeks inside the buffer when every audio or video queue holds positionUs; otherwise the
+     * queues are dropped and the next load starts at the seek map's point for positionUs.
+     */
+    @Override
+    public final long seekToUs(long positionUs) {
+        AdUtils2.checkState(this.prepared);
+        if (!this.seekMap.isSeekable()) {
+            positionUs = 0;
+        }
+        this.notifyDiscontinuity = false;
+        this.lastSeekPositionUs = positionUs;
+        if (isPendingReset()) {
+            this.pendingResetPositionUs = positionUs;
+            return positionUs;
+        }
+        if (this.type != TYPE_LIVE && seekInsideBuffer(positionUs)) {
+            return positionUs;
+        }
+        this.pendingDeferredRetry = false;
+        this.pendingResetPositionUs = positionUs;
+        this.loadingFinished = false;
+        if (this.loading) {
+            for (SampleQueue sampleQueue : this.sampleQueues) {
+                sampleQueue.discardToRead();
+            }
+            cancelLoad();
+        } else {
+            this.loader.currentLoader = null;
+            for (SampleQueue sampleQueue : this.sampleQueues) {
+                sampleQueue.reset(false);
+            }
+        }
+        return positionUs;
+    }
+
+    /**
+     * Moves positionUs to the nearer of the seek map's two points around it when that lies within
+     * the tolerances of seekParameters; otherwise to the earliest position they allow.
+     */
+    @Override
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+        AdUtils2.checkState(this.prepared);
+        if (!this.seekMap.isSeekable()) {
+            return 0;
+        }
+        if (seekParameters.toleranceBeforeUs == 0 && seekParameters.toleranceAfterUs == 0) {
+            return positionUs;
+        }
+        FramePair seekPoints = this.seekMap.getSeekPoints(positionUs);
+        long firstSyncUs = seekPoints.first.timeUs;
+        long secondSyncUs = seekPoints.second.timeUs;
+        long minPositionUs = positionUs - seekParameters.toleranceBeforeUs;
+        if (((positionUs ^ minPositionUs) & (positionUs ^ seekParameters.toleranceBeforeUs)) < 0) {
+            minPositionUs = Long.MIN_VALUE;
+        }
+        long maxPositionUs = positionUs + seekParameters.toleranceAfterUs;
+        if (((positionUs ^ maxPositionUs) & (seekParameters.toleranceAfterUs ^ maxPositionUs)) < 0) {
+            maxPositionUs = Long.MAX_VALUE;
+        }
+        boolean firstSyncPositionValid = minPositionUs <= firstSyncUs && firstSyncUs <= maxPositionUs;
+        boolean secondSyncPositionValid = minPositionUs <= secondSyncUs && secondSyncUs <= maxPositionUs;
+        if (firstSyncPositionValid && secondSyncPositionValid) {
+            return Math.abs(firstSyncUs - positionUs) <= Math.abs(secondSyncUs - positionUs) ? firstSyncUs : secondSyncUs;
+        } else if (firstSyncPositionValid) {
+            return firstSyncUs;
+        } else if (secondSyncPositionValid) {
+            return secondSyncUs;
+        }
+        return minPositionUs;
+    }
+
+    @Override
+    public final long getNextLoadPositionUs() {
+        return this.enabledTrackCount == 0 ? Long.MIN_VALUE : getBufferedPositionUs();
+    }
+
+    /** Starts a load, or lets a paused one go on; false when there is nothing to load. */
+    @Override
+    public final boolean continueLoading(long positionUs) {
+        if (this.loadingFinished || this.loader.lastException != null || this.pendingDeferredRetry
+                || (this.prepared && this.enabledTrackCount == 0)) {
+            return false;
+        }
+        boolean continuedLoading = openLoadCondition();
+        if (!this.loading) {
+            startLoading();
+            continuedLoading = true;
+        }
+        return continuedLoading;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        synchronized (this.loadCondition) {
+            return this.loading && this.loadOpen;
+        }
+    }
+
+    @Override
+    public final void reevaluateBuffer(long positionUs) {
+        // A progressive stream is read once from start to end, so nothing loaded is given back.
+    }
+
+    /** Stops the load, ends the loader's thread and drops every pending message. */
+    public final void release() {
+        cancelLoad();
+        this.loader.executor.shutdown();
+        this.handler.removeCallbacksAndMessages(null);
+        this.sink = null;
+        this.released = true;
+    }
+
+    // Read side, for SlotCursor.
+
+    /** Reads are held back while a discontinuity is still to be reported or a reset is pending. */
+    public final boolean isEmpty() {
+        return this.notifyDiscontinuity || isPendingReset();
+    }
+
+    /** Notes the first format a track hands downstream. */
+    public final void ensureTrack(int track) {
+        AdUtils2.checkState(this.prepared);
+        if (!this.trackNotifiedDownstreamFormats[track]) {
+            this.downstreamFormats[track] = this.trackGroups.getTrackGroup(track).formats[0];
+            this.trackNotifiedDownstreamFormats[track] = true;
+        }
+    }
+
+    /**
+     * Called when a read of track found nothing. After a load error that was deferred until the
+     * buffer ran dry, an empty audio or video track restarts loading from the start.
+     */
+    public final void releaseTrack(int track) {
+        AdUtils2.checkState(this.prepared);
+        if (!this.pendingDeferredRetry || !this.trackIsAudioVideoFlags[track]
+                || this.sampleQueues[track].isFormatPending(false)) {
+            return;
+        }
+        this.pendingResetPositionUs = 0;
+        this.pendingDeferredRetry = false;
+        this.notifyDiscontinuity = true;
+        this.lastSeekPositionUs = 0;
+        this.extractedSamplesCountAtStartOfLoad = 0;
+        for (SampleQueue sampleQueue : this.sampleQueues) {
+            sampleQueue.reset(false);
+        }
+        this.sink.onMessage(this);
+    }
+
+    // ExtractorHelper, called by the extractor on the loader's thread.
+
+    @Override
+    public final TrackOutput track(int id, int type) {
+        synchronized (this) {
+            for (int i = 0; i < this.sampleQueueTrackIds.length; i++) {
+                if (this.sampleQueueTrackIds[i] == id) {
+                    return this.sampleQueues[i];
+                }
+            }
+            SampleQueue sampleQueue = new SampleQueue(this.allocator, this.drmSessionManager);
+            sampleQueue.listener = this;
+            int count = this.sampleQueues.length;
+            int[] trackIds = Arrays.copyOf(this.sampleQueueTrackIds, count + 1);
+            trackIds[count] = id;
+            SampleQueue[] queues = Arrays.copyOf(this.sampleQueues, count + 1);
+            queues[count] = sampleQueue;
+            this.sampleQueueTrackIds = trackIds;
+            this.sampleQueues = queues;
+            return sampleQueue;
+        }
+    }
+
+    @Override
+    public final void endTracks() {
+        this.handler.post(() -> {
+            this.sawTracks = true;
+            maybeFinishPrepare();
+        });
+    }
+
+    @Override
+    public final void seekMap(Listener seekMap) {
+        this.handler.post(() -> setSeekMap(seekMap));
+    }
+
+    // Internal.
+
+    /**
+     * Takes the seek map; a stream of unknown length whose map has no duration is live (type 7),
+     * which allows more load retries.
+     */
+    public final void setSeekMap(Listener seekMap) {
+        this.seekMap = seekMap;
+        this.durationUs = seekMap.getDurationUs();
+        boolean isLive = this.length == -1L && seekMap.getDurationUs() == TIME_UNSET;
+        this.type = isLive ? TYPE_LIVE : TYPE_DEFAULT;
+        maybeFinishPrepare();
+    }
+
+    /**
+     * Prepares once the tracks are ended, the seek map is known and every queue has its format:
+     * each queue becomes one track group, and the sink hears of it through onEvent.
+     */
+    public final void maybeFinishPrepare() {
+        if (this.released || this.prepared || !this.sawTracks || this.seekMap == null) {
+            return;
+        }
+        for (SampleQueue sampleQueue : this.sampleQueues) {
+            if (sampleQueue.getUpstreamFormat() == null) {
+                return;
+            }
+        }
+        int trackCount = this.sampleQueues.length;
+        TrackGroup2[] groups = new TrackGroup2[trackCount];
+        boolean[] isAudioVideo = new boolean[trackCount];
+        for (int i = 0; i < trackCount; i++) {
+            AudioConfig format = this.sampleQueues[i].getUpstreamFormat();
+            String mimeType = format.sampleMimeType;
+            isAudioVideo[i] = mimeType != null && (mimeType.startsWith("audio/") || mimeType.startsWith("video/"));
+            groups[i] = new TrackGroup2(Integer.toString(i), format);
+        }
+        this.trackGroups = new TrackGroupArray(groups);
+        this.trackIsAudioVideoFlags = isAudioVideo;
+        this.trackEnabledStates = new boolean[trackCount];
+        this.trackNotifiedDownstreamFormats = new boolean[trackCount];
+        this.downstreamFormats = new AudioConfig[trackCount];
+        this.prepared = true;
+        this.sink.onEvent(this);
+    }
+
+    public final boolean isPendingReset() {
+        return this.pendingResetPositionUs != TIME_UNSET;
+    }
+
+    public final int getExtractedSamplesCount() {
+        int count = 0;
+        for (SampleQueue sampleQueue : this.sampleQueues) {
+            count += sampleQueue.absoluteFirstIndex + sampleQueue.length;
+        }
+        return count;
+    }
+
+    public final long getLargestQueuedTimestampUs() {
+        long largestQueuedTimestampUs = Long.MIN_VALUE;
+        for (SampleQueue sampleQueue : this.sampleQueues) {
+            largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, sampleQueue.getLargestQueuedTimestampUs());
+        }
+        return largestQueuedTimestampUs;
+    }
+
+    /** Whether every audio or video queue (or, without such, every queue) holds positionUs. */
+    public final boolean seekInsideBuffer(long positionUs) {
+        boolean haveAudioVideoTracks = false;
+        for (boolean isAudioVideo : this.trackIsAudioVideoFlags) {
+            haveAudioVideoTracks |= isAudioVideo;
+        }
+        for (int i = 0; i < this.sampleQueues.length; i++) {
+            boolean seekInsideQueue = this.sampleQueues[i].seekTo(positionUs, false);
+            if (!seekInsideQueue && (this.trackIsAudioVideoFlags[i] || !haveAudioVideoTracks)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Drops the samples of sampleQueue before the last key frame at or before timeUs; with
+     * stopAtReadPosition, unread samples are kept.
+     */
+    public static void discardTo(SampleQueue sampleQueue, long timeUs, boolean stopAtReadPosition) {
+        long discardToOffset;
+        synchronized (sampleQueue) {
+            int relativeFirstIndex = sampleQueue.toBufferIndex(0);
+            if (sampleQueue.length == 0 || timeUs < sampleQueue.timestamps[relativeFirstIndex]) {
+                return;
+            }
+            int searchLength = stopAtReadPosition && sampleQueue.readPosition != sampleQueue.length
+                    ? sampleQueue.readPosition + 1 : sampleQueue.length;
+            int discardCount = sampleQueue.findSampleBefore(relativeFirstIndex, searchLength, timeUs, true);
+            if (discardCount == -1) {
+                return;
+            }
+            discardToOffset = sampleQueue.discardSamples(discardCount);
+        }
+        sampleQueue.dataBuffer.trimTo(discardToOffset);
+    }
+
+    /** Opens the load condition; returns whether it was closed. */
+    public final boolean openLoadCondition() {
+        synchronized (this.loadCondition) {
+            if (this.loadOpen) {
+                return false;
+            }
+            this.loadOpen = true;
+            this.loadCondition.notifyAll();
+            return true;
+        }
+    }
+
+    public final void cancelLoad() {
+        this.loadCanceled = true;
+        synchronized (this.loadCondition) {
+            this.loadCondition.notifyAll();
+        }
+    }
+
+    /**
+     * Starts a load on the loader's thread. After a seek it starts at the seek map's point for the
+     * pending reset position; otherwise it goes on where the last load stopped.
+     */
+    public final void startLoading() {
+        if (this.prepared) {
+            AdUtils2.checkState(isPendingReset());
+            if (this.durationUs != TIME_UNSET && this.pendingResetPositionUs > this.durationUs) {
+                this.loadingFinished = true;
+                this.pendingResetPositionUs = TIME_UNSET;
+                return;
+            }
+            this.positionHolder.position = this.seekMap.getSeekPoints(this.pendingResetPositionUs).first.positionUs;
+            this.loadSeekTimeUs = this.pendingResetPositionUs;
+            this.pendingExtractorSeek = true;
+            for (SampleQueue sampleQueue : this.sampleQueues) {
+                sampleQueue.lastReadTimestampUs = this.pendingResetPositionUs;
+            }
+            this.pendingResetPositionUs = TIME_UNSET;
+        }
+        this.extractedSamplesCountAtStartOfLoad = getExtractedSamplesCount();
+        runLoad(new LoaderTask());
+    }
+
+    public final void runLoad(LoaderTask task) {
+        this.loader.currentLoader = task;
+        this.loadCanceled = false;
+        this.loading = true;
+        this.loader.executor.execute(() -> {
+            IOException error = null;
+            try {
+                load();
+            } catch (IOException e) {
+                error = e;
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                this.loadCanceled = true;
+            }
+            IOException loadError = error;
+            this.handler.post(() -> onLoadFinished(task, loadError));
+        });
+    }
+
+    /**
+     * The load, on the loader's thread: reads until the extractor ends the input or the load is
+     * cancelled, reopening the source where the extractor asks for a seek. It waits while the load
+     * condition is closed.
+     */
+    public final void load() throws IOException, InterruptedException {
+        int result = 0;
+        while (result == 0 && !this.loadCanceled) {
+            BufferedExtractorInput input = null;
+            long start = this.positionHolder.position;
+            try {
+                if (this.extractor == null) {
+                    this.extractor = selectExtractor(start);
+                    this.extractor.init(this);
+                }
+                input = openInput(start);
+                if (this.pendingExtractorSeek) {
+                    this.extractor.seek(start, this.loadSeekTimeUs);
+                    this.pendingExtractorSeek = false;
+                }
+                while (result == 0 && !this.loadCanceled) {
+                    synchronized (this.loadCondition) {
+                        while (!this.loadOpen && !this.loadCanceled) {
+                            this.loadCondition.wait();
+                        }
+                    }
+                    result = this.extractor.read(input, this.positionHolder);
+                    if (input.bytesCommitted > start + CONTINUE_LOADING_INTERVAL_BYTES) {
+                        start = input.bytesCommitted;
+                        synchronized (this.loadCondition) {
+                            this.loadOpen = false;
+                        }
+                        this.handler.post(this.continueLoadingRunnable);
+                    }
+                }
+            } finally {
+                // After a seek the extractor has set the position to reopen at; otherwise the next
+                // open goes on where this input stopped.
+                if (result == 1) {
+                    result = 0;
+                } else if (input != null) {
+                    this.positionHolder.position = input.bytesCommitted;
+                }
+                try {
+                    this.dataSource.close();
+                } catch (IOException e) {
+                    // A close error must not hide the read's own error.
+                }
+            }
+        }
+    }
+
+    public final BufferedExtractorInput openInput(long position) throws IOException {
+        long length = this.dataSource.open(new DataSpec2(this.uri, position, position, -1L, 0));
+        if (length != -1L) {
+            length += position;
+        }
+        this.length = length;
+        return new BufferedExtractorInput(this.dataSource, position, length);
+    }
+
+    /**
+     * The first extractor whose sniff recognises the stream. Each sniff reads from a freshly
+     * opened source; the source is then opened again for the load.
+     */
+    public final ExtractorBase selectExtractor(long position) throws IOException {
+        for (ExtractorBase candidate : this.extractors) {
+            boolean recognised;
+            try {
+                recognised = candidate.sniff(openInput(position));
+            } catch (java.io.EOFException e) {
+                recognised = false;
+            } finally {
+                this.dataSource.close();
+            }
+            if (recognised) {
+                return candidate;
+            }
+        }
+        throw ParsingException.parseError("None of the available extractors could read the stream.");
+    }
+
+    /**
+     * On this period's thread when a load ended. A cancelled load drops the queues and asks to be
+     * continued; a finished one marks loading as finished. A failed one is retried after up to 5
+     * seconds, again and again; once it failed more often than the retry count (6 for a live
+     * stream, 3 otherwise) maybeThrowError throws its error. A stream no extractor reads and a
+     * missing file are fatal: they are not retried and are thrown at once.
+     */
+    public final void onLoadFinished(LoaderTask task, IOException error) {
+        if (this.released) {
+            this.loading = false;
+            return;
+        }
+        if (this.loadCanceled) {
+            this.loading = false;
+            this.loader.currentLoader = null;
+            for (SampleQueue sampleQueue : this.sampleQueues) {
+                sampleQueue.reset(false);
+            }
+            if (this.enabledTrackCount > 0) {
+                this.sink.onMessage(this);
+            }
+            return;
+        }
+        if (error == null) {
+            this.loading = false;
+            this.loader.currentLoader = null;
+            if (this.durationUs == TIME_UNSET && this.seekMap != null) {
+                long largestQueuedTimestampUs = getLargestQueuedTimestampUs();
+                this.durationUs = largestQueuedTimestampUs == Long.MIN_VALUE ? 0 : largestQueuedTimestampUs + 10000;
+            }
+            this.loadingFinished = true;
+            if (this.sink != null) {
+                this.sink.onMessage(this);
+            }
+            return;
+        }
+        if (error instanceof ParsingException || error instanceof java.io.FileNotFoundException) {
+            this.loading = false;
+            this.loader.lastException = error;
+            return;
+        }
+        // A load that produced samples before failing starts counting its errors anew. The load
+        // stays current (loading) while it waits for the retry.
+        task.errorCount = getExtractedSamplesCount() > this.extractedSamplesCountAtStartOfLoad ? 1 : task.errorCount + 1;
+        task.exception = error;
+        long retryDelayMs = Math.min((task.errorCount - 1) * 1000L, 5000L);
+        this.handler.postDelayed(() -> {
+            if (this.loadCanceled) {
+                onLoadFinished(task, null);
+            } else {
+                this.extractedSamplesCountAtStartOfLoad = getExtractedSamplesCount();
+                runLoad(task);
+            }
+        }, retryDelayMs);
+    }
+
+    /** Rethrows a fatal loader error, or the current load's error once it exhausted its retries. */
+    public final void maybeThrowError() throws IOException {
+        if (this.loader.lastException != null) {
+            throw this.loader.lastException;
+        }
+        LoaderTask task = this.loader.currentLoader;
+        int minimumLoadableRetryCount = this.type == TYPE_LIVE ? 6 : 3;
+        if (task != null && task.exception != null && task.errorCount > minimumLoadableRetryCount) {
+            throw task.exception;
+        }
+    }
+}
