@@ -31,7 +31,7 @@ public final class ClickEventListener implements MapPopulator {
             BooleanFlag flag = AdConstants.clickFlag;
             Boolean enabled = (Boolean)zzba.zzc().get(flag);
             if (enabled.booleanValue()) {
-                AdAnalytics analytics = page.analytics;
+                ListenerSet2 analytics = page.analytics;
                 // Analytics are always paused here. They resume only when "sccg" is non-empty, so
                 // a missing or empty value leaves them paused.
                 analytics.pause();

@@ -26,7 +26,7 @@ public final class LoadTimeoutTask implements Runnable {
         }
     }
 
-    public LoadTimeoutTask(ServiceHost loadHandler, RefCountedEngine loadState, LoadingWebView loadCallback) {
+    public LoadTimeoutTask(ServiceHost loadHandler, RefCountedEngine loadState, WebView2 loadCallback) {
         this.loadHandler = loadHandler;
         this.loadState = loadState;
         this.loadCallback = loadCallback;

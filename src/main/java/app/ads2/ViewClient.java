@@ -8,6 +8,8 @@ import android.webkit.WebViewClient;
  */
 public class ViewClient extends WebViewClient {
     public final Event view;
+    /** Told when the page has finished loading (onSignal(true)); null for no one. */
+    public SignalListener eventDispatcher;
 
     public ViewClient(Event view) {
         this.view = view;

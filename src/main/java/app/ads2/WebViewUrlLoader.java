@@ -31,8 +31,8 @@ public final class WebViewUrlLoader implements FutureSupplier {
         AdWebView webView = AdWebViewFactory.create(context, new AdWebViewSize(0, 0, 0), "", false, false, adSize, null, requestListener, null, listener, new AdWebViewConfig(), null, null);
         ObjectNotifier objectNotifier = new ObjectNotifier(webView);
         // The dispatcher is set before loadUrl so events from the load reach the notifier.
-        webView.getWebViewClient().eventDispatcher = new AdEventDispatcher2(objectNotifier, 2);
-        webView.delegate.loadUrl(this.url);
+        webView.getViewClient().eventDispatcher = new AdEventDispatcher2(objectNotifier, 2);
+        webView.loadUrl(this.url);
         // The notifier over the web view is the returned future.
         return objectNotifier;
     }
