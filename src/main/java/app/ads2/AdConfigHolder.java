@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.concurrent.Executor;
 
 /**
- * The database of pings kept for later sending (offline_buffered_pings: when, for which ad
+ * The database of pings kept for later sending (saved_pings: when, for which ad
  * unit, the url and its url type). Work on it is queued as database tasks that run on this
  * holder's executor, never on the calling thread.
  */
@@ -22,19 +22,19 @@ public final class AdConfigHolder extends SQLiteOpenHelper {
     public final Executor executor;
 
     public AdConfigHolder(Context context, Executor executor) {
-        super(context, "OfflineBufferedPings.db", null, 1);
+        super(context, "SavedPings.db", null, 1);
         this.context = context;
         this.executor = executor;
     }
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        database.execSQL("CREATE TABLE offline_buffered_pings (timestamp INTEGER, ad_unit_id TEXT, url TEXT, url_type INTEGER)");
+        database.execSQL("CREATE TABLE saved_pings (timestamp INTEGER, ad_unit_id TEXT, url TEXT, url_type INTEGER)");
     }
 
     @Override
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        database.execSQL("DROP TABLE IF EXISTS offline_buffered_pings");
+        database.execSQL("DROP TABLE IF EXISTS saved_pings");
         onCreate(database);
     }
 
@@ -58,7 +58,7 @@ public final class AdConfigHolder extends SQLiteOpenHelper {
                 values.put("ad_unit_id", ping.adUnitId);
                 values.put("url", ping.url);
                 values.put("url_type", Integer.valueOf(ping.urlType));
-                database.insert("offline_buffered_pings", null, values);
+                database.insert("saved_pings", null, values);
             }
         });
     }

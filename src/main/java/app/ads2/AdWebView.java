@@ -35,7 +35,10 @@ import wrapper.CallbackPayload;
  * itself is rendered by the WebView; nothing beyond that is rebuilt here.
  */
 public class AdWebView extends WebView implements Event {
-    /** The scheme of the page's messages to the app. */
+    /**
+     * The scheme of the page's messages to the app. The first commit calls these messages gmsgs but
+     * gives no scheme or transport; a navigation to this scheme is chosen, named after them.
+     */
     public static final String MESSAGE_SCHEME = "gmsg";
 
     /** The context the web view is built on; setContext swaps its base. */
@@ -98,7 +101,6 @@ public class AdWebView extends WebView implements Event {
     public boolean debugLabelShown;
     public volatile boolean detached;
     public volatile boolean destroyed;
-    public long updateAtMillis;
 
     public AdWebView(ContextHolder contextHolder, AdWebViewSize viewSize, String placementId,
             boolean secondary, boolean videoMuted, RawSupplier clickSignals, PlayerConfig playerConfig,
@@ -128,18 +130,6 @@ public class AdWebView extends WebView implements Event {
     public final void setAdData(AdObject adObject, AdUnitData adUnitData) {
         this.adObject = adObject;
         this.adUnitData = adUnitData;
-    }
-
-    public final AdObject getAdObject() {
-        return this.adObject;
-    }
-
-    public final AdUnitData getAdUnitData() {
-        return this.adUnitData;
-    }
-
-    public final AdWebViewSize getViewSize() {
-        return this.viewSize;
     }
 
     /** Runs on the main thread: at once when already there, else posted. */
@@ -241,6 +231,7 @@ public class AdWebView extends WebView implements Event {
     @Override
     public void sendVolumeInfo() {
         HashMap map = new HashMap(1);
+        // "volume" is the event AdViewWrapper sends; the "muted" key is chosen plainly.
         map.put("muted", String.valueOf(this.videoMuted));
         sendEvent("volume", map);
     }
@@ -337,7 +328,10 @@ public class AdWebView extends WebView implements Event {
         return this.prepared;
     }
 
-    /** Calls the page's JavaScript function name with the JSON text as its argument. */
+    /**
+     * Calls the page's JavaScript function name with the JSON text as its argument (the first
+     * commit gives no form for it; this one is chosen plainly).
+     */
     @Override
     public void sendMessage(String str, String str2) {
         executeScript(str + "(" + str2 + ");");
@@ -368,7 +362,10 @@ public class AdWebView extends WebView implements Event {
         return this;
     }
 
-    /** Dispatches a DOM event of that name on the page's window, with the JSON as its detail. */
+    /**
+     * Dispatches a DOM event of that name on the page's window, with the JSON as its detail (the
+     * first commit gives no form for it; this one is chosen plainly).
+     */
     @Override
     public void postJson(String str, JSONObject jSONObject) {
         executeScript("window.dispatchEvent(new CustomEvent(" + JSONObject.quote(str) + ", {detail: "
@@ -497,7 +494,10 @@ public class AdWebView extends WebView implements Event {
         this.loaded = newLoaded;
     }
 
-    /** Opens the overlay the intent info describes, through the overlay listener. */
+    /**
+     * Marks the overlay as shown and tells the overlay listener the ad opened; the overlay the
+     * intent info describes is not built here.
+     */
     @Override
     public void showAdOverlay(zzc zzcVar, boolean z) {
         this.overlayShown = true;
@@ -512,7 +512,7 @@ public class AdWebView extends WebView implements Event {
         return this.payload;
     }
 
-    /** A click on the ad: reported to the overlay listener as the "click" event. */
+    /** A click on the ad: reported to the overlay listener as the "click" event (name chosen plainly). */
     @Override
     public void onAdClicked() {
         OverlayListener listener = this.overlayListener;
@@ -568,7 +568,7 @@ public class AdWebView extends WebView implements Event {
     /** Asks the page to update after delayMillis; immediate also sends the state at once. */
     @Override
     public void scheduleUpdate(long delayMillis, boolean immediate) {
-        this.updateAtMillis = System.currentTimeMillis() + delayMillis;
+        // The event name is not given by the first commit; "update" is chosen plainly.
         Runnable update = () -> sendEvent("update", null);
         if (immediate) {
             runOnMain(update);

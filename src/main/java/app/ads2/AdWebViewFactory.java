@@ -35,7 +35,7 @@ public final class AdWebViewFactory {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
             return task.get();
         } catch (Throwable t) {
-            throw new WebViewException("Webview initialization failed.", t);
+            throw new WebViewException("The ad web view could not be created.", t);
         }
     }
 }

@@ -15,9 +15,4 @@ public final class AdWebViewSize {
         this.height = height;
         this.mode = mode;
     }
-
-    /** True for the zero size of a web view that is never shown. */
-    public final boolean isEmpty() {
-        return this.width == 0 && this.height == 0;
-    }
 }

@@ -7,11 +7,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the window index and media position they are reported for.
  */
 public final class EventInfo {
-    public final CopyOnWriteArrayList<?> listeners;
+    public final CopyOnWriteArrayList<ValueHolder> listeners;
     public final int index;
     public final Position mediaPeriodId;
 
-    public EventInfo(CopyOnWriteArrayList<?> listeners, int index, Position mediaPeriodId) {
+    /** Session-event listeners of a source, for window 0 and no media position. */
+    public EventInfo() {
+        this(new CopyOnWriteArrayList<ValueHolder>(), 0, null);
+    }
+
+    public EventInfo(CopyOnWriteArrayList<ValueHolder> listeners, int index, Position mediaPeriodId) {
         this.listeners = listeners;
         this.index = index;
         this.mediaPeriodId = mediaPeriodId;

@@ -79,11 +79,11 @@ public abstract class KeyedCallbackRegistry extends MediaSourceBase {
       // Each source is released and the forwarder detached from both listener lists. Clearing the
       // map afterwards lets the same keys register again.
       for(SourceRegistration registration : (Collection<SourceRegistration>)registrations.values()) {
-         registration.source.releaseSource(registration.handler);
+         registration.source.flush(registration.handler);
          PlayerCallbacks source = registration.source;
          WindowEventForwarder forwarder = registration.forwarder;
-         source.removeListener(forwarder);
-         source.detachListener(forwarder);
+         source.setRenderer(forwarder);
+         source.setSource(forwarder);
       }
 
       registrations.clear();

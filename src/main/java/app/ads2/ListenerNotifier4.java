@@ -16,8 +16,8 @@ public final class ListenerNotifier4 implements Runnable {
 
   @Override
   public void run() {
-    // Read once so the check and the call see the same player; a non-FramePlayer player fails the
-    // cast.
+    // Read once so the check and the call see the same player; a player that is not a
+    // VideoPlayerView fails the cast.
     NullSafeParams presenter = owner.playerView;
     if (presenter != null) {
       ((VideoPlayerView) presenter).updateFrameBitmap(arg1, arg2);

@@ -14,15 +14,15 @@ import java.util.Iterator;
 public abstract class MediaSourceBase implements PlayerCallbacks {
     public final ArrayList callbacks = new ArrayList(1);
     public final HashSet enabledCallbacks = new HashSet(1);
-    public final EventDispatcher eventDispatcher = new EventDispatcher();
-    public final ListenerRegistry eventListeners = new ListenerRegistry();
+    public final WindowInfo eventDispatcher = new WindowInfo();
+    public final EventInfo eventListeners = new EventInfo();
     public Looper looper;
     public IndexedSequence sequence;
     public MetricsSessionHolder sessionHolder;
 
     @Override // app.ads2.PlayerCallbacks
     public final void registerListener(Handler handler, WindowEventForwarder evtInstance) {
-        ListenerRegistry listenerRegistry = this.eventListeners;
+        EventInfo listenerRegistry = this.eventListeners;
         listenerRegistry.getClass();
         listenerRegistry.listeners.add(new ValueHolder(evtInstance));
     }
@@ -50,7 +50,7 @@ public abstract class MediaSourceBase implements PlayerCallbacks {
     }
 
     @Override // app.ads2.PlayerCallbacks
-    public final void setSource(MediaSource mediaSource) {
+    public final void setSource(WindowListener mediaSource) {
         Iterator it = this.eventListeners.listeners.iterator();
         while (it.hasNext()) {
             ValueHolder valueHolder = (ValueHolder) it.next();
@@ -73,7 +73,7 @@ public abstract class MediaSourceBase implements PlayerCallbacks {
 
     @Override // app.ads2.PlayerCallbacks
     public final void unregisterListener(Handler handler, WindowEventForwarder evtInstance) {
-        EventDispatcher eventDispatcher = this.eventDispatcher;
+        WindowInfo eventDispatcher = this.eventDispatcher;
         eventDispatcher.getClass();
         eventDispatcher.listeners.add(new ListenerHolder(handler, evtInstance));
     }

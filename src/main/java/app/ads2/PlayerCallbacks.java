@@ -24,11 +24,11 @@ public interface PlayerCallbacks {
 
   void setRenderer(LoadEventListener renderer);
 
-  void setSource(MediaSourceInfo source);
+  void setSource(WindowListener source);
 
   void unregisterListener(Handler handler, WindowEventForwarder listener);
 
-  SamplePeriod createSampleQueue(Position config, ByteBudget allocator, long time);
+  MediaPeriod createSampleQueue(Position config, ByteBudget allocator, long time);
 
   void enable(ResultHandler2 callback);
 
@@ -36,5 +36,5 @@ public interface PlayerCallbacks {
 
   void start(ResultHandler2 callback, TransferListener2 transferConfig, MetricsSessionHolder props);
 
-  void stop(SamplePeriod period);
+  void stop(MediaPeriod period);
 }

@@ -21,15 +21,15 @@ public final class ServiceConnectionHandler implements ConnectionCallbacks.Conne
         this.client = new GassServiceClient(context, looper, this, this, 12800000);
     }
 
-    @Override // app.ads2.GlobalRegistry.ConnectionCallbacks.ConnectionListener
+    @Override // app.server.auth.ConnectionCallbacks.ConnectionListener
     public final void onConnectionSuspended(int i) {
     }
 
-    @Override // app.ads2.GlobalRegistry.ConnectionCallbacks.FailureListener
+    @Override // app.server.auth.ConnectionCallbacks.FailureListener
     public final void onFailure(ConnectionResult result) {
     }
 
-    @Override // app.ads2.GlobalRegistry.ConnectionCallbacks.ConnectionListener
+    @Override // app.server.auth.ConnectionCallbacks.ConnectionListener
     public final void onConnected(Bundle bundle) {
         synchronized (this.lock) {
             // The flag lets only the first onConnected send the request; later calls do nothing.

@@ -63,7 +63,7 @@ public final class TaskDispatcher implements Runnable {
             case 1:
                 ((WebView2) component).refresh();
                 return;
-            // Restarts the progress poller. It is marked inactive, any pending run is dropped, and
+            // Restarts the progress poller. Its stopped flag is cleared, any pending run is dropped, and
             // it is reposted after 250 ms, so only one copy is queued. A RunnableTask for the
             // player then goes to the same handler.
             case 2:

@@ -19,8 +19,11 @@ import java.util.Map;
  * the period was created on, through handler.
  */
 public final class TrackConstants implements MediaPeriod, ExtractorHelper, TrackListener {
-    /** The request headers that ask a server for in-stream (ICY) metadata. */
-    public static final Map map = Collections.singletonMap("Icy-MetaData", "1");
+    /**
+     * ChunkedDataSource reads this only to have the class initialised; the first commit does not
+     * give its content, so it is empty.
+     */
+    public static final Map map = Collections.emptyMap();
 
     public static final long TIME_UNSET = -9223372036854775807L;
     /** Bytes a load reads before it pauses and asks to be continued. */
@@ -28,6 +31,10 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     /** type of a stream with an unknown length and duration (a live stream). */
     public static final int TYPE_LIVE = 7;
     public static final int TYPE_DEFAULT = 1;
+    /** Failures a load may have before maybeThrowError throws; not given by the first commit, chosen plainly. */
+    public static final int RETRY_COUNT = 3;
+    /** Wait before a failed load is retried; not given by the first commit, chosen plainly. */
+    public static final long RETRY_DELAY_MS = 1000L;
 
     public final Uri uri;
     public final DataSource2 dataSource;
@@ -112,7 +119,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public final void maybeThrowPrepareError() throws IOException {
         maybeThrowError();
         if (this.loadingFinished && !this.prepared) {
-            throw new IOException("Loading finished before preparation is complete.");
+            throw new IOException("The load ended before the period was prepared.");
         }
     }
 
@@ -664,14 +671,14 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
                 return candidate;
             }
         }
-        throw ParsingException.parseError("None of the available extractors could read the stream.");
+        throw ParsingException.parseError("No extractor recognised the stream.");
     }
 
     /**
      * On this period's thread when a load ended. A cancelled load drops the queues and asks to be
-     * continued; a finished one marks loading as finished. A failed one is retried after up to 5
-     * seconds, again and again; once it failed more often than the retry count (6 for a live
-     * stream, 3 otherwise) maybeThrowError throws its error. A stream no extractor reads and a
+     * continued; a finished one marks loading as finished. A failed one is retried after
+     * RETRY_DELAY_MS, again and again; once it failed more often than RETRY_COUNT times
+     * maybeThrowError throws its error. A stream no extractor reads and a
      * missing file are fatal: they are not retried and are thrown at once.
      */
     public final void onLoadFinished(LoaderTask task, IOException error) {
@@ -695,7 +702,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
             this.loader.currentLoader = null;
             if (this.durationUs == TIME_UNSET && this.seekMap != null) {
                 long largestQueuedTimestampUs = getLargestQueuedTimestampUs();
-                this.durationUs = largestQueuedTimestampUs == Long.MIN_VALUE ? 0 : largestQueuedTimestampUs + 10000;
+                this.durationUs = largestQueuedTimestampUs == Long.MIN_VALUE ? 0 : largestQueuedTimestampUs;
             }
             this.loadingFinished = true;
             if (this.sink != null) {
@@ -712,7 +719,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
         // stays current (loading) while it waits for the retry.
         task.errorCount = getExtractedSamplesCount() > this.extractedSamplesCountAtStartOfLoad ? 1 : task.errorCount + 1;
         task.exception = error;
-        long retryDelayMs = Math.min((task.errorCount - 1) * 1000L, 5000L);
+        long retryDelayMs = RETRY_DELAY_MS;
         this.handler.postDelayed(() -> {
             if (this.loadCanceled) {
                 onLoadFinished(task, null);
@@ -729,7 +736,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
             throw this.loader.lastException;
         }
         LoaderTask task = this.loader.currentLoader;
-        int minimumLoadableRetryCount = this.type == TYPE_LIVE ? 6 : 3;
+        int minimumLoadableRetryCount = RETRY_COUNT;
         if (task != null && task.exception != null && task.errorCount > minimumLoadableRetryCount) {
             throw task.exception;
         }

@@ -1,12 +1,12 @@
 package app.ads2;
 
 /**
- * Holds one HeldValue, and the reference cannot change after construction.
+ * Holds one WindowListener, and the reference cannot change after construction.
  */
 public final class ValueHolder {
-    public final HeldValue value;
+    public final WindowListener value;
 
-    public ValueHolder(HeldValue val) {
+    public ValueHolder(WindowListener val) {
         this.value = val;
     }
 }

@@ -16,8 +16,8 @@ public final class WindowEventForwarder implements LoadEventListener, WindowList
       this.owner = owner;
       // Starts at window 0 with no position. The first event with a different window or position
       // replaces these.
-      this.windowInfo = new WindowInfo(owner.loadEvents.timeline, 0, (Position)null);
-      this.eventInfo = new EventInfo(owner.periods.timeline, 0, (Position)null);
+      this.windowInfo = new WindowInfo(owner.eventDispatcher.listeners, 0, (Position)null);
+      this.eventInfo = new EventInfo(owner.eventListeners.listeners, 0, (Position)null);
       this.id = id;
    }
 
@@ -75,12 +75,12 @@ public final class WindowEventForwarder implements LoadEventListener, WindowList
       // Infos are rebuilt only when the window index or mapped position changes, so repeated
       // events reuse the same objects.
       if (window.index != windowIndex || !ConfigConstants.areEqual(window.mediaPeriodId, mapped)) {
-         this.windowInfo = new WindowInfo(owner.loadEvents.timeline, windowIndex, mapped);
+         this.windowInfo = new WindowInfo(owner.eventDispatcher.listeners, windowIndex, mapped);
       }
 
       EventInfo event = this.eventInfo;
       if (event.index != windowIndex || !ConfigConstants.areEqual(event.mediaPeriodId, mapped)) {
-         this.eventInfo = new EventInfo(owner.periods.timeline, windowIndex, mapped);
+         this.eventInfo = new EventInfo(owner.eventListeners.listeners, windowIndex, mapped);
       }
 
       return true;

@@ -11,11 +11,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * its own handler's thread (run at once when already on that thread).
  */
 public final class WindowInfo {
-    public final CopyOnWriteArrayList<HandlerHolder> listeners;
+    public final CopyOnWriteArrayList<ListenerHolder> listeners;
     public final int index;
     public final Position mediaPeriodId;
 
-    public WindowInfo(CopyOnWriteArrayList<HandlerHolder> listeners, int index, Position mediaPeriodId) {
+    /** A dispatcher with no listeners yet, for window 0 and no media position. */
+    public WindowInfo() {
+        this(new CopyOnWriteArrayList<ListenerHolder>(), 0, null);
+    }
+
+    public WindowInfo(CopyOnWriteArrayList<ListenerHolder> listeners, int index, Position mediaPeriodId) {
         this.listeners = listeners;
         this.index = index;
         this.mediaPeriodId = mediaPeriodId;
@@ -30,36 +35,36 @@ public final class WindowInfo {
     }
 
     public final void onLoadStarted(LoadData data) {
-        for (HandlerHolder holder : listeners) {
-            ExtendedEventListener listener = holder.callback;
+        for (ListenerHolder holder : listeners) {
+            LoadEventListener listener = holder.listener;
             postOrRun(holder.handler, () -> listener.onLoadStarted(index, mediaPeriodId, data));
         }
     }
 
     public final void onLoadCompleted(LoadDetails details, LoadData data) {
-        for (HandlerHolder holder : listeners) {
-            ExtendedEventListener listener = holder.callback;
+        for (ListenerHolder holder : listeners) {
+            LoadEventListener listener = holder.listener;
             postOrRun(holder.handler, () -> listener.onLoadCompleted(index, mediaPeriodId, details, data));
         }
     }
 
     public final void onLoadCanceled(LoadDetails details, LoadData data) {
-        for (HandlerHolder holder : listeners) {
-            ExtendedEventListener listener = holder.callback;
+        for (ListenerHolder holder : listeners) {
+            LoadEventListener listener = holder.listener;
             postOrRun(holder.handler, () -> listener.onLoadCanceled(index, mediaPeriodId, details, data));
         }
     }
 
     public final void onLoadError(LoadDetails details, LoadData data, IOException error, boolean wasCanceled) {
-        for (HandlerHolder holder : listeners) {
-            ExtendedEventListener listener = holder.callback;
+        for (ListenerHolder holder : listeners) {
+            LoadEventListener listener = holder.listener;
             postOrRun(holder.handler, () -> listener.onLoadError(index, mediaPeriodId, details, data, error, wasCanceled));
         }
     }
 
     public final void onUpstreamDiscarded(LoadDetails details, LoadData data) {
-        for (HandlerHolder holder : listeners) {
-            ExtendedEventListener listener = holder.callback;
+        for (ListenerHolder holder : listeners) {
+            LoadEventListener listener = holder.listener;
             postOrRun(holder.handler, () -> listener.onUpstreamDiscarded(index, mediaPeriodId, details, data));
         }
     }
