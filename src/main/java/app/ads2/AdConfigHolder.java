@@ -10,7 +10,8 @@ import java.util.concurrent.Executor;
 /**
  * The database of pings kept for later sending (saved_pings: when, for which ad
  * unit, the url and its url type). Work on it is queued as database tasks that run on this
- * holder's executor, never on the calling thread.
+ * holder's executor, never on the calling thread. The first commit names neither the database, the
+ * table nor its columns; they are chosen plainly after the ping's fields.
  */
 public final class AdConfigHolder extends SQLiteOpenHelper {
     /** One piece of work on the database. */
