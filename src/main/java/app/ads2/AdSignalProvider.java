@@ -27,7 +27,7 @@ public final class AdSignalProvider implements Supplier {
             case 0:
                 RawSupplier rawSupplier = (RawSupplier) this.sourceProvider.get();
                 Context context = ((ContextHolder2) provider).getContext();
-                CustomTaskExecutor customTaskExecutor = ThreadPools.defaultPool;
+                ListeningExecutor customTaskExecutor = ThreadPools.defaultPool;
                 // A null pool fails here, before any task is submitted.
                 Checks.checkNotNull(customTaskExecutor);
                 ListenableFuture future = customTaskExecutor.submitTask(new AsyncTaskCallable(rawSupplier, 0, context));

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Which interface methods work depends on the constructor used, since source and delegate hold
  * different types in each case.
  */
-public final class AppContextProvider implements Listener4, ResultCallback2, TaskFactory {
+public final class AppContextProvider implements Listener4, ResultCallback2, DataSourceFactory {
 
     public Object source;
     public Object delegate;

@@ -118,7 +118,7 @@ public final class CacheConnector {
      * Returns -2 in three cases: nothing is bound, the connection lacks the cache feature, or the
      * remote call fails. Otherwise it returns the long read from the reply to transaction 3.
      */
-    public final long readLongFromService(CacheRequest request) {
+    public final long readLongFromService(CacheOffering request) {
 
         synchronized (lock) {
 
@@ -133,7 +133,7 @@ public final class CacheConnector {
             try {
                 Parcel parcel = cacheService.obtainRequest();
                 ParcelUtil.writeParcelable(parcel, request);
-                Parcel reply = cacheService.transact(parcel, 3);
+                Parcel reply = cacheService.transactForReply(parcel, 3);
                 long readLong = reply.readLong();
                 reply.recycle();
                 return readLong;
@@ -148,7 +148,7 @@ public final class CacheConnector {
      * Uses transaction 2 when the cache feature is available and transaction 1 otherwise. It
      * returns an empty CacheResponse when nothing is bound or the remote call fails.
      */
-    public final CacheResponse queryService(CacheRequest request) {
+    public final CacheResponse queryService(CacheOffering request) {
 
         synchronized (lock) {
             if (cacheService == null) {
@@ -159,14 +159,14 @@ public final class CacheConnector {
                 if (connection.hasCacheFeature()) {
                     Parcel parcel = cacheService.obtainRequest();
                     ParcelUtil.writeParcelable(parcel, request);
-                    Parcel reply = cacheService.transact(parcel, 2);
+                    Parcel reply = cacheService.transactForReply(parcel, 2);
                     CacheResponse response = (CacheResponse) ParcelUtil.readParcelable(reply, CacheResponse.CREATOR);
                     reply.recycle();
                     return response;
                 }
                 Parcel parcel = cacheService.obtainRequest();
                 ParcelUtil.writeParcelable(parcel, request);
-                Parcel reply = cacheService.transact(parcel, 1);
+                Parcel reply = cacheService.transactForReply(parcel, 1);
                 CacheResponse response = (CacheResponse) ParcelUtil.readParcelable(reply, CacheResponse.CREATOR);
                 reply.recycle();
                 return response;

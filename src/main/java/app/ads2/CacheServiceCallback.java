@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-public final class CacheServiceCallback implements RemoteClient.ConnectionCallbacks.ConnectionListener {
+public final class CacheServiceCallback implements app.server.auth.ConnectionCallbacks.ConnectionListener {
     public final CacheConnector owner;
 
     public CacheServiceCallback(CacheConnector owner) {
@@ -33,7 +33,7 @@ public final class CacheServiceCallback implements RemoteClient.ConnectionCallba
     }
 
     @Override
-    public void onDisconnected(int cause) {
+    public void onConnectionSuspended(int cause) {
         synchronized (owner.lock) {
             CacheConnector owner = this.owner;
             owner.cacheService = null;

@@ -10,19 +10,23 @@ import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.zzc;
 import com.google.android.gms.ads.zzg;
 
+import app.server.auth.ConnectionCallbacks;
+import app.server.auth.ObjectUtils;
+import common.Feature;
+
 /**
  * Client for the remote cache service. It binds with the service action and descriptor below and
  * wraps the binder in a cache proxy.
  */
 public final class CacheServiceClient extends zzc
 {
-    public CacheServiceClient(final Context context, final Looper looper, final GmsCommon.ConnectionCallbacks.ConnectionListener connectionListener, final GmsCommon.ConnectionCallbacks.FailureListener failureListener) {
+    public CacheServiceClient(final Context context, final Looper looper, final ConnectionCallbacks.ConnectionListener connectionListener, final ConnectionCallbacks.FailureListener failureListener) {
         // The context is unwrapped before it reaches the base connection.
         super(SafeContextWrapper.unwrap(context), looper, 123, connectionListener, failureListener);
     }
 
     @Override
-    public final IInterface asInterface(final IBinder binder) {
+    public final IInterface createServiceInterface(final IBinder binder) {
         // A null binder means no service, so callers get null rather than a proxy.
         if (binder == null) {
             return null;
@@ -42,26 +46,26 @@ public final class CacheServiceClient extends zzc
     }
 
     @Override
-    public final String getInterfaceDescriptor() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.ads.internal.cache.ICacheService";
     }
 
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.CACHE";
     }
 
     public final boolean hasCacheFeature() {
-        final GmsTypes.Feature[] availableFeatures = this.getAvailableFeatures();
+        final Feature[] availableFeatures = this.getAvailableFeatures();
         final BooleanFlag cacheFlag = AdConstants.CACHE_FLAG;
         // With the flag off this always returns false, even if the service offers the feature. A
         // null feature array counts as zero features.
         if ((Boolean) zzba.zzc().get(cacheFlag)) {
-            final GmsTypes.Feature cacheFeature = zzg.zza;
+            final Feature cacheFeature = zzg.zza;
             final int count = availableFeatures != null ? availableFeatures.length : 0;
             // True when the remote service reports the cache feature.
             for (int i = 0; i < count; i++) {
-                if (GmsCommon.ObjectUtils.equal(availableFeatures[i], cacheFeature)) {
+                if (ObjectUtils.objectsEqual(availableFeatures[i], cacheFeature)) {
                     return true;
                 }
             }
@@ -70,7 +74,7 @@ public final class CacheServiceClient extends zzc
     }
 
     @Override
-    public final GmsTypes.Feature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return zzg.zzb;
     }
 }

@@ -1,16 +1,16 @@
 package app.ads2;
 
 public final class CancelAwareFuture extends BaseFuture {
-    public final FutureOwner owner;
+    public final ServiceConnector owner;
 
-    public CancelAwareFuture(FutureOwner owner) {
+    public CancelAwareFuture(ServiceConnector owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         // The owner is notified first, even when the cancel itself fails.
-        FutureOwner.onCancel(owner);
+        ServiceConnector.onCancel(owner);
         return super.cancel(mayInterruptIfRunning);
     }
 }

@@ -96,11 +96,11 @@ public final class ChunkedDataSource implements DataSource2 {
                         decodeTimestampsUs =
                                 Math.max(dataSpec.timestamps.getLargestTimestamp(true), dataSpec.timeUs);
                     }
-                    Mp4SampleQueue sampleQueue = dataSpec.sampleQueue;
+                    SampleQueue sampleQueue = dataSpec.sampleQueue;
                     sampleQueue.getClass();
                     int totalSize = limit;
-                    Mp4ByteBuffer infoQueue = sampleQueue.dataBuffer;
-                    Mp4ByteBuffer dataQueue = infoQueue;
+                    SampleBuffer infoQueue = sampleQueue.dataBuffer;
+                    SampleBuffer dataQueue = infoQueue;
                     int remainingWrite = totalSize;
                     int offsetRead = 0;
                     // preallocate may grant less than asked, so the copy runs window by window.

@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * An immutable list (the futures of a combined step, among others): its elements are fixed when
  * it is made, none may be null, and add, set and remove throw UnsupportedOperationException.
  */
-public class CommentUtil<E> extends AbstractList<E> implements IndexedFuturesList<E>, RandomAccess {
+public class CommentUtil<E> extends AbstractList<E> implements IndexedFuturesList<E>, RandomAccess, CopyableCollection {
     /** An iterator over no elements. */
     public static final ListCursor EMPTY_ITERATOR = new ArrayCursor(new Object[0], 0);
 
@@ -82,6 +82,13 @@ public class CommentUtil<E> extends AbstractList<E> implements IndexedFuturesLis
     @Override
     public int size() {
         return elements.length;
+    }
+
+    /** Copies the elements into dst from offset; returns the index after the last one copied. */
+    @Override
+    public int copyIntoArray(int offset, Object[] dst) {
+        System.arraycopy(elements, 0, dst, offset, elements.length);
+        return offset + elements.length;
     }
 
     @Override

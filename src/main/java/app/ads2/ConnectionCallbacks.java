@@ -3,15 +3,17 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-public final class ConnectionCallbacks implements GlobalRegistry.ClientEvents.ConnectionListener {
-    public final ClientWrapper clientHolder;
+import app.media.StringFormat;
+
+public final class ConnectionCallbacks implements app.server.auth.ConnectionCallbacks.ConnectionListener {
+    public final ServiceConnector clientHolder;
     public final Deferred taskSource;
 
     @Override
     public final void onConnected(Bundle bundle) {
         try {
             // If the remote process has died, the deferred fails instead of completing.
-            taskSource.zzd(clientHolder.client.getService());
+            taskSource.zzd(clientHolder.connection.getService());
         } catch (DeadObjectException e) {
             taskSource.zze(e);
         }
@@ -20,10 +22,10 @@ public final class ConnectionCallbacks implements GlobalRegistry.ClientEvents.Co
     @Override
     public final void onConnectionSuspended(int i) {
         // A suspension always fails the deferred, with the cause code in the message.
-        taskSource.zze(new RuntimeException(TextHelpers.Format.join("onConnectionSuspended: ", i)));
+        taskSource.zze(new RuntimeException(StringFormat.join("onConnectionSuspended: ", i)));
     }
 
-    public ConnectionCallbacks(ClientWrapper clientWrapper, Deferred deferred) {
+    public ConnectionCallbacks(ServiceConnector clientWrapper, Deferred deferred) {
         clientHolder = clientWrapper;
         taskSource = deferred;
     }

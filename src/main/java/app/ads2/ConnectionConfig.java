@@ -3,18 +3,18 @@ package app.ads2;
 /**
  * A factory that builds {@link Request2} instances.
  */
-public final class ConnectionConfig implements TaskFactory {
+public final class ConnectionConfig implements DataSourceFactory {
   public String host;
   public TransferListener2 proxy;
   public boolean secure;
   public int connectTimeout;
   public int readTimeout;
-  public final RequestToken.id idGenerator;
+  public final ParameterMap idGenerator;
 
   public ConnectionConfig() {
     connectTimeout = 8000;
     readTimeout = 8000;
-    idGenerator = new RequestToken.id(4);
+    idGenerator = new ParameterMap();
   }
 
   /**

@@ -24,6 +24,9 @@ import com.google.android.gms.ads.internal.zzt;
 
 import java.util.Locale;
 
+import app.compat.BroadcastCompat;
+import app.util.SdkVersions;
+
 public final class DeviceInfo {
      public float density;
     public final boolean hasBrowser;
@@ -87,7 +90,7 @@ public final class DeviceInfo {
                 }
                 else {
                     try {
-                        final PackageInfo packageInfo = ContextProvider.Holder.forContext(context).getPackageInfo(0, activityInfo.packageName);
+                        final PackageInfo packageInfo = PackageLookup.ContextProvider.getPackageManager(context).getPackageInfo(0, activityInfo.packageName);
                         if (packageInfo != null) {
                             final int versionCode = packageInfo.versionCode;
                             marketPackageName = activityInfo.packageName;
@@ -110,7 +113,7 @@ public final class DeviceInfo {
         this.marketAppVersion = string;
         // Any Exception here leaves vendingAppVersion null. 128 is PackageManager.GET_META_DATA.
         try {
-            final PackageInfo packageInfo2 = ContextProvider.Holder.forContext(context).getPackageInfo(128, "com.android.vending");
+            final PackageInfo packageInfo2 = PackageLookup.ContextProvider.getPackageManager(context).getPackageInfo(128, "com.android.vending");
             if (packageInfo2 != null) {
                 final int versionCode2 = packageInfo2.versionCode;
                 final String packageName = packageInfo2.packageName;
@@ -179,7 +182,7 @@ public final class DeviceInfo {
         final IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         Intent registerUnexportedReceiver;
         if ((Boolean)zzba.zzc().do__2(Flags.batteryFlag) && Build.VERSION.SDK_INT >= 33) {
-            registerUnexportedReceiver = BroadcastCompat.Api33.registerUnexportedReceiver(context, intentFilter);
+            registerUnexportedReceiver = BroadcastCompat.registerUnexportedReceiver(context, intentFilter);
         }
         else {
             registerUnexportedReceiver = context.registerReceiver(null, intentFilter);
@@ -203,7 +206,7 @@ public final class DeviceInfo {
         final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
         telephonyManager.getNetworkOperator();
                 int phoneNetworkType;
-        if (VersionComparable.SdkVersions.isAtLeastR()) {
+        if (SdkVersions.isAtLeastR()) {
                      if ((boolean)zzba.zzc().do__2(Flags.phoneNetworkFlag)){
                 phoneNetworkType = 0;
             }

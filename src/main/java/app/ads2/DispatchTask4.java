@@ -18,7 +18,7 @@ public final class DispatchTask4 implements Runnable {
                 CacheConnector.disconnectService((CacheConnector) this.payload);
                 return;
             case 1:
-                ConnectionHolder holder = (ConnectionHolder) this.payload;
+                ServiceConnector holder = (ServiceConnector) this.payload;
                 // With no connection this does nothing; otherwise the disconnect is followed by
                 // flushing pending Binder commands.
                 if (holder.connection != null) {

@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.HashMap;
 
-public final class EventUrlDispatcher implements Callback2 {
+public final class EventUrlDispatcher implements Callback2<TrackingEvent> {
     public final PingSender dispatcher;
     public final UrlBuilder urlBuilder;
     public final ParamDecorator params;

@@ -25,7 +25,7 @@ public final class ExecutorProvider4 implements Supplier {
         CacheRequest cacheRequest = (CacheRequest) this.requestProvider.get();
         Executor executor = (Executor) this.executorProvider.get();
         Context context = (Context) this.contextProvider.get();
-        StreamUtil.Clock clock = (StreamUtil.Clock) this.schedulerProvider.get();
+        app.util.Clock clock = (app.util.Clock) this.schedulerProvider.get();
         return new RequestRunner(executor, new RequestContext(context, cacheRequest), clock);
     }
 }

@@ -4,21 +4,21 @@ package app.ads2;
  * Copies data from the inner timeline, but always marks periods active and windows as
  * placeholders.
  */
-public final class ForwardingTimeline extends WrappingTimeline {
-    public ForwardingTimeline(MediaTimeline timeline) {
+public final class ForwardingTimeline extends IndexedSequenceImpl {
+    public ForwardingTimeline(IndexedSequence timeline) {
         super(timeline);
     }
 
     @Override
-    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
-        this.inner.getPeriod(i, period, z);
+    public final DataHolder writeValue(int i, DataHolder period, boolean z) {
+        this.delegate.writeValue(i, period, z);
         period.active = true;
         return period;
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow window, long j) {
-        this.inner.getWindow(i, window, j);
+    public final TimelineWindow readInto(int i, TimelineWindow window, long j) {
+        this.delegate.readInto(i, window, j);
         window.isPlaceholder = true;
         return window;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zze;
 /**
  * Forwards ad events to the optional callbacks; each event is dropped when its callback is unset.
  */
-public final class FullScreenAdCallbackAdapter extends AdCallbackBase {
+public final class FullScreenAdCallbackAdapter extends CallbackBase {
   public FullScreenContentCallback fullScreenCallback;
   public OnUserEarnedRewardListener rewardListener;
 

@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.HashMap;
 
-public final class HeaderFilter implements Callback2 {
+public final class HeaderFilter implements Callback2<TrackingEvent> {
 
   public final HeaderEncoder primaryEncoder;
 
@@ -12,7 +12,7 @@ public final class HeaderFilter implements Callback2 {
    * Does nothing; only describe has an effect.
    */
   @Override
-  public final void apply(RequestParams requestParams) {}
+  public final void apply(TrackingEvent requestParams) {}
 
   public HeaderFilter(HeaderEncoder primaryEncoder, HeaderCollector secondaryEncoder) {
     this.primaryEncoder = primaryEncoder;
@@ -20,8 +20,8 @@ public final class HeaderFilter implements Callback2 {
   }
 
   @Override
-  public final String describe(RequestParams requestParams) {
-    HashMap hashMap = requestParams.toMap();
+  public final String describe(TrackingEvent requestParams) {
+    HashMap hashMap = requestParams.toParams();
     // The collector gets the map before encoding, so anything it changes is part of the encoded
     // string.
     secondaryEncoder.collect(hashMap);

@@ -12,8 +12,8 @@ import javax.annotation.CheckForNull;
 public final class ImmutableEntrySet extends BaseImmutableSet {
     public final transient Object[] entries;
     public final transient int count;
-    public final transient BaseImmutableMap map;
-    public ImmutableEntrySet(BaseImmutableMap map, Object[] entries, int count) {
+    public final transient EntryMap map;
+    public ImmutableEntrySet(EntryMap map, Object[] entries, int count) {
         this.map = map;
         this.entries = entries;
         this.count = count;
@@ -51,7 +51,7 @@ public final class ImmutableEntrySet extends BaseImmutableSet {
     }
 
     @Override
-    public final BaseByteIterator listIterator2() {
+    public final ListCursor unmodifiableIterator() {
         return cachedList().listIterator(0);
     }
 

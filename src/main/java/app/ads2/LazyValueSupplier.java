@@ -19,7 +19,7 @@ public final class LazyValueSupplier implements Supplier {
             case 0:
                 return zzt.zzn();
             default:
-                return ((ValueHolder) this.source).leaveUrls;
+                return ((SignalSets) this.source).leaveUrls;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 @Deprecated
-public final class LegacyMediaSource extends MediaSourceBase {
+public final class LegacyMediaSource extends LocalEntry {
 
     /**
      * Adds nothing; every argument goes straight to MediaSourceBase.

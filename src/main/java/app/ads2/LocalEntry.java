@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 /** Where a media entry is played from: its uri, the stream keys and the side entries. */
-public final class LocalEntry {
+public class LocalEntry {
     public final Uri uri;
     public final List streamKeys;
     public final EntrySeq sideEntries;
@@ -15,6 +15,11 @@ public final class LocalEntry {
         this.uri = uri;
         this.streamKeys = streamKeys;
         this.sideEntries = sideEntries;
+    }
+
+    /** The same, with the side entries given as a CommentHeader list; they are kept as an EntrySeq. */
+    public LocalEntry(Uri uri, List streamKeys, CommentHeader sideEntries) {
+        this(uri, streamKeys, new EntrySeq(sideEntries.toArray()));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ModuleRegistry2 implements JsonAdParser {
       if (envelope == null) {
         // If the factory throws, nothing is cached and the next call tries again.
         CheckedAdWrapper wrapper = factory.create(adUnitId, json);
-        envelope = new AdEnvelope(wrapper, new RequestTracker(), adUnitId);
+        envelope = new AdEnvelope(wrapper, new AdCallbackSink(), adUnitId);
         cache.put(adUnitId, envelope);
       }
       return envelope;

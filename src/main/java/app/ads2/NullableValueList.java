@@ -22,7 +22,7 @@ public final class NullableValueList extends AggregateFuture {
             list = Collections.emptyList();
         } else {
             int size = futures.size();
-            CommonUtils.checkNonnegative(size, "initialArraySize");
+            CommonUtils.requireNonNegative(size, "initialArraySize");
             list = new ArrayList(size);
         }
         // Pre-fill with nulls so that set(index) works, because a new ArrayList only reserves
@@ -47,7 +47,7 @@ public final class NullableValueList extends AggregateFuture {
         List values = this.values;
         if (values != null) {
             int size = values.size();
-            CommonUtils.checkNonnegative(size, "initialArraySize");
+            CommonUtils.requireNonNegative(size, "initialArraySize");
             ArrayList results = new ArrayList(size);
 
             // A slot never filled and a slot holding a null value both come out as null.
@@ -58,7 +58,7 @@ public final class NullableValueList extends AggregateFuture {
             }
 
             List unmodifiable = Collections.unmodifiableList(results);
-            setResult(unmodifiable);
+            set(unmodifiable);
         }
     }
 

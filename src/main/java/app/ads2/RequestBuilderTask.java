@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class RequestBuilderTask implements ConfigSource {
+public final class RequestBuilderTask implements DataSourceFactory {
     public final RequestConfig2 owner;
     public final String adUnitId;
     public final boolean enabled;

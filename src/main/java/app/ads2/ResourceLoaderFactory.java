@@ -16,7 +16,7 @@ public final class ResourceLoaderFactory implements Factory2 {
   public ResourceLoaderFactory(
       ContextHolder2 contextProvider, Provider2 setProvider, Provider2 batcherProvider, Provider2 responseProvider) {
     // The registry provider is always the shared default rather than a constructor argument.
-    StaticProvider defaultProvider = ReturnRegistry.defaultProvider;
+    ObjectSupplier2 defaultProvider = ReturnRegistry.defaultProvider;
     this.contextProvider = contextProvider;
     this.registryProvider = defaultProvider;
     this.setProvider = setProvider;
@@ -31,8 +31,8 @@ public final class ResourceLoaderFactory implements Factory2 {
     Dependencies pool = ThreadPools.defaultPool;
     // Fails here instead of passing a null pool to the loader.
     Checks.checkNotNull(pool);
-    // setProvider must actually be a SetFactory, or this cast throws.
-    Set setHolder = ((SetFactory) setProvider).get();
+    // setProvider must actually be a HandleSet, or this cast throws.
+    Set setHolder = ((HandleSet) setProvider).get();
     RequestBatcher batcher = (RequestBatcher) batcherProvider.get();
     AdResponse2 response = (AdResponse2) responseProvider.get();
 

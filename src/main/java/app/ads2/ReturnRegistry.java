@@ -14,6 +14,7 @@ public final class ReturnRegistry {
     public static final ObjectSupplier2 defaultProvider = returnType;
     public static final ObjectSupplier2 DEFAULT_FALLBACK = returnType;
     public static final ObjectSupplier2 defaultReturn = returnType;
+    public static final ObjectSupplier2 defaultType = returnType;
 
     private ReturnRegistry() {
     }

@@ -11,7 +11,7 @@ public final class ServiceFactory3 implements Supplier
     @Override
     public final AdLoader2 get() {
 
-        Context context = ((ContextHolder) ((ContextSource) contextProvider).holder).getContext();
+        Context context = ((ContextHolder2) ((ContextSource) contextProvider).holder).getContext();
         DatabaseHelper database = new DatabaseHelper(context);
 
         ListeningExecutor executor = (ListeningExecutor) dependencyProvider.get();

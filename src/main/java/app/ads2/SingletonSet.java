@@ -12,7 +12,7 @@ public final class SingletonSet<E> extends ImmutableCollection<E> {
   }
 
   @Override
-  public BaseByteIterator<E> unmodifiableIterator() {
+  public UnmodifiableIterator<E> unmodifiableIterator() {
     return new UnmodifiableIterator<E>(element);
   }
 

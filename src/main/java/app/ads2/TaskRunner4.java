@@ -148,10 +148,10 @@ public final class TaskRunner4 implements Runnable {
                 reportSignalTimeout();
                 return;
             // Any taskId not listed, including negative ones, lands here. A message is sent only
-            // when track.sent is false.
+            // when track.released is false.
             default: {
                 TrackConstants track = (TrackConstants) this.payload;
-                if (!track.sent) {
+                if (!track.released) {
                     EventSink2 sink = track.sink;
                     sink.onMessage(track);
                 }

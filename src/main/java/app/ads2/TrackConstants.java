@@ -493,6 +493,20 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
         return largestQueuedTimestampUs;
     }
 
+    /**
+     * The largest timestamp queued so far, over every track when includeDisabled is set and over
+     * the enabled tracks only otherwise; Long.MIN_VALUE when none is queued.
+     */
+    public final long getLargestTimestamp(boolean includeDisabled) {
+        long largestQueuedTimestampUs = Long.MIN_VALUE;
+        for (int i = 0; i < this.sampleQueues.length; i++) {
+            if (includeDisabled || (this.trackEnabledStates != null && i < this.trackEnabledStates.length && this.trackEnabledStates[i])) {
+                largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, this.sampleQueues[i].getLargestQueuedTimestampUs());
+            }
+        }
+        return largestQueuedTimestampUs;
+    }
+
     /** Whether every audio or video queue (or, without such, every queue) holds positionUs. */
     public final boolean seekInsideBuffer(long positionUs) {
         boolean haveAudioVideoTracks = false;

@@ -1,12 +1,13 @@
 package app.ads2;
 
 /**
- * Holds one WindowListener, and the reference cannot change after construction.
+ * Holds one value (a WindowListener in MediaSourceBase, a future's result in NullableValueList),
+ * and the reference cannot change after construction.
  */
-public final class ValueHolder {
-    public final WindowListener value;
+public final class ValueHolder<V> {
+    public final V value;
 
-    public ValueHolder(WindowListener val) {
+    public ValueHolder(V val) {
         this.value = val;
     }
 }

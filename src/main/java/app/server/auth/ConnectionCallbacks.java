@@ -307,6 +307,21 @@ public abstract class ConnectionCallbacks<T extends IInterface> {
         }
     }
 
+    /**
+     * The features the service reported for this connection; null while none are known (the
+     * broker's answer here carries no connection info, so it stays null until a caller sets it).
+     */
+    public common.Feature[] availableFeatures;
+
+    public common.Feature[] getAvailableFeatures() {
+        return availableFeatures;
+    }
+
+    /** The features this client's API offers; none unless a client names them. */
+    public common.Feature[] getApiFeatures() {
+        return GetServiceRequest.EMPTY_FEATURES;
+    }
+
     public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
         int current;
         T currentService;

@@ -8,6 +8,17 @@ import java.io.IOException;
 public class AdvertisingIdClient {
     private static volatile boolean skipGmsCoreVersionCheck;
 
+    private final Context context;
+
+    public AdvertisingIdClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Connects to the advertising id service; always fails, as Google Play services is absent. */
+    public void start() throws IOException, app.ads2.ApiErrors.NotAvailableException, app.ads2.ApiErrors.RepairableException {
+        throw new app.ads2.ApiErrors.NotAvailableException();
+    }
+
     public static void setShouldSkipGmsCoreVersionCheck(boolean skip) {
         skipGmsCoreVersionCheck = skip;
     }

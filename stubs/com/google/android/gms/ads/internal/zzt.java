@@ -2,10 +2,10 @@
 // services (clock, Android helpers, stored settings, device state, error reporting, a background
 // looper). Each zz*() returns the one instance of a service.
 // zzb() gives the ActivityTrackerManager.
-// Not here yet, because the own classes they return do not compile yet: zzc() (the
-// CacheConnector), zzf() (the JS engine factory, whose callers name it EngineProvider /
+// zzc() gives the CacheConnector.
+// Not here yet, because the own classes they return do not compile yet: zzf() (the JS engine factory, whose callers name it EngineProvider /
 // AdRequestBuilder and use getEngine/getLoader/create/forContext),
-// zzo().if__2() (the SignalManager) and zzs().zzb()/zzm() (AppInfo).
+// zzs().zzb()/zzm() (AppInfo).
 package com.google.android.gms.ads.internal;
 
 import android.content.Context;
@@ -44,6 +44,7 @@ public final class zzt {
     private final NetworkObserver networkObserver = new NetworkObserver();
     private final app.ads2.ActivityTrackerManager activityTrackerManager = new app.ads2.ActivityTrackerManager();
     private final app.ads2.AppIdProvider appIdProvider = new app.ads2.AppIdProvider();
+    private final app.ads2.CacheConnector cacheConnector = new app.ads2.CacheConnector();
 
     private zzt() {
     }
@@ -56,6 +57,11 @@ public final class zzt {
     /** The tracker of the app's activities and of its foreground state. */
     public static app.ads2.ActivityTrackerManager zzb() {
         return instance.activityTrackerManager;
+    }
+
+    /** The connector to the ads cache service. */
+    public static app.ads2.CacheConnector zzc() {
+        return instance.cacheConnector;
     }
 
     /** The bridge to the app's measurement library. */
@@ -139,12 +145,24 @@ public final class zzt {
         private Context context;
         private Object versionInfo;
         private final List<String> reportedExceptions = new ArrayList<>();
+        private app.ads2.SignalManager signalManager;
 
         /** Binds the shared state to the application context and the SDK version it serves. */
         public synchronized void setup(Context context, Object versionInfo) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             this.versionInfo = versionInfo;
             settings.zzr(this.context);
+        }
+
+        /** The reporter of unhandled events, made on first use with the SDK version set up here. */
+        public synchronized app.ads2.SignalManager if__2() {
+            if (signalManager == null) {
+                String version = versionInfo instanceof app.ads2.SignalSettings
+                        ? ((app.ads2.SignalSettings) versionInfo).versionString
+                        : String.valueOf(versionInfo);
+                signalManager = new app.ads2.SignalManager(version);
+            }
+            return signalManager;
         }
 
         /** The stored settings. */

@@ -1,0 +1,209 @@
+package app.ads2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Opens a DataSpec2 by its URI's scheme, as AppContextProvider builds it: files (a "file" URI or
+ * one with no scheme), app assets (an "asset" URI or a "/android_asset/" path), "content" and
+ * "android.resource" URIs are read on the device through the context; every other scheme (http,
+ * https, ...) goes to the base source. Transfer listeners are told of both kinds of reads.
+ */
+public final class ContextDataSource implements DataSource2 {
+    public final Context context;
+    public final DataSource2 baseDataSource;
+    public final LocalSource localSource;
+    /** The source the open spec went to; null while closed. */
+    public DataSource2 dataSource;
+
+    public ContextDataSource(Context context, DataSource2 baseDataSource) {
+        this.context = context.getApplicationContext();
+        baseDataSource.getClass();
+        this.baseDataSource = baseDataSource;
+        this.localSource = new LocalSource(this.context);
+    }
+
+    @Override
+    public final void addTransferListener(TransferListener2 transferListener) {
+        this.baseDataSource.addTransferListener(transferListener);
+        this.localSource.addTransferListener(transferListener);
+    }
+
+    @Override
+    public final long open(DataSpec2 dataSpec) throws IOException {
+        // One spec at a time: close must come before the next open.
+        AdUtils2.checkState(this.dataSource == null);
+        this.dataSource = LocalSource.isLocal(dataSpec.uri) ? this.localSource : this.baseDataSource;
+        return this.dataSource.open(dataSpec);
+    }
+
+    @Override
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        return this.dataSource.read(buffer, offset, length);
+    }
+
+    @Override
+    public final Uri getUri() {
+        return this.dataSource == null ? null : this.dataSource.getUri();
+    }
+
+    @Override
+    public final Map getResponseHeaders() {
+        return this.dataSource == null ? Collections.emptyMap() : this.dataSource.getResponseHeaders();
+    }
+
+    @Override
+    public final void close() throws IOException {
+        if (this.dataSource != null) {
+            try {
+                this.dataSource.close();
+            } finally {
+                this.dataSource = null;
+            }
+        }
+    }
+
+    /** Reads files, assets and content-resolver URIs; its transfers are not network ones. */
+    public static final class LocalSource extends ListenerSet {
+        public final Context context;
+        public Uri uri;
+        public InputStream inputStream;
+        public AssetFileDescriptor assetFileDescriptor;
+        /** Bytes left to read, or -1 when the length is unknown. */
+        public long bytesRemaining;
+        public boolean opened;
+
+        public LocalSource(Context context) {
+            super(false);
+            this.context = context;
+        }
+
+        public static boolean isLocal(Uri uri) {
+            String scheme = uri.getScheme();
+            return scheme == null || scheme.isEmpty() || "file".equals(scheme) || "asset".equals(scheme)
+                    || ContentResolver.SCHEME_CONTENT.equals(scheme)
+                    || ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme);
+        }
+
+        @Override
+        public final long open(DataSpec2 dataSpec) throws IOException {
+            Uri uri = dataSpec.uri;
+            this.uri = uri;
+            notifyDetached(dataSpec);
+            String scheme = uri.getScheme();
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            // Length of the whole resource, or -1 when it is not known.
+            long resourceLength;
+            try {
+                if (ContentResolver.SCHEME_CONTENT.equals(scheme) || ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
+                    AssetFileDescriptor descriptor = this.context.getContentResolver().openAssetFileDescriptor(uri, "r");
+                    if (descriptor == null) {
+                        throw new FileNotFoundException("Could not open file descriptor for: " + uri);
+                    }
+                    this.assetFileDescriptor = descriptor;
+                    this.inputStream = descriptor.createInputStream();
+                    long length = descriptor.getLength();
+                    resourceLength = length == AssetFileDescriptor.UNKNOWN_LENGTH ? -1 : length;
+                } else if ("asset".equals(scheme) || path.startsWith("/android_asset/")) {
+                    String assetPath = path.startsWith("/android_asset/") ? path.substring(15)
+                            : path.startsWith("/") ? path.substring(1) : path;
+                    this.inputStream = this.context.getAssets().open(assetPath, AssetManager.ACCESS_RANDOM);
+                    int available = this.inputStream.available();
+                    // An asset that does not know its size answers Integer.MAX_VALUE.
+                    resourceLength = available == Integer.MAX_VALUE ? -1 : available;
+                } else {
+                    File file = new File(path);
+                    this.inputStream = new FileInputStream(file);
+                    resourceLength = file.length();
+                }
+                long toSkip = dataSpec.position;
+                while (toSkip > 0) {
+                    long skipped = this.inputStream.skip(toSkip);
+                    if (skipped <= 0) {
+                        // The position lies past the end of the resource.
+                        throw new EOFException();
+                    }
+                    toSkip -= skipped;
+                }
+            } catch (IOException e) {
+                throw e instanceof StreamException2 ? (StreamException2) e : new StreamException2(e);
+            }
+            if (dataSpec.length != -1) {
+                this.bytesRemaining = dataSpec.length;
+            } else {
+                this.bytesRemaining = resourceLength == -1 ? -1 : resourceLength - dataSpec.position;
+            }
+            this.opened = true;
+            setState(dataSpec);
+            return this.bytesRemaining;
+        }
+
+        @Override
+        public final int read(byte[] buffer, int offset, int length) throws IOException {
+            if (length == 0) {
+                return 0;
+            }
+            if (this.bytesRemaining == 0) {
+                return -1;
+            }
+            int toRead = this.bytesRemaining == -1 ? length : (int) Math.min(length, this.bytesRemaining);
+            int read;
+            try {
+                read = this.inputStream.read(buffer, offset, toRead);
+            } catch (IOException e) {
+                throw new StreamException2(e);
+            }
+            if (read == -1) {
+                if (this.bytesRemaining != -1) {
+                    // The resource ended before the promised length.
+                    throw new StreamException2(new EOFException());
+                }
+                return -1;
+            }
+            if (this.bytesRemaining != -1) {
+                this.bytesRemaining -= read;
+            }
+            notifyStateChanged(read);
+            return read;
+        }
+
+        @Override
+        public final Uri getUri() {
+            return this.uri;
+        }
+
+        @Override
+        public final void close() throws IOException {
+            this.uri = null;
+            try {
+                if (this.inputStream != null) {
+                    this.inputStream.close();
+                }
+                if (this.assetFileDescriptor != null) {
+                    this.assetFileDescriptor.close();
+                }
+            } catch (IOException e) {
+                throw new StreamException2(e);
+            } finally {
+                this.inputStream = null;
+                this.assetFileDescriptor = null;
+                if (this.opened) {
+                    this.opened = false;
+                    clear();
+                }
+            }
+        }
+    }
+}
