@@ -12,7 +12,7 @@ public final class AdSettingsTask extends ReflectionTask {
   }
   @Override public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
     // Static method, so the receiver is null. TU.C gets 2 for a true result and 1 for false.
-    boolean result = ((Boolean) method.invoke(null, owner.argument)).booleanValue();
+    boolean result = ((Boolean) method.invoke(null, owner.methodArgument)).booleanValue();
     bE metrics = this.metrics;
     metrics.break_();
     TU.C((TU) metrics.native_,

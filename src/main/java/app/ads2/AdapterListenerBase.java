@@ -6,8 +6,8 @@ import com.google.android.gms.ads.internal.client.zze;
 
 /**
  * The callbacks through which a mediation adapter reports its ad: loaded, failed, opened, started,
- * paused, resumed, completed, clicked, impression, closed, dismissed, a reward, app events (a name
- * and its data), status, progress and error reports. A subclass decides which of them go further.
+ * paused, resumed, completed, clicked, impression, closed, dismissed, a reward, events given as two
+ * strings, status, progress and error reports. A subclass decides which of them go further.
  */
 public abstract class AdapterListenerBase {
     public abstract void onAdEvent(AdDataProvider reward) throws RemoteException;

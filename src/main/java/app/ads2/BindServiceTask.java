@@ -20,7 +20,7 @@ public final class BindServiceTask extends Task2 {
         IInterface iInterface = overlayDisplayServiceManager.service;
         ArrayList arrayList = overlayDisplayServiceManager.pendingRequests;
         Task2 task = request;
-        ServiceHelper helper = overlayDisplayServiceManager.helper;
+        OverlayLogger helper = overlayDisplayServiceManager.helper;
         // While bound is true the connection is still pending, so requests wait in the queue.
         if (iInterface != null || overlayDisplayServiceManager.bound) {
             if (overlayDisplayServiceManager.bound) {
@@ -33,7 +33,7 @@ public final class BindServiceTask extends Task2 {
         }
         helper.log("Initiate binding to the service.");
         arrayList.add(task);
-        ServiceConnectionImpl connection = new ServiceConnectionImpl(overlayDisplayServiceManager);
+        OverlayConnection connection = new OverlayConnection(overlayDisplayServiceManager);
         overlayDisplayServiceManager.connection = connection;
         // Set before bindService so requests arriving meanwhile queue instead of binding again.
         overlayDisplayServiceManager.bound = true;

@@ -12,10 +12,10 @@ public final class CacheKey5 {
     public final long endUs;
     public final int endIndex;
     public final long positionUs;
-    public final Position startPeriodId;
+    public final Token startPeriodId;
     public final int startIndex;
     public final IndexedSequence startFormat;
-    public final Position endPeriodId;
+    public final Token endPeriodId;
     public final long startUs;
 
     @Override
@@ -67,11 +67,11 @@ public final class CacheKey5 {
             long startUs,
             IndexedSequence startFormat,
             int startIndex,
-            Position startPeriodId,
+            Token startPeriodId,
             long endUs,
             IndexedSequence endFormat,
             int endIndex,
-            Position endPeriodId,
+            Token endPeriodId,
             long durationUs,
             long positionUs) {
         this.startUs = startUs;

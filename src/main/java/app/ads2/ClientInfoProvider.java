@@ -22,11 +22,11 @@ public final class ClientInfoProvider implements Supplier {
    public final Provider2 wmSource;
 
    /**
-    * Each call reads every source again and builds a new ContextProvider; argument order must
+    * Each call reads every source again and builds a new RequestParcelContext; argument order must
     * match its constructor.
     */
    @Override
-   public final ContextProvider get() {
+   public final RequestParcelContext get() {
       ScheduledTask scheduler = (ScheduledTask) this.bundleSource.get();
       SignalSettings sdk_version_info = ((ConfigHolder2)signalsSource).getSettings();
       ApplicationInfo app_info = ((ApplicationInfoProvider)applicationInfoSource).get();
@@ -38,12 +38,12 @@ public final class ClientInfoProvider implements Supplier {
       ArrayList<String> list =  zzba.zza().get();
       PackageInfo packageInfo = (PackageInfo)packageInfoSource.get();
       AdMetadata metadata = HandleFactory.create(executorSource);
-      zzj utilSettings = ((AdUtilProvider)adUtilProvider).get();
+      zzj utilSettings = ((SharedUtilProvider)adUtilProvider).get();
       String value = (String)stringSource.get();
       ResourceLoaderFactory loaderFactory = (ResourceLoaderFactory)rjSource;
       ResourceLoader rj = loaderFactory.get();
-      AdRequestInfo request_info = ((ValueSupplier2)wmSource).getValue();
-      return new ContextProvider(scheduler, sdk_version_info, app_info, pkg_name, list, packageInfo, metadata, utilSettings, value, rj, request_info);
+      AdAdapterConfig request_info = ((ValueSupplier2)wmSource).getValue();
+      return new RequestParcelContext(scheduler, sdk_version_info, app_info, pkg_name, list, packageInfo, metadata, utilSettings, value, rj, request_info);
    }
 
    /**
@@ -52,7 +52,7 @@ public final class ClientInfoProvider implements Supplier {
     * PackageNameSupplier2, rjSource a ResourceLoaderFactory and wmSource a ValueSupplier2, or
     * get() throws ClassCastException.
     */
-   public ClientInfoProvider(Provider2 bundleSource, ConfigHolder2 configSource, Provider2 applicationSource, Provider2 packageContext, Provider2 packageSource, Provider2 executorSource, AdUtilProvider adUtilProvider, Provider2 stringSource, Provider2 rjSource, Provider2 wmSource) {
+   public ClientInfoProvider(Provider2 bundleSource, ConfigHolder2 configSource, Provider2 applicationSource, Provider2 packageContext, Provider2 packageSource, Provider2 executorSource, SharedUtilProvider adUtilProvider, Provider2 stringSource, Provider2 rjSource, Provider2 wmSource) {
       staticSource = Platform.DEFAULT;
       this.bundleSource = bundleSource;
       this.signalsSource = configSource;

@@ -18,9 +18,12 @@ import java.util.concurrent.Future;
  * The state the signal tasks share: the contexts, the executor they run on, the reporter that
  * logs their timings, the advertising id client (created on first need while enabled), the
  * pending future and the source whose bytes are merged into a result, and the class loader and
- * key with which method names are resolved.
+ * key with which method names are resolved. methodArgument is what several tasks pass to their
+ * method, resolver the content resolver the settings task passes.
  * The methods the signal tasks call are resolved on the executor ahead of time; each pending
- * resolution is kept under its (class name, method name) pair, and findMethod waits for it.
+ * resolution is kept under its (class name, method name) pair, and findMethod waits for it. No
+ * built or left-out file puts one in the map yet, so findMethod returns null and the tasks skip
+ * their call.
  */
 public class ConfigHolder {
     public Context context;
@@ -35,7 +38,6 @@ public class ConfigHolder {
     public byte[] key;
     public Object guard;
     public ClearcutReporter reporter;
-    public Object argument;
     public ContentResolver resolver;
     public final Map<Pair<String, String>, Future<Method>> methodLoaders = new ConcurrentHashMap<>();
 

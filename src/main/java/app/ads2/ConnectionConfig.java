@@ -18,8 +18,8 @@ public final class ConnectionConfig implements DataSourceFactory {
   }
 
   /**
-   * Each call builds a new request from the current field values. The one id generator is shared
-   * by every request built here.
+   * Each call builds a new request from the current field values. The one idGenerator map (the
+   * default request properties) is shared by every request built here.
    */
   @Override
   public final Request2 build() {

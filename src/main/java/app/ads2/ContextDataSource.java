@@ -3,12 +3,10 @@ package app.ads2;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
-import android.content.res.AssetManager;
 import android.net.Uri;
 
 import java.io.EOFException;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,23 +14,21 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Opens a DataSpec2 by its URI's scheme, as AppContextProvider builds it: files (a "file" URI or
- * one with no scheme), app assets (an "asset" URI or a "/android_asset/" path), "content" and
- * "android.resource" URIs are read on the device through the context; every other scheme (http,
- * https, ...) goes to the base source. Transfer listeners are told of both kinds of reads.
+ * The data source AppContextProvider builds from a context and a base source: a spec whose URI is
+ * a plain path or a "file", "content" or "android.resource" URI (the schemes the context's content
+ * resolver opens) is read on the device; every other URI (http, https, ...) goes to the base
+ * source. Transfer listeners are told of both kinds of reads.
  */
 public final class ContextDataSource implements DataSource2 {
-    public final Context context;
     public final DataSource2 baseDataSource;
     public final LocalSource localSource;
     /** The source the open spec went to; null while closed. */
     public DataSource2 dataSource;
 
     public ContextDataSource(Context context, DataSource2 baseDataSource) {
-        this.context = context.getApplicationContext();
         baseDataSource.getClass();
         this.baseDataSource = baseDataSource;
-        this.localSource = new LocalSource(this.context);
+        this.localSource = new LocalSource(context.getApplicationContext());
     }
 
     @Override
@@ -75,12 +71,12 @@ public final class ContextDataSource implements DataSource2 {
         }
     }
 
-    /** Reads files, assets and content-resolver URIs; its transfers are not network ones. */
+    /** Reads what the content resolver opens; its transfers are not network ones. */
     public static final class LocalSource extends ListenerSet {
         public final Context context;
         public Uri uri;
-        public InputStream inputStream;
         public AssetFileDescriptor assetFileDescriptor;
+        public InputStream inputStream;
         /** Bytes left to read, or -1 when the length is unknown. */
         public long bytesRemaining;
         public boolean opened;
@@ -92,7 +88,7 @@ public final class ContextDataSource implements DataSource2 {
 
         public static boolean isLocal(Uri uri) {
             String scheme = uri.getScheme();
-            return scheme == null || scheme.isEmpty() || "file".equals(scheme) || "asset".equals(scheme)
+            return scheme == null || scheme.isEmpty() || ContentResolver.SCHEME_FILE.equals(scheme)
                     || ContentResolver.SCHEME_CONTENT.equals(scheme)
                     || ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme);
         }
@@ -102,32 +98,20 @@ public final class ContextDataSource implements DataSource2 {
             Uri uri = dataSpec.uri;
             this.uri = uri;
             notifyDetached(dataSpec);
-            String scheme = uri.getScheme();
-            String path = uri.getPath() == null ? "" : uri.getPath();
+            // A plain path is a file.
+            Uri target = uri.getScheme() == null || uri.getScheme().isEmpty()
+                    ? Uri.fromFile(new File(uri.getPath() == null ? "" : uri.getPath())) : uri;
             // Length of the whole resource, or -1 when it is not known.
             long resourceLength;
             try {
-                if (ContentResolver.SCHEME_CONTENT.equals(scheme) || ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
-                    AssetFileDescriptor descriptor = this.context.getContentResolver().openAssetFileDescriptor(uri, "r");
-                    if (descriptor == null) {
-                        throw new FileNotFoundException("Could not open file descriptor for: " + uri);
-                    }
-                    this.assetFileDescriptor = descriptor;
-                    this.inputStream = descriptor.createInputStream();
-                    long length = descriptor.getLength();
-                    resourceLength = length == AssetFileDescriptor.UNKNOWN_LENGTH ? -1 : length;
-                } else if ("asset".equals(scheme) || path.startsWith("/android_asset/")) {
-                    String assetPath = path.startsWith("/android_asset/") ? path.substring(15)
-                            : path.startsWith("/") ? path.substring(1) : path;
-                    this.inputStream = this.context.getAssets().open(assetPath, AssetManager.ACCESS_RANDOM);
-                    int available = this.inputStream.available();
-                    // An asset that does not know its size answers Integer.MAX_VALUE.
-                    resourceLength = available == Integer.MAX_VALUE ? -1 : available;
-                } else {
-                    File file = new File(path);
-                    this.inputStream = new FileInputStream(file);
-                    resourceLength = file.length();
+                AssetFileDescriptor descriptor = this.context.getContentResolver().openAssetFileDescriptor(target, "r");
+                if (descriptor == null) {
+                    throw new FileNotFoundException("Could not open file descriptor for: " + uri);
                 }
+                this.assetFileDescriptor = descriptor;
+                this.inputStream = descriptor.createInputStream();
+                long length = descriptor.getLength();
+                resourceLength = length == AssetFileDescriptor.UNKNOWN_LENGTH ? -1 : length;
                 long toSkip = dataSpec.position;
                 while (toSkip > 0) {
                     long skipped = this.inputStream.skip(toSkip);

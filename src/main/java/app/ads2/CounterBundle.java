@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * The offline-signal counters (CounterState) paired with the statistics loader and stored
- * settings they go with (ServiceConfig), as CompositeProvider2 builds it on each get().
+ * The counter state (CounterState) paired with the offline-signal loader and the stored settings
+ * (ServiceConfig), as CompositeProvider2 builds it on each get().
  */
 public final class CounterBundle {
     public final CounterState state;

@@ -17,7 +17,7 @@ public final class DeviceStateTask extends ReflectionTask {
         com.google.android.gms.internal.ads.TU.y((com.google.android.gms.internal.ads.TU) this.metrics.native_, 3);
         // Static call with the owner's argument; a null result throws NullPointerException on
         // unboxing.
-        boolean booleanValue = ((Boolean) this.method.invoke(null, new Object[]{this.owner.argument})).booleanValue();
+        boolean booleanValue = ((Boolean) this.method.invoke(null, new Object[]{this.owner.methodArgument})).booleanValue();
         synchronized (this.metrics) {
             // true records 2, false records 1.
             if (booleanValue) {

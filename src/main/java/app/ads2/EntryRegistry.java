@@ -18,11 +18,11 @@ public final class EntryRegistry {
   public static final Random RANDOM = new Random();
 
   public final TimelineWindow queue;
-  public final Buffer2 buffer;
-  public final HashMap<String, Entry> entries;
+  public final DataHolder buffer;
+  public final HashMap<String, TrackCandidate> entries;
 
   public IndexedSequence policy;
-  public Listener2 listener;
+  public RegistryListener listener;
   public String selectedId;
 
   /**
@@ -30,8 +30,8 @@ public final class EntryRegistry {
    */
   public EntryRegistry() {
     queue = new TimelineWindow();
-    buffer = new Buffer2();
-    entries = new HashMap<String, Entry>();
+    buffer = new DataHolder();
+    entries = new HashMap<String, TrackCandidate>();
     policy = IndexedSequence.DEFAULT;
   }
 
@@ -43,8 +43,8 @@ public final class EntryRegistry {
     selectedId = null;
     // Entries are removed through the iterator while looping. Only entries marked stale are
     // reported, and only when a listener is set.
-    for (Iterator<Entry> iterator = entries.values().iterator(); iterator.hasNext();) {
-      Entry entry = iterator.next();
+    for (Iterator<TrackCandidate> iterator = entries.values().iterator(); iterator.hasNext();) {
+      TrackCandidate entry = iterator.next();
       iterator.remove();
       if (entry.stale) {
         if (listener != null) {
@@ -69,8 +69,8 @@ public final class EntryRegistry {
     // does.
     listener.getClass();
 
-    for (Iterator<Entry> iterator = entries.values().iterator(); iterator.hasNext();) {
-      Entry entry = iterator.next();
+    for (Iterator<TrackCandidate> iterator = entries.values().iterator(); iterator.hasNext();) {
+      TrackCandidate entry = iterator.next();
       if (entry.isNewerThan(descriptor)) {
         iterator.remove();
         if (entry.stale) {
@@ -103,33 +103,33 @@ public final class EntryRegistry {
       return;
     }
 
-    Entry current = entries.get(selectedId);
+    TrackCandidate current = entries.get(selectedId);
     Token period = descriptor.startPeriodId;
     if (period != null && current != null) {
       // Nothing to do while the selected entry is ahead of the descriptor.
       if (current.offset == -1L
           ? current.index != descriptor.startIndex
-          : period.positionUs < current.offset) {
+          : period.version < current.offset) {
         return;
       }
     }
 
     // The selection is taken only when none exists, so the active entry may differ from the
     // selected one.
-    Entry active = findOrCreateEntry(descriptor.startIndex, period);
+    TrackCandidate active = findOrCreateEntry(descriptor.startIndex, period);
     if (selectedId == null) {
       selectedId = active.key;
     }
     // For an ad period, an entry for that same ad is also found or created. The first time it is
     // marked, the format is attached to the buffer for the ad group.
-    if (period != null && period.isAd()) {
-      Token entry = new Token(period.adGroupIndex, period.positionUs, period.adIndex);
-      Entry previous = findOrCreateEntry(descriptor.startIndex, entry);
+    if (period != null && period.isActive()) {
+      Token entry = new Token(period.group, period.version, period.slot);
+      TrackCandidate previous = findOrCreateEntry(descriptor.startIndex, entry);
       if (!previous.stale) {
         previous.stale = true;
-        descriptor.startFormat.attach(period.adGroupIndex, buffer);
-        buffer.tracker.findTerminator(period.adIndex).getClass();
-        Math.max(0L, Utils.toMillis(0L) + Utils.toMillis(0L));
+        descriptor.startFormat.setPosition(period.group, buffer);
+        buffer.tracker.getAdGroup(period.slot).getClass();
+        Math.max(0L, ConfigConstants.toMillis(0L) + ConfigConstants.toMillis(0L));
       }
     }
     if (!active.stale) {
@@ -150,29 +150,29 @@ public final class EntryRegistry {
    * @param entry The token, or null.
    * @return The existing or created entry.
    */
-  public final Entry findOrCreateEntry(int index, Token entry) {
-    Entry bestMatch = null;
+  public final TrackCandidate findOrCreateEntry(int index, Token entry) {
+    TrackCandidate bestMatch = null;
     long bestMatchDiff = Long.MAX_VALUE;
 
     // Find the matching entry with the lowest offset.
-    for (Entry candidate : entries.values()) {
+    for (TrackCandidate candidate : entries.values()) {
       // Side effect: every unpositioned entry at this index takes the token's position, even when
       // it is not chosen.
       if (candidate.offset == -1L && index == candidate.index && entry != null) {
-        candidate.offset = entry.positionUs;
+        candidate.offset = entry.version;
       }
 
-      BaseToken candidateEntry = candidate.entry;
+      Token candidateEntry = candidate.entry;
       // Without a token, entries match by index. An entry without its own token matches a non-ad
       // token at its offset. Otherwise position, ad index and period index must all be equal.
       boolean isAdAt =
           entry == null
               ? (index == candidate.index)
               : (candidateEntry == null
-                  ? (!entry.isAd() && entry.positionUs == candidate.offset)
-                  : (entry.positionUs == candidateEntry.positionUs
-                      && entry.adIndex == candidateEntry.adIndex
-                      && entry.periodIndex == candidateEntry.periodIndex));
+                  ? (!entry.isActive() && entry.version == candidate.offset)
+                  : (entry.version == candidateEntry.version
+                      && entry.slot == candidateEntry.slot
+                      && entry.index == candidateEntry.index));
       if (isAdAt) {
         long candidateDiff = candidate.offset;
         // Offset -1 always wins and sets the best offset to -1, so later positioned entries cannot
@@ -181,7 +181,7 @@ public final class EntryRegistry {
           bestMatch = candidate;
           bestMatchDiff = candidateDiff;
         } else if (candidateDiff == bestMatchDiff) {
-          int sdkLevel = Utils.sdkLevel;
+          int sdkLevel = ConfigConstants.SDK_LEVEL;
           if (bestMatch.entry != null && candidateEntry != null) {
             bestMatch = candidate;
           }
@@ -195,7 +195,7 @@ public final class EntryRegistry {
       byte[] bytes = new byte[12];
       RANDOM.nextBytes(bytes);
       String key = Base64.encodeToString(bytes, 10);
-      bestMatch = new Entry(this, key, index, entry);
+      bestMatch = new TrackCandidate(this, key, index, entry);
       entries.put(key, bestMatch);
     }
     return bestMatch;
@@ -211,20 +211,20 @@ public final class EntryRegistry {
     if (!descriptor.startFormat.isEmpty()) {
       // The old selection is captured before it is replaced, so the check below compares against
       // it.
-      Entry previous = entries.get(selectedId);
+      TrackCandidate previous = entries.get(selectedId);
       Token first = descriptor.startPeriodId;
       // The selection is set before update runs, so update reports this entry.
       selectedId = findOrCreateEntry(descriptor.startIndex, first).key;
       update(descriptor);
-      if (first != null && first.isAd()) {
-        long adAt = first.positionUs;
+      if (first != null && first.isActive()) {
+        long adAt = first.version;
         // Register an extra entry unless the previous entry matches this position and indices.
         if (previous == null
             || previous.offset != adAt
             || previous.entry == null
-            || previous.entry.adIndex != first.adIndex
-            || previous.entry.periodIndex != first.periodIndex) {
-          findOrCreateEntry(descriptor.startIndex, new Token(first.adGroupIndex, adAt));
+            || previous.entry.slot != first.slot
+            || previous.entry.index != first.index) {
+          findOrCreateEntry(descriptor.startIndex, new Token(first.group, adAt));
         }
       }
     } else {

@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 public final class EventUrlDispatcher implements Callback2<TrackingEvent> {
     public final PingSender dispatcher;
-    public final UrlBuilder urlBuilder;
-    public final ParamDecorator params;
+    public final HeaderEncoder urlBuilder;
+    public final HeaderCollector params;
     
-    public EventUrlDispatcher(PingSender dispatcher, UrlBuilder urlBuilder, ParamDecorator params) {
+    public EventUrlDispatcher(PingSender dispatcher, HeaderEncoder urlBuilder, HeaderCollector params) {
         this.dispatcher = dispatcher;
         this.urlBuilder = urlBuilder;
         this.params = params;
@@ -28,7 +28,7 @@ public final class EventUrlDispatcher implements Callback2<TrackingEvent> {
     public final String describe(TrackingEvent event) {
         HashMap params = event.toParams();
         // Parameters from params are merged into the event's map before the URL is built.
-        this.params.addParams(params);
-        return this.urlBuilder.build(params);
+        this.params.collect(params);
+        return this.urlBuilder.encode(params);
     }
 }

@@ -8,7 +8,7 @@ public final class HandlerPoster {
    public final AudioEventListener listener;
 
 
-   public HandlerPoster(Handler handler, ServiceHolder listener) {
+   public HandlerPoster(Handler handler, AudioEventListener listener) {
       this.handler = handler;
       this.listener = listener;
    }
@@ -17,7 +17,7 @@ public final class HandlerPoster {
     * Nothing is posted when handler is null. Otherwise the task runs later on the handler's
     * thread, not on the caller's.
     */
-   public final void postCallback(StatsHolder stats) {
+   public final void postCallback(LockHolder stats) {
       // acquires the object's monitor before it is handed to another thread
       synchronized(stats) {
       }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import java.util.Map;
 
 /**
- * Turns an event's params into the text a reporter describes it by (HeaderFilter.describe): the
- * params as a url query, each key and value percent-encoded, in the map's order. It holds no base
- * url (the first commit gives it none), so the text is the query alone; null keys and values are
- * skipped.
+ * Turns an event's params into the text a reporter gives for it (HeaderFilter.describe,
+ * EventUrlDispatcher.describe): the params as a url query, each key and value percent-encoded, in
+ * the map's order. It holds no base url (the first commit gives none), so the text is the query
+ * alone; null keys and values are skipped.
  */
 public final class HeaderEncoder {
     public final String encode(Map params) {

@@ -13,22 +13,6 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     /** An iterator over the elements that cannot remove. */
     public abstract Iterator<E> unmodifiableIterator();
 
-    @Override
-    public Iterator<E> iterator() {
-        return unmodifiableIterator();
-    }
-
-    /** Copies the elements in iteration order into dst from offset; returns the index after them. */
-    @Override
-    public int copyIntoArray(int offset, Object[] dst) {
-        for (E element : this) {
-            dst[offset++] = element;
-        }
-        return offset;
-    }
-
     /** The elements as an immutable list, in iteration order. */
-    public CommentUtil<E> asList() {
-        return CommentUtil.copyOf(this);
-    }
+    public abstract CommentUtil<E> asList();
 }

@@ -11,7 +11,7 @@ public final class IntPropertyApplier implements Consumer {
     }
 
     @Override // app.ads2.Consumer
-    public final void applyToTarget(Object obj) {
-        ((EventListener) obj).onStateChanged(this.value);
+    public final void accept(Object obj) {
+        ((BindingState.Listener) obj).onStateChanged(this.value);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** One shared, initially empty AtomicReference per key, created on first request. */
 public final class KeyedReferences {
-    public final ConcurrentMap<String, AtomicReference> references = new ConcurrentHashMap<>();
+    private final ConcurrentMap<String, AtomicReference> references = new ConcurrentHashMap<>();
 
     /** The reference held for key; every caller asking for the same key gets the same one. */
     public AtomicReference referenceFor(String key) {

@@ -13,7 +13,7 @@ public final class LazyValueSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        // Kind 0 ignores source. Any other kind requires source to be a ValueHolder and returns
+        // Kind 0 ignores source. Any other kind requires source to be a SignalSets and returns
         // its leaveUrls.
         switch (this.kind) {
             case 0:

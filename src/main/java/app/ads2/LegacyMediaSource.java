@@ -8,7 +8,7 @@ import java.util.List;
 public final class LegacyMediaSource extends LocalEntry {
 
     /**
-     * Adds nothing; every argument goes straight to MediaSourceBase.
+     * Adds nothing; every argument goes straight to LocalEntry.
      */
     public LegacyMediaSource(Uri uri, List list, CommentHeader commentHeader) {
         super(uri, list, commentHeader);

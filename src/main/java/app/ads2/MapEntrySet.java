@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry view over an EntryMap; adds, removes and clear write through to the backing map.
+ * Entry view over an SortedArrayMap; adds, removes and clear write through to the backing map.
  */
 public final class MapEntrySet extends AbstractSet {
-    public final EntryMap backingMap;
+    public final SortedArrayMap backingMap;
 
-    public MapEntrySet(EntryMap backingMap) {
+    public MapEntrySet(SortedArrayMap backingMap) {
         this.backingMap = backingMap;
     }
 

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zzdq;
 
-import app.media.PayloadReader;
-import wrapping.ComponentsProvider;
+import app.media.WrapperReader;
+import wrapper.CallbackPayload;
 
 /**
  * Binder stub for IMediaContent. Each handled code casts this to NativeMediaContent, so only that
@@ -24,7 +24,7 @@ public abstract class MediaContentStub extends BinderStub implements AdVideoCont
     public final boolean onUnknownTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         // Any code not listed returns false and is treated as unhandled.
         float value;
-        ComponentsProvider callback;
+        CallbackPayload callback;
         zzdq videoController;
         boolean isMuted;
 
@@ -38,7 +38,7 @@ public abstract class MediaContentStub extends BinderStub implements AdVideoCont
                 break;
             case 3:
                 // Replaces the stored media wrapper with the one read from the request.
-                callback = PayloadReader.readFrom(data, data);
+                callback = WrapperReader.readWrapper(data, data);
                 ((NativeMediaContent) this).mediaWrapper = callback;
                 reply.writeNoException();
                 break;
@@ -88,8 +88,8 @@ public abstract class MediaContentStub extends BinderStub implements AdVideoCont
                 NativeMediaContent mediaContent = (NativeMediaContent) this;
                 // The listener is stored only when the flag is on and the content is a
                 // ListenerHolder; otherwise it is dropped, but the call still succeeds.
-                if (((Boolean) zzba.zzc().readFlag(AdConstants.LISTENER_ENABLED)).booleanValue() && (mediaContent.content.getContent() instanceof ListenerHolder)) {
-                    ListenerHolder holder = (ListenerHolder) mediaContent.content.getContent();
+                if (((Boolean) zzba.zzc().readFlag(AdConstants.LISTENER_ENABLED)).booleanValue() && (mediaContent.content.getContent() instanceof MediaContentListenerHolder)) {
+                    MediaContentListenerHolder holder = (MediaContentListenerHolder) mediaContent.content.getContent();
                     Object lock = holder.lock;
                     // The write is made under the holder's own lock so it is seen by code that
                     // reads the listener under that lock.

@@ -8,7 +8,7 @@ import java.util.Map;
  * the first next() reads slot 0.
  */
 public final class MixedEntryIterator implements Iterator {
-    public final EntryMap owner;
+    public final SortedArrayMap owner;
     public int index;
     public boolean canRemove;
     public Iterator entryIterator;
@@ -27,7 +27,7 @@ public final class MixedEntryIterator implements Iterator {
     public final boolean hasNext() {
         int index = this.index;
         boolean z = true;
-        EntryMap owner = this.owner;
+        SortedArrayMap owner = this.owner;
         // Past the last list slot, only overflow entries can follow.
         if (index + 1 >= owner.entries.size()) {
             if (!owner.overflowEntries.isEmpty()) {
@@ -45,7 +45,7 @@ public final class MixedEntryIterator implements Iterator {
     public final Object next() {
         canRemove = true;
         int i = ++index;
-        EntryMap owner = this.owner;
+        SortedArrayMap owner = this.owner;
         return i < owner.entries.size() ? (Map.Entry) owner.entries.get(index) : (Map.Entry) getEntryIterator().next();
     }
 
@@ -55,8 +55,8 @@ public final class MixedEntryIterator implements Iterator {
             throw new IllegalStateException("remove() was called before next()");
         }
         canRemove = false;
-        int value = EntryMap.value;
-        EntryMap owner = this.owner;
+        int value = SortedArrayMap.value;
+        SortedArrayMap owner = this.owner;
         owner.checkMutable();
         if (index < owner.entries.size()) {
             // Post-decrement: removing slot 2 leaves index at 1, so the next next() reads the
@@ -67,7 +67,7 @@ public final class MixedEntryIterator implements Iterator {
         getEntryIterator().remove();
     }
 
-    public MixedEntryIterator(EntryMap map) {
+    public MixedEntryIterator(SortedArrayMap map) {
         this.owner = map;
         index = -1;
     }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import app.media.WrapperReader;
 import wrapper.CallbackPayload;
 
 import android.os.Parcel;
@@ -28,7 +29,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements A
                 // The argument is read first, then the parcel is checked as consumed before the ad
                 // is called.
                 ParcelUtil.checkConsumed(parcel);
-                String getCustomText = ((CustomTemplateAd) this).getCustomText(textKey);
+                String getCustomText = ((CustomTemplateAdCalls) this).getCustomText(textKey);
                 // Replies always start with the no-exception header, then the result, in the order
                 // the caller reads them.
                 parcel2.writeNoException();
@@ -37,48 +38,48 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements A
             case 2:
                 String assetKey = parcel.readString();
                 ParcelUtil.checkConsumed(parcel);
-                TemplateAsset templateAsset = ((CustomTemplateAd) this).getCallbackBinder(assetKey);
+                CallbackBinder templateAsset = ((CustomTemplateAdCalls) this).getCallbackBinder(assetKey);
                 parcel2.writeNoException();
                 ParcelUtil.writeTyped(parcel2, templateAsset);
                 break;
             case 3:
-                availableNames = ((CustomTemplateAd) this).getAvailableNames();
+                availableNames = ((CustomTemplateAdCalls) this).getAvailableNames();
                 parcel2.writeNoException();
                 parcel2.writeStringList(availableNames);
                 break;
             case 4:
-                String customTemplateId = ((CustomTemplateAd) this).getCustomTemplateId();
+                String customTemplateId = ((CustomTemplateAdCalls) this).getCustomTemplateId();
                 parcel2.writeNoException();
                 parcel2.writeString(customTemplateId);
                 break;
             case 5:
                 String clickKey = parcel.readString();
                 ParcelUtil.checkConsumed(parcel);
-                ((CustomTemplateAd) this).performClick(clickKey);
+                ((CustomTemplateAdCalls) this).performClick(clickKey);
                 parcel2.writeNoException();
                 break;
             case 6:
-                ((CustomTemplateAd) this).recordImpression();
+                ((CustomTemplateAdCalls) this).recordImpression();
                 parcel2.writeNoException();
                 break;
             case 7:
-                zzdq videoController = ((CustomTemplateAd) this).getVideoController();
+                zzdq videoController = ((CustomTemplateAdCalls) this).getVideoController();
                 parcel2.writeNoException();
                 ParcelUtil.writeTyped(parcel2, videoController);
                 break;
             case 8:
-                ((CustomTemplateAd) this).destroy();
+                ((CustomTemplateAdCalls) this).destroy();
                 parcel2.writeNoException();
                 break;
             case 9:
-                callbackPayload = ((CustomTemplateAd) this).getMediaContent();
+                callbackPayload = ((CustomTemplateAdCalls) this).getMediaContent();
                 parcel2.writeNoException();
                 ParcelUtil.writeTyped(parcel2, callbackPayload);
                 break;
             case 10:
-                callbackPayload = ObjectWrappers.Reader.createFromParcel(parcel, parcel);
+                callbackPayload = WrapperReader.readWrapper(parcel, parcel);
                 // Booleans travel as int 1 or 0.
-                int isValid = ((CustomTemplateAd) this).isValid(callbackPayload) ? 1 : 0;
+                int isValid = ((CustomTemplateAdCalls) this).isValid(callbackPayload) ? 1 : 0;
                 parcel2.writeNoException();
                 parcel2.writeInt(isValid);
                 break;
@@ -88,30 +89,30 @@ public abstract class NativeCustomTemplateAdStub extends BinderStub implements A
                 ParcelUtil.writeTyped(parcel2, null);
                 break;
             case 12: {
-                int isVideoPlaying = ((CustomTemplateAd) this).isVideoPlaying() ? 1 : 0;
+                int isVideoPlaying = ((CustomTemplateAdCalls) this).isVideoPlaying() ? 1 : 0;
                 parcel2.writeNoException();
                 ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
                 parcel2.writeInt(isVideoPlaying);
                 break;
             }
             case 13: {
-                int hasVideoContent = ((CustomTemplateAd) this).hasVideoContent() ? 1 : 0;
+                int hasVideoContent = ((CustomTemplateAdCalls) this).hasVideoContent() ? 1 : 0;
                 parcel2.writeNoException();
                 ClassLoader classLoader = ParcelUtil.CLASS_LOADER;
                 parcel2.writeInt(hasVideoContent);
                 break;
             }
             case 14:
-                callbackPayload = ObjectWrappers.Reader.createFromParcel(parcel, parcel);
-                ((CustomTemplateAd) this).setCallback(callbackPayload);
+                callbackPayload = WrapperReader.readWrapper(parcel, parcel);
+                ((CustomTemplateAdCalls) this).setCallback(callbackPayload);
                 parcel2.writeNoException();
                 break;
             case 15:
-                ((CustomTemplateAd) this).release();
+                ((CustomTemplateAdCalls) this).release();
                 parcel2.writeNoException();
                 break;
             case 16:
-                AdVideoControls videoControls = ((CustomTemplateAd) this).getVideoControls();
+                AdVideoControls videoControls = ((CustomTemplateAdCalls) this).getVideoControls();
                 parcel2.writeNoException();
                 ParcelUtil.writeTyped(parcel2, videoControls);
                 break;

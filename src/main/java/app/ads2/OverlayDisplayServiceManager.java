@@ -93,7 +93,7 @@ public final class OverlayDisplayServiceManager {
       source
           .getTask()
           .addOnCompleteListener(
-              new SignalsProvider(this, source));
+              new CompletionSourceRemover(this, source));
     }
     synchronized (lock) {
       // getAndIncrement returns the old count, so the first call logs nothing and later calls
@@ -115,6 +115,6 @@ public final class OverlayDisplayServiceManager {
     getHandler()
         .post(
             new BindServiceTask(
-                this, task.request, task));
+                this, task.completionSource, task));
   }
 }

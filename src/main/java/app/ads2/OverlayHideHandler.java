@@ -2,10 +2,10 @@ package app.ads2;
 
 import java.util.Map;
 
-public final class OverlayHideHandler implements EventListener {
+public final class OverlayHideHandler implements MapPopulator {
     public final BoundsProvider overlay;
 
-    @Override // app.ads2.EventListener
+    @Override // app.ads2.MapPopulator
     public final void populate(Object obj, Map map) {
         Event event = (Event) obj;
         BoundsProvider boundsProvider = this.overlay;

@@ -10,8 +10,8 @@ public final class ParamSupplier implements Supplier {
         Provider2 source = this.source;
         switch (kind) {
             case 0:
-                // Kind 0 wraps the provided ConfigConstants.
-                return new ConfigHolder((ConfigConstants) source.get());
+                // Kind 0 wraps the provided DisplayController.
+                return new RenderInBrowserHandler((DisplayController) source.get());
             default:
                 // Any non-zero kind treats source as a request id string and stores it under
                 // "request_id".

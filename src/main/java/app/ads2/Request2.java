@@ -6,25 +6,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
-import java.net.NoRouteToHostException;
-import java.net.ProtocolException;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Reads a DataSpec2 over HTTP with HttpURLConnection; ConnectionConfig builds one per call with
- * its settings. Each request carries the shared default request properties, then the User-Agent,
- * identity encoding and a Range header for the spec's window. Redirects are followed by hand, at
- * most 20; one that changes between http and https is followed only when crossProtocolRedirects
- * is set. Transfer listeners hear of the transfer as a network one.
+ * its settings. Each request carries the shared default request properties, then a Range header
+ * for the spec's window, the User-Agent and identity encoding (the headers RangeHttpDataSource
+ * sends). Redirects are followed by hand as RedirectFollowingConnection follows them (any 3xx, to
+ * http or https only, at most 20); one that changes between http and https is followed only when
+ * crossProtocolRedirects (ConnectionConfig's secure) is set. Transfer listeners hear of the
+ * transfer as a network one.
  */
 public final class Request2 extends ListenerSet {
+    /** RedirectFollowingConnection's cap. */
     private static final int MAX_REDIRECTS = 20;
-    private static final Pattern CONTENT_RANGE = Pattern.compile("^bytes (\\d+)-(\\d+)/(\\d+)$");
 
     public final String userAgent;
     public final int connectTimeoutMillis;
@@ -96,7 +94,7 @@ public final class Request2 extends ListenerSet {
         if (spec.length != -1) {
             this.bytesToRead = spec.length;
         } else {
-            long contentLength = contentLength(this.connection);
+            long contentLength = this.connection.getContentLengthLong();
             this.bytesToRead = contentLength != -1 ? contentLength - this.bytesToSkip : -1;
         }
         try {
@@ -208,7 +206,7 @@ public final class Request2 extends ListenerSet {
             c.setInstanceFollowRedirects(false);
             c.connect();
             int code = c.getResponseCode();
-            if (code == 300 || code == 301 || code == 302 || code == 303 || code == 307 || code == 308) {
+            if (code / 100 == 3) {
                 String location = c.getHeaderField("Location");
                 c.disconnect();
                 url = redirectUrl(url, location);
@@ -216,49 +214,22 @@ public final class Request2 extends ListenerSet {
             }
             return c;
         }
-        throw new NoRouteToHostException("Too many redirects: " + redirects);
+        throw new IOException("Too many redirects (" + MAX_REDIRECTS + ")");
     }
 
     private URL redirectUrl(URL original, String location) throws IOException {
         if (location == null) {
-            throw new ProtocolException("Null location redirect");
+            throw new IOException("Missing Location header in redirect");
         }
         URL url = new URL(original, location);
         String protocol = url.getProtocol();
         if (!"https".equals(protocol) && !"http".equals(protocol)) {
-            throw new ProtocolException("Unsupported protocol redirect: " + protocol);
+            throw new IOException("Unsupported scheme: " + protocol);
         }
         if (!this.crossProtocolRedirects && !protocol.equals(original.getProtocol())) {
-            throw new ProtocolException("Disallowed cross-protocol redirect (" + original.getProtocol() + " to " + protocol + ")");
+            throw new IOException("Redirect from " + original.getProtocol() + " to " + protocol + " not allowed");
         }
         return url;
-    }
-
-    /** The body length from Content-Length or Content-Range, or -1 when neither gives it. */
-    private static long contentLength(HttpURLConnection c) {
-        long length = -1;
-        String contentLength = c.getHeaderField("Content-Length");
-        if (contentLength != null && !contentLength.isEmpty()) {
-            try {
-                length = Long.parseLong(contentLength);
-            } catch (NumberFormatException e) {
-                AdLog.errorWithString("Unexpected Content-Length [" + contentLength + "]");
-            }
-        }
-        String contentRange = c.getHeaderField("Content-Range");
-        if (contentRange != null && !contentRange.isEmpty()) {
-            Matcher matcher = CONTENT_RANGE.matcher(contentRange);
-            if (matcher.find()) {
-                try {
-                    long fromRange = Long.parseLong(matcher.group(2)) - Long.parseLong(matcher.group(1)) + 1;
-                    // When both headers are there, the larger one is taken.
-                    length = length < 0 ? fromRange : Math.max(length, fromRange);
-                } catch (NumberFormatException e) {
-                    AdLog.errorWithString("Unexpected Content-Range [" + contentRange + "]");
-                }
-            }
-        }
-        return length;
     }
 
     private void closeConnection() {

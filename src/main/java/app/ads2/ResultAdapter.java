@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class ResultAdapter implements ValueSupplier {
+public final class ResultAdapter implements Supplier {
     public final Provider2 source;
 
     public ResultAdapter(InstanceProvider context2) {

@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class ScheduledFutureSupplier implements AdSignalSource {
     public final app.util.Clock clock;
-    public final AdRequestInfo scheduler;
+    public final AdAdapterConfig scheduler;
 
     @Override
     public final ListenableFuture getResult() {
@@ -17,7 +17,7 @@ public final class ScheduledFutureSupplier implements AdSignalSource {
         return 4;
     }
 
-    public ScheduledFutureSupplier(app.util.Clock clock, AdRequestInfo scheduler) {
+    public ScheduledFutureSupplier(app.util.Clock clock, AdAdapterConfig scheduler) {
         this.clock = clock;
         this.scheduler = scheduler;
     }

@@ -3,7 +3,7 @@ package app.ads2;
 import com.google.android.gms.ads.internal.util.zzj;
 
 /**
- * The offline-signal statistics loader (AdLoader2 over OfflineSignals.db and its executor) paired
+ * The offline-signal loader (AdLoader2 over OfflineSignals.db and its executor) paired
  * with the SDK's stored settings, as ServiceConfigFactory builds it for CompositeProvider2.
  */
 public final class ServiceConfig {

@@ -3,6 +3,7 @@ package app.ads2;
 /**
  * Builds a new ServiceConfig on each get() from the loader its ServiceFactory3 makes and the
  * stored settings its util provider gives. CompositeProvider2 reads the two fields directly.
+ * ComponentGraph2 and ServiceRegistry build one under the names StaticProvider and ManagerFactory.
  */
 public final class ServiceConfigFactory implements Supplier {
     public final Provider2 serviceFactory;

@@ -3,7 +3,7 @@ package app.ads2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import app.measurement2.Callbacks;
-import app.measurement2.MeasurementManager;
+import app.measurement2.ServiceHelper;
 import app.measurement.TaskCallback;
 
 public final class ServiceTask implements Runnable {
@@ -36,7 +36,7 @@ public final class ServiceTask implements Runnable {
                 synchronized (lockHolder) {
                 }
 
-                TaskOwner eventListener2 = handlerPoster.listener;
+                AudioEventListener eventListener2 = handlerPoster.listener;
                 int i = ConfigConstants.DEFAULT_LEVEL;
                 SessionManager queue = ((SessionState) eventListener2).session.queue;
 
@@ -47,10 +47,10 @@ public final class ServiceTask implements Runnable {
             default: {
                 AppMeasurementDynamiteService appMeasurementDynamiteService = (AppMeasurementDynamiteService) this.service;
                 Callbacks permissionsComponent = appMeasurementDynamiteService.do__2.permissionsComponent;
-                MeasurementManager.requireNotNull(permissionsComponent);
+                ServiceHelper.requireNotNull(permissionsComponent);
                 TaskCallback callback = (TaskCallback) this.callback;
 
-                MeasurementManager measurementManager = appMeasurementDynamiteService.do__2;
+                ServiceHelper measurementManager = appMeasurementDynamiteService.do__2;
                 // Registers with true only if the override is set and true; a null override counts
                 // as false.
                 permissionsComponent.register(callback, measurementManager.collectionEnabledOverride != null && measurementManager.collectionEnabledOverride.booleanValue());

@@ -15,12 +15,12 @@ public final class SessionManager {
     /** Which period of the session queue events are stamped for. */
     public static final class Config {
         /** The period events are currently stamped for. */
-        public Position queueId;
+        public Token queueId;
         /** The same period, under the name the posting callers use. */
-        public Position handle;
+        public Token handle;
 
         /** Moves both names to the given period. */
-        public final void setCurrent(Position periodId) {
+        public final void setCurrent(Token periodId) {
             this.queueId = periodId;
             this.handle = periodId;
         }
@@ -44,7 +44,7 @@ public final class SessionManager {
      * Stamps the current moment for the given period; the end side names the queue's current
      * period.
      */
-    public final CacheKey5 createMessage(Position periodId) {
+    public final CacheKey5 createMessage(Token periodId) {
         long now = SystemClock.elapsedRealtime();
         return new CacheKey5(now, this.timeline, this.windowIndex, periodId,
                 now, this.timeline, this.windowIndex, this.config.queueId,
@@ -52,7 +52,7 @@ public final class SessionManager {
     }
 
     /** Same as {@link #createMessage}. */
-    public final CacheKey5 obtain(Position periodId) {
+    public final CacheKey5 obtain(Token periodId) {
         return createMessage(periodId);
     }
 

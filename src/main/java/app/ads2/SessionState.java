@@ -5,7 +5,7 @@ package app.ads2;
  * points at the owning player (under the names manager, player, service and session), the player
  * core whose listeners get events, and the messenger that carries the player's internal messages.
  */
-public class SessionState implements Marker2 {
+public class SessionState implements Marker2, AudioEventListener {
 
     /** The owning player as the callbacks see it: its event collector, also known as its queue. */
     public static final class Owner {

@@ -46,7 +46,7 @@ public final class TaskCallable implements Callable {
     public Object call() throws InterruptedException, ExecutionException, TimeoutException {
         switch (kind) {
             case 0: {
-                ContextProvider provider = (ContextProvider) second;
+                RequestParcelContext provider = (RequestParcelContext) second;
                 Future future = (ListenableFuture) first;
                 // Blocks until the bundle future completes, with no timeout; the signal future
                 // below waits the same way.

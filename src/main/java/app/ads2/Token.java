@@ -20,6 +20,16 @@ public class Token {
         this.expiry = expiry;
     }
 
+    /** A content period (slot and index -1) followed by ad group {@code expiry} (-1 for none). */
+    public Token(Object group, long version, int expiry) {
+        this(group, -1, -1, version, expiry);
+    }
+
+    /** A content period with no ad group after it. */
+    public Token(Object group, long version) {
+        this(group, version, -1);
+    }
+
     /** Whether the period is an ad, that is, it has an ad group. */
     public final boolean isActive() {
         return this.slot != -1;

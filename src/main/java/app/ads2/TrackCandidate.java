@@ -5,7 +5,7 @@ public final class TrackCandidate {
     public boolean complete;
     public long offset;
 
-    public Position entry;
+    public Token entry;
     public boolean stale;
 
     public final EntryRegistry table;
@@ -14,7 +14,7 @@ public final class TrackCandidate {
     /**
      * offset is -1 without an existing position; entry is kept only if that position is active.
      */
-    public TrackCandidate(EntryRegistry table, String key, int index, Position existing) {
+    public TrackCandidate(EntryRegistry table, String key, int index, Token existing) {
         this.table = table;
         this.key = key;
         this.index = index;
@@ -37,8 +37,8 @@ public final class TrackCandidate {
                 return false;
             }
             IndexedSequence oldRungs = old.startFormat;
-            int candidateRungIdx = oldRungs.indexOf(candidateId.group);
-            int entryRungIdx = oldRungs.indexOf(entry.group);
+            int candidateRungIdx = oldRungs.getPositionOf(candidateId.group);
+            int entryRungIdx = oldRungs.getPositionOf(entry.group);
             // Version and rung in old.startFormat must both be at least the entry's; a higher rung
             // wins outright.
             if (candidateId.version >= entry.version && candidateRungIdx >= entryRungIdx) {
@@ -73,20 +73,20 @@ public final class TrackCandidate {
     public final boolean advanceTo(IndexedSequence keysToRemove, IndexedSequence oldKeys) {
         int ourCursor = this.index;
         int newCursor = -1;
-        if (ourCursor < keysToRemove.size()) {
-            keysToRemove.fetch(ourCursor, this.table.queue, 0L);
-            int current = this.table.queue.first;
-            while (current <= this.table.queue.last) {
-                Object ourKey = keysToRemove.get(current);
-                int theirCursor = oldKeys.indexOf(ourKey);
+        if (ourCursor < keysToRemove.getOuterSize()) {
+            keysToRemove.readInto(ourCursor, this.table.queue, 0L);
+            int current = this.table.queue.firstPeriodIndex;
+            while (current <= this.table.queue.lastPeriodIndex) {
+                Object ourKey = keysToRemove.getValue(current);
+                int theirCursor = oldKeys.getPositionOf(ourKey);
                 if (theirCursor != -1) {
-                    newCursor = oldKeys.find(theirCursor, this.table.buffer, false).index;
+                    newCursor = oldKeys.writeValue(theirCursor, this.table.buffer, false).count;
                     break;
                 } else {
                     current++;
                 }
             }
-        } else if (ourCursor < oldKeys.size()) {
+        } else if (ourCursor < oldKeys.getOuterSize()) {
             newCursor = ourCursor;
         }
         this.index = newCursor;
@@ -98,7 +98,7 @@ public final class TrackCandidate {
             return true;
         }
         // True only if the kept entry's group is still in oldKeys.
-        return oldKeys.indexOf(ourEntry.group) != -1;
+        return oldKeys.getPositionOf(ourEntry.group) != -1;
     }
 
 }

@@ -500,7 +500,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public final long getLargestTimestamp(boolean includeDisabled) {
         long largestQueuedTimestampUs = Long.MIN_VALUE;
         for (int i = 0; i < this.sampleQueues.length; i++) {
-            if (includeDisabled || (this.trackEnabledStates != null && i < this.trackEnabledStates.length && this.trackEnabledStates[i])) {
+            if (includeDisabled || this.trackEnabledStates[i]) {
                 largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, this.sampleQueues[i].getLargestQueuedTimestampUs());
             }
         }

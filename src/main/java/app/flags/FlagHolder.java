@@ -9,7 +9,7 @@ import app.measurement.UriCache;
 /**
  * Holds the measurement flags that CommonUtils.get reads: getFlags gives the flag values, each
  * read from the measurement flags on every call. The first commit names no flag: the name is
- * "measurement." + the flags class + the getter, in snake case, with default 0.
+ * "measurement." + this class + "." + the getter, in snake case, with default 0.
  */
 public final class FlagHolder {
     public static final FlagHolder instance = new FlagHolder();

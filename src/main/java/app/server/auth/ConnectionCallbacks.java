@@ -308,13 +308,11 @@ public abstract class ConnectionCallbacks<T extends IInterface> {
     }
 
     /**
-     * The features the service reported for this connection; null while none are known (the
-     * broker's answer here carries no connection info, so it stays null until a caller sets it).
+     * The features the service reported for this connection: null, none known, as the broker's
+     * answer here carries no connection info.
      */
-    public common.Feature[] availableFeatures;
-
     public common.Feature[] getAvailableFeatures() {
-        return availableFeatures;
+        return null;
     }
 
     /** The features this client's API offers; none unless a client names them. */

@@ -8,10 +8,7 @@ import java.io.IOException;
 public class AdvertisingIdClient {
     private static volatile boolean skipGmsCoreVersionCheck;
 
-    private final Context context;
-
     public AdvertisingIdClient(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     /** Connects to the advertising id service; always fails, as Google Play services is absent. */

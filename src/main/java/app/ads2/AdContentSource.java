@@ -1,0 +1,6 @@
+package app.ads2;
+
+/** Gives the ad content a native media content belongs to. */
+public interface AdContentSource {
+    Object getContent();
+}
