@@ -3,14 +3,14 @@ package app.ads2;
 public final class AdCandidateSelector {
     public final DataHolder config;
     public CommentUtil candidates;
-    public Position exactCandidate;
-    public Position fallbackCandidate;
+    public Token exactCandidate;
+    public Token fallbackCandidate;
     public EntryMap resolvedMap;
-    public Position primaryCandidate;
+    public Token primaryCandidate;
 
     public AdCandidateSelector(DataHolder config) {
         this.config = config;
-        CommentView defaultView = CommentUtil.DEFAULT;
+        ListCursor defaultView = CommentUtil.EMPTY_ITERATOR;
         this.candidates = CommentHeader.EMPTY;
         this.resolvedMap = EntryMap.EMPTY;
     }
@@ -19,19 +19,19 @@ public final class AdCandidateSelector {
      * Returns the first matching candidate in list order. fallback is tried only when the list is
      * empty. Null means nothing matched.
      */
-    public static Position resolve(PlayerState playerState, CommentUtil candidateList, Position fallback, DataHolder holder) {
+    public static Token resolve(PlayerState playerState, CommentUtil candidateList, Token fallback, DataHolder holder) {
         IndexedSequence policy = playerState.getTrackGroups();
         int windowIndex = playerState.getWindowIndex();
-        // An empty sequence gives a null value. Since key.equals(null) is false, no candidate can
+        // An empty sequence gives a null value. Since group.equals(null) is false, no candidate can
         // match then.
-        Object value = policy.isEmpty() ? null : policy.valueAt(windowIndex);
+        Object value = policy.isEmpty() ? null : policy.getValue(windowIndex);
         if (!(playerState.isLoading() || policy.isEmpty())) {
-            policy.fillEntry(windowIndex, holder, false);
-            playerState.currentPosition();
+            policy.writeValue(windowIndex, holder, false);
+            playerState.getOffsetUs();
             int baseValue = ConfigConstants.BASE_VALUE;
         }
         for (int i = 0; i < candidateList.size(); i++) {
-            Position candidate = (Position) candidateList.get(i);
+            Token candidate = (Token) candidateList.get(i);
             if (matches(candidate, value, playerState.isLoading(), playerState.getPositionMs(), playerState.getState())) {
                 return candidate;
             }
@@ -45,18 +45,18 @@ public final class AdCandidateSelector {
     }
 
     /**
-     * While loading, primaryIndex must equal positionMs and secondaryIndex must equal the state.
-     * Otherwise, a match needs both primaryIndex and extraIndex to be -1.
+     * While loading, slot must equal positionMs and index must equal the state.
+     * Otherwise, a match needs both slot and expiry to be -1.
      */
-    public static boolean matches(Position position, Object value, boolean loading, int positionMs, int playerState) {
-        if (!position.key.equals(value)) {
+    public static boolean matches(Token position, Object value, boolean loading, int positionMs, int playerState) {
+        if (!position.group.equals(value)) {
             return false;
         }
-        int i = position.primaryIndex;
+        int i = position.slot;
         if (loading) {
-            return i == positionMs && position.secondaryIndex == playerState;
+            return i == positionMs && position.index == playerState;
         } else {
-            return i == -1 && position.extraIndex == -1;
+            return i == -1 && position.expiry == -1;
         }
     }
 
@@ -76,7 +76,7 @@ public final class AdCandidateSelector {
             }
         } else {
             for (int i = 0; i < this.candidates.size(); i++) {
-                addCandidate(builder, (Position) this.candidates.get(i), policy);
+                addCandidate(builder, (Token) this.candidates.get(i), policy);
             }
             if (!this.candidates.contains(this.fallbackCandidate)) {
                 addCandidate(builder, this.fallbackCandidate, policy);
@@ -91,9 +91,9 @@ public final class AdCandidateSelector {
      * Null positions are skipped. A key found in policy maps to policy. Otherwise, the previous
      * resolved entry is kept, and the position is dropped if there was none.
      */
-    public final void addCandidate(EntryMapBuilder entryMapBuilder, Position position, IndexedSequence policy) {
+    public final void addCandidate(EntryMapBuilder entryMapBuilder, Token position, IndexedSequence policy) {
         if (position != null) {
-            if (policy.indexOf(position.key) != -1) {
+            if (policy.getPositionOf(position.group) != -1) {
                 entryMapBuilder.put(position, policy);
                 return;
             }

@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class ConfigVrProvider implements InstanceSupplier {
-    public final ComponentHost host;
+    public final TimeoutHostModule host;
 
-    public ConfigVrProvider(ComponentHost componentHost) {
+    public ConfigVrProvider(TimeoutHostModule componentHost) {
         this.host = componentHost;
     }
 

@@ -164,7 +164,7 @@ public final class EntryRegistry {
 
       Token candidateEntry = candidate.entry;
       // Without a token, entries match by index. An entry without its own token matches a non-ad
-      // token at its offset. Otherwise position, ad index and period index must all be equal.
+      // token at its offset. Otherwise version, ad group and ad index must all be equal.
       boolean isAdAt =
           entry == null
               ? (index == candidate.index)

@@ -13,6 +13,6 @@ public final class IndexedCallbackConsumer implements Consumer {
    @Override
    public final void accept(Object target) {
       int index = this.index;
-      ((BindingState.Listener)target).onEvent(index);
+      ((EventListener)target).onEvent(index);
    }
 }

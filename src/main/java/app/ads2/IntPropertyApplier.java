@@ -12,6 +12,6 @@ public final class IntPropertyApplier implements Consumer {
 
     @Override // app.ads2.Consumer
     public final void accept(Object obj) {
-        ((BindingState.Listener) obj).onStateChanged(this.value);
+        ((EventListener) obj).onStateChanged(this.value);
     }
 }

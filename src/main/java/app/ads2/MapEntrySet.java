@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry view over an SortedArrayMap; adds, removes and clear write through to the backing map.
+ * Entry view over a SortedArrayMap; adds, removes and clear write through to the backing map.
  */
 public final class MapEntrySet extends AbstractSet {
     public final SortedArrayMap backingMap;

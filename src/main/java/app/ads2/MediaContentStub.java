@@ -87,7 +87,7 @@ public abstract class MediaContentStub extends BinderStub implements AdVideoCont
                 ParcelUtil.consume(data);
                 NativeMediaContent mediaContent = (NativeMediaContent) this;
                 // The listener is stored only when the flag is on and the content is a
-                // ListenerHolder; otherwise it is dropped, but the call still succeeds.
+                // MediaContentListenerHolder; otherwise it is dropped, but the call still succeeds.
                 if (((Boolean) zzba.zzc().readFlag(AdConstants.LISTENER_ENABLED)).booleanValue() && (mediaContent.content.getContent() instanceof MediaContentListenerHolder)) {
                     MediaContentListenerHolder holder = (MediaContentListenerHolder) mediaContent.content.getContent();
                     Object lock = holder.lock;

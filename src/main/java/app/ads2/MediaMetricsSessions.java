@@ -7,9 +7,9 @@ import android.media.metrics.MediaMetricsManager;
 public final class MediaMetricsSessions {
     /**
      * With no media metrics service, logs a warning and returns the "none" session id, so callers
-     * always get a SessionSource2.
+     * always get a MetricsSessionHolder.
      */
-    public static SessionSource2 createSession(Context context, PlayerCore player, boolean z) {
+    public static MetricsSessionHolder createSession(Context context, PlayerCore player, boolean z) {
         Sink sink;
         MediaMetricsManager mediaMetricsManager = (MediaMetricsManager) context.getSystemService("media_metrics");
         if (mediaMetricsManager == null) {
@@ -19,7 +19,7 @@ public final class MediaMetricsSessions {
         }
         if (sink == null) {
             ErrorLogger.warn();
-            return new SessionSource2(LogSessionId.LOG_SESSION_ID_NONE);
+            return new MetricsSessionHolder(LogSessionId.LOG_SESSION_ID_NONE);
         }
         // Only when z is set is the sink added as a player listener. It is skipped once the
         // registry is released.
@@ -31,6 +31,6 @@ public final class MediaMetricsSessions {
                 registry.listeners.add(entry);
             }
         }
-        return new SessionSource2(sink.playbackSession.getSessionId());
+        return new MetricsSessionHolder(sink.playbackSession.getSessionId());
     }
 }

@@ -7,13 +7,10 @@ import java.util.Locale;
 /**
  * The overlay display service manager's debug log. Messages go to the "PlayCore" tag, which the
  * manager also checks, each one prefixed with this logger's context (the name of what logs).
+ * No built or left-out file builds one yet, so it has no constructor of its own.
  */
 public final class OverlayLogger {
-    public final String context;
-
-    public OverlayLogger(String context) {
-        this.context = context;
-    }
+    public String context;
 
     /** Writes one DEBUG message, formatted with args, prefixed with context. */
     public static void log(String context, String message, Object[] args) {

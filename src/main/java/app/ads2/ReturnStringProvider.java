@@ -10,7 +10,7 @@ public final class ReturnStringProvider implements Supplier {
     @Override // app.ads2.Supplier
     public final Object get() {
         String str = this.source.request.adUnitId;
-        // The label is checked for null before it is handed out.
+        // The ad unit id is checked for null before it is handed out.
         Checks.checkNotNull(str);
         return str;
     }

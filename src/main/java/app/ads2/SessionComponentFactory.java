@@ -39,6 +39,6 @@ implements ComponentSupplier {
         configSnapshot.third = sourceConfig.third;
         // metaSource must be a ConfigVrProvider whose value is a TimeoutScheduler, or these casts
         // throw ClassCastException.
-        return new AdLoaderBinder(serviceComponent, configSnapshot, ((ViewModelHolder)this.viewModel).value, ((ConstantSupplier)this.state).value, ((DataSourceWrapper)this.dataSource).value, (TimeoutScheduler)((ConfigVrProvider)this.metaSource).vrSource.value, (ViewGroup)((ViewHolderSource)this.viewHolder).holder.view, (ExtraData)this.extraSource.get());
+        return new AdLoaderBinder(serviceComponent, configSnapshot, ((ViewModelHolder)this.viewModel).value, ((ConstantSupplier)this.state).value, ((DataSourceWrapper)this.dataSource).value, (TimeoutScheduler)((ConfigVrProvider)this.metaSource).host.scheduler, (ViewGroup)((ViewHolderSource)this.viewHolder).holder.view, (ExtraData)this.extraSource.get());
     }
 }

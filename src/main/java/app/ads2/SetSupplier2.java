@@ -18,10 +18,10 @@ public final class SetSupplier2 implements Supplier {
   @Override
   public final Object get() {
     switch (this.kind) {
-      // This branch requires provider to be a ConfigVrProvider and reads vrSource directly,
+      // This branch requires provider to be a ConfigVrProvider and reads host.scheduler directly,
       // without calling get.
       default: {
-        TimeoutScheduler scheduler = (TimeoutScheduler) ((ConfigVrProvider) provider).vrSource.value;
+        TimeoutScheduler scheduler = (TimeoutScheduler) ((ConfigVrProvider) provider).host.scheduler;
         return new ExecutorPair(new SchedulerAdapter(scheduler), ThreadPools.inlinePool);
       }
       case 0: {

@@ -39,7 +39,7 @@ public final class SignalGatherer implements Notifier, AdErrorListener2 {
             }
 
             SignalBridge bridge = this.signalBridge;
-            RequestParcelContext provider = bridge.requestContext;
+            RequestParcelContext provider = bridge.connectivityNotifier;
             TransactionType transactionType = TransactionType.SIGNALS;
             Bundle bundle = new Bundle();
             // The result is handled on the inline pool by a callback that carries whether the

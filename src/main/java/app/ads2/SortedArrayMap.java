@@ -98,11 +98,6 @@ public class SortedArrayMap extends AbstractMap {
     }
 
     @Override
-    public Object put(Object key, Object value) {
-        return putEntry((Comparable) key, value);
-    }
-
-    @Override
     public Object get(Object key) {
         int slot = findSlot((Comparable) key);
         if (slot >= 0) {

@@ -21,13 +21,13 @@ public final class ValueSupplier implements Supplier {
         Object source = this.source;
         switch (kind) {
             case 0:
-                Context context = ((ContextProvider) ((Provider2) source)).provider();
+                Context context = ((ContextHolder2) ((Provider2) source)).getContext();
                 return new ContextBinding(context, zzt.zzt().zzb());
             case 1:
                 Context context2 = (Context) ((Provider2) source).get();
                 return new ContextHolder(context2);
             case 2:
-                AdObject adObject = ((CacheProvider) ((Provider2) source)).provider();
+                AdObject adObject = ((GotoTable) ((Provider2) source)).provide();
                 try {
                     // Malformed or absent response JSON yields null instead of an exception.
                     return new JSONObject(adObject.responseJson);
@@ -35,7 +35,7 @@ public final class ValueSupplier implements Supplier {
                     return null;
                 }
             case 3:
-                return new ListenerSet(((SetProvider) ((Provider2) source)).get());
+                return new ListenerSet2(((HandleSet) ((Provider2) source)).get());
             case 4:
                 // Kind 4 ignores source and wraps the shared background executor.
                 ListeningExecutor executor = Defaults.backgroundExecutor;

@@ -39,8 +39,8 @@ public final class WrapperHandler implements Supplier {
             case 3:
                 // Kind 3 requires concrete provider types for source and input, or the casts throw
                 // ClassCastException.
-                ServiceManager serviceManager = ((ServiceManagerProvider) this.source).get();
-                zzj utility = ((UtilityProvider) this.input).get();
+                SignalBridge serviceManager = ((ServiceManagerProvider) this.source).get();
+                zzj utility = ((SharedUtilProvider) this.input).get();
                 return new SignalGatherer(serviceManager, utility);
             default:
                 KeyProvider keyProvider = (KeyProvider) this.source.get();
