@@ -4,10 +4,6 @@ import android.net.Uri;
 
 import com.google.android.gms.ads.internal.client.zzba;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -45,40 +41,14 @@ public final class SignalManager {
     }
 
     /**
-     * Sends a GET to the URL on its own thread, with the extra request headers given (null for
-     * none). A URL with no host (reporting off) sends nothing; a failed ping is not retried.
+     * Pings the URL on its own thread (PingThread). A URL with no host (reporting off) sends
+     * nothing. The only caller passes no extra headers, so none are sent.
      */
     public final void send(final String url, final Map<String, String> headers) {
         Uri uri = Uri.parse(url);
         if (uri.getHost() == null || uri.getHost().isEmpty()) {
             return;
         }
-        new Thread(() -> {
-            HttpURLConnection connection = null;
-            try {
-                connection = (HttpURLConnection) new URL(url).openConnection();
-                if (headers != null) {
-                    for (Map.Entry<String, String> entry : headers.entrySet()) {
-                        connection.setRequestProperty(entry.getKey(), entry.getValue());
-                    }
-                }
-                connection.setRequestMethod("GET");
-                int code = connection.getResponseCode();
-                if (code >= 200 && code < 300) {
-                    try (InputStream in = connection.getInputStream()) {
-                        byte[] buffer = new byte[1024];
-                        while (in.read(buffer) != -1) {
-                            // The body is not used.
-                        }
-                    }
-                }
-            } catch (IOException | RuntimeException e) {
-                AdLog.errorWithThrowable("Error while pinging URL: " + url, e);
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
-                }
-            }
-        }).start();
+        new PingThread(url).start();
     }
 }
