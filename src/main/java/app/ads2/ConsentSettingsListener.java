@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 public final class ConsentSettingsListener implements JsonCallback {
 
-    public final SettingsHolder settings;
+    public final ConsentStoreHolder settings;
 
-    public ConsentSettingsListener(SettingsHolder settings) {
+    public ConsentSettingsListener(ConsentStoreHolder settings) {
         this.settings = settings;
     }
 

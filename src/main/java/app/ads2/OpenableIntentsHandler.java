@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Reports, per intent id, whether some activity can handle the described intent.
-public final class OpenableIntentsHandler implements EventListener {
+public final class OpenableIntentsHandler implements GmsgHandler {
     /**
      * Stateless, so the one shared instance serves every call.
      */

@@ -10,11 +10,11 @@ import java.io.IOException;
  */
 public final class ProgressiveMediaLoader {
     public boolean needsSeek;
-    public final ProgressivePeriod owner;
-    public final LoadCondition pauseLock;
-    public final ExtractorTypes.PositionHolder positionHolder;
+    public final TrackConstants owner;
+    public final ConditionVariable2 pauseLock;
+    public final SeekTypes.PositionHolder positionHolder;
     public long position;
-    public final DataSource dataSource;
+    public final DataSource2 dataSource;
     public final Uri uri;
     public final ExtractorSelector extractorFactory;
     /**
@@ -23,7 +23,7 @@ public final class ProgressiveMediaLoader {
     public volatile boolean cancelled;
     public long length;
 
-    public ProgressiveMediaLoader(ProgressivePeriod progressivePeriod, Uri uri, DataSource dataSource, ExtractorSelector extractorSelector, LoadCondition loadCondition) {
+    public ProgressiveMediaLoader(TrackConstants progressivePeriod, Uri uri, DataSource2 dataSource, ExtractorSelector extractorSelector, ConditionVariable2 loadCondition) {
         this.owner = progressivePeriod;
         uri.getClass();
         this.uri = uri;
@@ -32,7 +32,7 @@ public final class ProgressiveMediaLoader {
         extractorSelector.getClass();
         this.extractorFactory = extractorSelector;
         this.pauseLock = loadCondition;
-        this.positionHolder = new ExtractorTypes.PositionHolder();
+        this.positionHolder = new SeekTypes.PositionHolder();
         this.needsSeek = true;
         // -1 means the length is unknown.
         this.length = -1L;
@@ -42,7 +42,7 @@ public final class ProgressiveMediaLoader {
         // 0 means keep reading, 1 means the extractor asked for a seek and the next pass starts over.
         int result = 0;
         while (result == 0 && !this.cancelled) {
-            SourceInput input = null;
+            BufferedExtractorInput input = null;
             try {
                 long start = this.positionHolder.position;
                 long open = this.dataSource.open(new DataSpec2(this.uri, start, start, -1L));
@@ -53,10 +53,10 @@ public final class ProgressiveMediaLoader {
                     open += start;
                     this.length = open;
                 }
-                input = new SourceInput(this.dataSource, start, open);
+                input = new BufferedExtractorInput(this.dataSource, start, open);
                 ExtractorSelector extractorSelector = this.extractorFactory;
                 this.dataSource.getUri();
-                Extractor extractor = extractorSelector.selectExtractor(input);
+                ExtractorBase extractor = extractorSelector.selectExtractor(input);
                 // Only the first pass seeks to the requested position. Later passes reopen at the
                 // stored position.
                 if (this.needsSeek) {
@@ -64,22 +64,22 @@ public final class ProgressiveMediaLoader {
                     this.needsSeek = false;
                 }
                 while (result == 0 && !this.cancelled) {
-                    LoadCondition loadCondition = this.pauseLock;
+                    ConditionVariable2 loadCondition = this.pauseLock;
                     // Blocks while the condition is closed. The wait holds the monitor, as
                     // Object.wait requires.
                     synchronized (loadCondition) {
-                        while (!loadCondition.open) {
+                        while (!loadCondition.signaled) {
                             loadCondition.wait();
                         }
                     }
                     result = extractor.read(input, this.positionHolder);
-                    long inputPosition = input.position;
+                    long inputPosition = input.bytesCommitted;
                     // Once reading passes the interval beyond start, loading pauses and the owner
                     // is asked on its handler to continue. With an interval of 1048576 and start
                     // 0, that happens after byte 1048576.
-                    if (inputPosition > this.owner.continueLoadingIntervalBytes + start) {
-                        this.pauseLock.close();
-                        ProgressivePeriod progressivePeriod = this.owner;
+                    if (inputPosition > TrackConstants.CONTINUE_LOADING_INTERVAL_BYTES + start) {
+                        this.pauseLock.reset();
+                        TrackConstants progressivePeriod = this.owner;
                         progressivePeriod.handler.post(progressivePeriod.continueLoadingRunnable);
                         start = inputPosition;
                     }
@@ -90,9 +90,9 @@ public final class ProgressiveMediaLoader {
                 if (result == 1) {
                     result = 0;
                 } else if (input != null) {
-                    this.positionHolder.position = input.position;
+                    this.positionHolder.position = input.bytesCommitted;
                 }
-                DataSource source = this.dataSource;
+                DataSource2 source = this.dataSource;
                 int sdkInt = ConfigConstants.sdkInt;
                 // The source is closed after every pass. Close errors are dropped so they don't
                 // hide the read's exception.

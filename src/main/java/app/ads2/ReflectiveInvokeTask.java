@@ -2,11 +2,11 @@ package app.ads2;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class ReflectiveInvokeTask extends InvokeTaskBase {
+public final class ReflectiveInvokeTask extends ReflectionTask {
     public static volatile String cachedKey = null;
     public static final Object lock = new Object();
 
-    public ReflectiveInvokeTask(ConfigHolder c, ResultSink r, int i) {
+    public ReflectiveInvokeTask(ConfigHolder c, com.google.android.gms.internal.ads.bE r, int i) {
         super(c, "azGRTaieBebLUCBtXxWiGC8ntdSjezuXnKrD7NOMrfVnrrLI+ziOvss+bqlk4xLN",
                 "0tQXY1xo2ukrM9W+s0u6j2Mh+vSCsclEF17Hl/ROszM=",
                 r, i, 1);

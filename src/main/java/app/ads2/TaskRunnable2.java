@@ -24,7 +24,7 @@ public final class TaskRunnable2 implements Runnable {
             case 0:
                 final Request request = (Request) obj3;
                 request.prepare();
-                final Response response = (Response) obj2;
+                final RequestResponse response = (RequestResponse) obj2;
                 // A null error means success, so the result is delivered; otherwise only the error
                 // is.
                 if (response.error == null) {
@@ -50,13 +50,13 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             default:
                 AppIdProvider appIdProvider = (AppIdProvider) obj3;
-                ResultCallback resultCallback = (ResultCallback) obj2;
+                JsCallAction resultCallback = (JsCallAction) obj2;
                 String str = (String) obj;
-                // With no app ID loaded yet the task does nothing; an exception from onLoaded goes
+                // With no app ID loaded yet the task does nothing; an exception from callJs goes
                 // to handleFailure with the string argument.
                 if (appIdProvider.appIdRef.get() != null) {
                     try {
-                        resultCallback.onLoaded((AppMeasurementProxy) appIdProvider.appIdRef.get());
+                        resultCallback.callJs((AppMeasurementProxy) appIdProvider.appIdRef.get());
                         break;
                     } catch (Exception e) {
                         appIdProvider.handleFailure(str, false);
