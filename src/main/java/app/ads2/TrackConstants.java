@@ -38,7 +38,8 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
 
     public final Uri uri;
     public final DataSource2 dataSource;
-    public final ExtractorBase[] extractors;
+    /** Picks the stream's extractor on the first load; this period is its output. */
+    public final ExtractorSelector extractorSelector;
     public final SharedInstances drmSessionManager;
     public final ByteBudget allocator;
     public final Loader loader;
@@ -46,8 +47,10 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     /** Checks whether preparation can finish; a SampleQueue posts it when its format changes. */
     public final Runnable callback;
     public final Runnable continueLoadingRunnable;
-    public final Object loadCondition;
-    public final SeekTypes.PositionHolder positionHolder;
+    /** Open while the load may read on; the load closes it after each interval. */
+    public final ConditionVariable2 loadCondition;
+    /** The load itself, run on the loader's thread; it keeps the position to go on from. */
+    public final ProgressiveMediaLoader loadable;
 
     public EventSink2 sink;
     public SampleQueue[] sampleQueues;
@@ -61,13 +64,9 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public int enabledTrackCount;
     public int type;
     public long durationUs;
-    public long length;
     public long lastSeekPositionUs;
     public long pendingResetPositionUs;
-    public long loadSeekTimeUs;
     public int extractedSamplesCountAtStartOfLoad;
-    public ExtractorBase extractor;
-    public boolean pendingExtractorSeek;
     public boolean sawTracks;
     public boolean prepared;
     public boolean released;
@@ -76,14 +75,13 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public boolean notifyDiscontinuity;
     public boolean pendingDeferredRetry;
     public boolean seenFirstTrackSelection;
-    public boolean loadOpen;
     public volatile boolean loadCanceled;
 
     public TrackConstants(Uri uri, DataSource2 dataSource, ExtractorBase[] extractors,
             SharedInstances drmSessionManager, ByteBudget allocator) {
         this.uri = uri;
         this.dataSource = dataSource;
-        this.extractors = extractors;
+        this.extractorSelector = new ExtractorSelector(extractors, this);
         this.drmSessionManager = drmSessionManager;
         this.allocator = allocator;
         this.loader = new Loader();
@@ -95,15 +93,13 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
                 this.sink.onMessage(this);
             }
         };
-        this.loadCondition = new Object();
-        this.positionHolder = new SeekTypes.PositionHolder();
+        this.loadCondition = new ConditionVariable2();
+        this.loadable = new ProgressiveMediaLoader(this, uri, dataSource, this.extractorSelector, this.loadCondition);
         this.sampleQueues = new SampleQueue[0];
         this.sampleQueueTrackIds = new int[0];
         this.type = TYPE_DEFAULT;
         this.durationUs = TIME_UNSET;
-        this.length = -1L;
         this.pendingResetPositionUs = TIME_UNSET;
-        this.pendingExtractorSeek = true;
     }
 
     // MediaPeriod.
@@ -337,7 +333,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     @Override
     public final boolean isLoading() {
         synchronized (this.loadCondition) {
-            return this.loading && this.loadOpen;
+            return this.loading && this.loadCondition.signaled;
         }
     }
 
@@ -437,7 +433,7 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public final void setSeekMap(Listener seekMap) {
         this.seekMap = seekMap;
         this.durationUs = seekMap.getDurationUs();
-        boolean isLive = this.length == -1L && seekMap.getDurationUs() == TIME_UNSET;
+        boolean isLive = this.loadable.length == -1L && seekMap.getDurationUs() == TIME_UNSET;
         this.type = isLive ? TYPE_LIVE : TYPE_DEFAULT;
         maybeFinishPrepare();
     }
@@ -546,21 +542,14 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
 
     /** Opens the load condition; returns whether it was closed. */
     public final boolean openLoadCondition() {
-        synchronized (this.loadCondition) {
-            if (this.loadOpen) {
-                return false;
-            }
-            this.loadOpen = true;
-            this.loadCondition.notifyAll();
-            return true;
-        }
+        return this.loadCondition.trySignal();
     }
 
+    /** The load stops after its current read; opening the condition wakes a paused one. */
     public final void cancelLoad() {
         this.loadCanceled = true;
-        synchronized (this.loadCondition) {
-            this.loadCondition.notifyAll();
-        }
+        this.loadable.cancelled = true;
+        this.loadCondition.trySignal();
     }
 
     /**
@@ -575,9 +564,9 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
                 this.pendingResetPositionUs = TIME_UNSET;
                 return;
             }
-            this.positionHolder.position = this.seekMap.getSeekPoints(this.pendingResetPositionUs).first.positionUs;
-            this.loadSeekTimeUs = this.pendingResetPositionUs;
-            this.pendingExtractorSeek = true;
+            this.loadable.positionHolder.position = this.seekMap.getSeekPoints(this.pendingResetPositionUs).first.positionUs;
+            this.loadable.position = this.pendingResetPositionUs;
+            this.loadable.needsSeek = true;
             for (SampleQueue sampleQueue : this.sampleQueues) {
                 sampleQueue.lastReadTimestampUs = this.pendingResetPositionUs;
             }
@@ -590,11 +579,12 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     public final void runLoad(LoaderTask task) {
         this.loader.currentLoader = task;
         this.loadCanceled = false;
+        this.loadable.cancelled = false;
         this.loading = true;
         this.loader.executor.execute(() -> {
             IOException error = null;
             try {
-                load();
+                this.loadable.load();
             } catch (IOException e) {
                 error = e;
             } catch (InterruptedException e) {
@@ -604,88 +594,6 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
             IOException loadError = error;
             this.handler.post(() -> onLoadFinished(task, loadError));
         });
-    }
-
-    /**
-     * The load, on the loader's thread: reads until the extractor ends the input or the load is
-     * cancelled, reopening the source where the extractor asks for a seek. It waits while the load
-     * condition is closed.
-     */
-    public final void load() throws IOException, InterruptedException {
-        int result = 0;
-        while (result == 0 && !this.loadCanceled) {
-            BufferedExtractorInput input = null;
-            long start = this.positionHolder.position;
-            try {
-                if (this.extractor == null) {
-                    this.extractor = selectExtractor(start);
-                    this.extractor.init(this);
-                }
-                input = openInput(start);
-                if (this.pendingExtractorSeek) {
-                    this.extractor.seek(start, this.loadSeekTimeUs);
-                    this.pendingExtractorSeek = false;
-                }
-                while (result == 0 && !this.loadCanceled) {
-                    synchronized (this.loadCondition) {
-                        while (!this.loadOpen && !this.loadCanceled) {
-                            this.loadCondition.wait();
-                        }
-                    }
-                    result = this.extractor.read(input, this.positionHolder);
-                    if (input.bytesCommitted > start + CONTINUE_LOADING_INTERVAL_BYTES) {
-                        start = input.bytesCommitted;
-                        synchronized (this.loadCondition) {
-                            this.loadOpen = false;
-                        }
-                        this.handler.post(this.continueLoadingRunnable);
-                    }
-                }
-            } finally {
-                // After a seek the extractor has set the position to reopen at; otherwise the next
-                // open goes on where this input stopped.
-                if (result == 1) {
-                    result = 0;
-                } else if (input != null) {
-                    this.positionHolder.position = input.bytesCommitted;
-                }
-                try {
-                    this.dataSource.close();
-                } catch (IOException e) {
-                    // A close error must not hide the read's own error.
-                }
-            }
-        }
-    }
-
-    public final BufferedExtractorInput openInput(long position) throws IOException {
-        long length = this.dataSource.open(new DataSpec2(this.uri, position, position, -1L, 0));
-        if (length != -1L) {
-            length += position;
-        }
-        this.length = length;
-        return new BufferedExtractorInput(this.dataSource, position, length);
-    }
-
-    /**
-     * The first extractor whose sniff recognises the stream. Each sniff reads from a freshly
-     * opened source; the source is then opened again for the load.
-     */
-    public final ExtractorBase selectExtractor(long position) throws IOException {
-        for (ExtractorBase candidate : this.extractors) {
-            boolean recognised;
-            try {
-                recognised = candidate.sniff(openInput(position));
-            } catch (java.io.EOFException e) {
-                recognised = false;
-            } finally {
-                this.dataSource.close();
-            }
-            if (recognised) {
-                return candidate;
-            }
-        }
-        throw ParsingException.parseError("No extractor recognised the stream.");
     }
 
     /**
