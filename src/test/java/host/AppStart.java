@@ -103,6 +103,12 @@ public class AppStart {
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        // The phone's messaging app, which takes shared text.
+        ComponentName messages = new ComponentName("phone.messages", "phone.messages.Share");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(messages);
+        IntentFilter share = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(messages, share);
         // The phone's media decoder: every sound and clip of the app opens, three seconds long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
@@ -170,13 +176,14 @@ public class AppStart {
             while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
                 ComponentName target = next.getComponent();
                 if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
-                    // The camera app takes a photo into EXTRA_OUTPUT and answers OK.
+                    // The camera app takes a photo into EXTRA_OUTPUT and answers OK to the screen in
+                    // front, which asked for it (the list of started intents is shared by all screens).
                     Uri photo = next.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                     try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
                         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
                     }
                     outside.add(next);
-                    shadowOf(c.get()).receiveResult(next, Activity.RESULT_OK, null);
+                    shadowOf(front()).receiveResult(next, Activity.RESULT_OK, null);
                     changed = true;
                     continue;
                 }

@@ -8,9 +8,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -200,14 +200,7 @@ public class MainScreenTest {
 
     @Test
     public void shareSendsTheShareText() throws Exception {
-        // A phone with an app that takes plain text.
-        ComponentName sharer = new ComponentName("org.example.sharer", "org.example.sharer.ShareActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sharer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sharer, filter);
-
+        // The start's phone has an app that takes plain text.
         Activity main = acceptedMain();
         main.findViewById(R.id.share).performClick();
         Intent intent = nextStarted();
@@ -219,6 +212,12 @@ public class MainScreenTest {
 
     @Test
     public void shareWithNoAppToasts() throws Exception {
+        // A phone with no app that takes plain text.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        for (ResolveInfo taker : app.getPackageManager().queryIntentActivities(send, 0)) {
+            shadowOf(app.getPackageManager()).removeActivity(
+                    new ComponentName(taker.activityInfo.packageName, taker.activityInfo.name));
+        }
         Activity main = acceptedMain();
         main.findViewById(R.id.share).performClick();
         idle();
