@@ -124,6 +124,7 @@ public final class ActionRunnable implements Runnable {
                 } catch (JSONException e) {
                     if (loader.listener != null) {
                         e.getMessage();
+                        new Handler().postDelayed(new SplashNavigator(((SplashCallbackAdapter) loader.listener).activity), 1 * 1000L);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void aConfigurationWithAMissingKeyStoresNoNavigation() throws Exception {
+    public void aConfigurationWithAMissingKeyStillOpensTheIntro() throws Exception {
         String full = new String(Files.readAllBytes(Paths.get("stubs/configserver/ads.json")));
         Path partial = Files.createTempFile("ads", ".json");
         Files.write(partial, full.replaceAll("\"Unity_Status\"[^\\n]*\\n", "").getBytes());
@@ -67,9 +67,8 @@ public class AppStartTest {
         assertEquals("applovin-reward-1", prefs().getString("APR_Storage", null));
         assertFalse(prefs().contains("IRK_Storage"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         host.settle(0);
-        assertTrue(host.front() instanceof SplashActivity);
-        assertFalse(host.front().isFinishing());
+        assertTrue(host.front() instanceof ActivityA);
     }
 }
