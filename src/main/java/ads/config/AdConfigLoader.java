@@ -57,14 +57,23 @@ public final class AdConfigLoader {
                 response.append(readerLine);
             }
             if (cache) {
-                // MODE_PRIVATE overwrites the file on each call rather than appending to it.
-                OutputStreamWriter writer = new OutputStreamWriter(appContext.openFileOutput("BuilderAdConnectionCache.json", Context.MODE_PRIVATE));
-                writer.write(response.toString());
-                writer.close();
+                try {
+                    // MODE_PRIVATE overwrites the file on each call rather than appending to it.
+                    OutputStreamWriter writer = new OutputStreamWriter(appContext.openFileOutput("BuilderAdConnectionCache.json", Context.MODE_PRIVATE));
+                    writer.write(response.toString());
+                    writer.close();
+                } catch (IOException ignored) {
+                    // The body was read; a failed cache write does not affect the result.
+                }
             }
             return response.toString();
         } catch (IOException e) {
             return e.toString();
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
