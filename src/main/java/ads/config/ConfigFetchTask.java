@@ -58,8 +58,8 @@ public final class ConfigFetchTask implements Runnable {
             }
         }
 
-        // Stays empty when there is no network, because the cache is only read inside the online
-        // branch. The UI step then receives an empty string.
+        // Stays empty when there is no network and no cached copy. The UI step then receives an
+        // empty string.
         String response = "";
         // В случае наличия интернет-соединения, мы обновляем кэш с помощью сервера и возвращаем его, если сервер не ответил 200 - возвращаем кэш в приложение
         if (hasInternetAccess) {
@@ -76,7 +76,7 @@ public final class ConfigFetchTask implements Runnable {
                 connect.setRequestMethod("GET");
             } catch (IOException e) {
                 connect = null;
-                response = e.toString();
+                response = readCache(cache, e.toString());
             }
             if (connect != null) {
                 try {
@@ -92,16 +92,29 @@ public final class ConfigFetchTask implements Runnable {
                         response = "";
                     }
                 } catch (IOException e) {
-                    response = e.toString();
+                    response = readCache(cache, e.toString());
                 } finally {
                     // Runs on every path once the connection was opened, including the cache
                     // fallback.
                     connect.disconnect();
                 }
             }
+        } else {
+            response = readCache(cache, "");
         }
         // Posted even after a failure, so the UI step runs exactly once per fetch.
         ActionRunnable action = new ActionRunnable(adConfigLoader, 0, response);
         adConfigLoader.activity.runOnUiThread(action);
+    }
+
+    private String readCache(File cache, String fallback) {
+        if (!cache.exists()) {
+            return fallback;
+        }
+        try {
+            return adConfigLoader.readResponse(new FileReader(cache), false);
+        } catch (IOException e) {
+            return fallback;
+        }
     }
 }
