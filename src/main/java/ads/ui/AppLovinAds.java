@@ -73,6 +73,7 @@ public final class AppLovinAds {
         nativeContainer = activity.findViewById(R.id.adView);
         bannerContainer = activity.findViewById(R.id.shimmerBanner);
 
+        if (bannerAdView != null) bannerAdView.destroy();
         bannerAdView = new MaxAdView(unitId, activity);
         bannerAdView.setListener(new MaxAdViewAdListener() {
             @Override
@@ -116,6 +117,7 @@ public final class AppLovinAds {
             @Override public void onAdCollapsed(MaxAd ad) {}
             @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) {}
         });
+        bannerAdView.setExtraParameter("adaptive_banner", "true");
         bannerAdView.loadAd();
     }
 
@@ -163,6 +165,11 @@ public final class AppLovinAds {
         adShimmer.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.GONE);
 
+        if (nativeAdLoader != null) {
+            if (currentNativeAd != null) nativeAdLoader.destroy(currentNativeAd);
+            nativeAdLoader.destroy();
+        }
+        currentNativeAd = null;
         nativeAdLoader = new MaxNativeAdLoader(nativeAdUnit, activity.getApplicationContext());
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
