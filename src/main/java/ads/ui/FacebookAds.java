@@ -58,6 +58,7 @@ public final class FacebookAds {
     }
 
     public final void loadInterstitial(String placementId) {
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(activity.getApplicationContext(), placementId);
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
@@ -88,6 +89,7 @@ public final class FacebookAds {
         // without a null check.
         bannerContainer     = activity.findViewById(R.id.adView);
         shimmerBannerLayout = activity.findViewById(R.id.shimmerBanner);
+        if (bannerAdView != null) bannerAdView.destroy();
         bannerAdView        = new AdView(activity.getApplicationContext(), placementId, AdSize.BANNER_HEIGHT_50);
 
         bannerAdView.loadAd(
@@ -137,6 +139,7 @@ public final class FacebookAds {
         nativeShimmerLayout.setVisibility(View.VISIBLE);
         nativeAdContainer.setVisibility(View.GONE);
 
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(activity.getApplicationContext(), placementId);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
@@ -177,6 +180,7 @@ public final class FacebookAds {
         shimmer.setVisibility(View.VISIBLE);
         container.setVisibility(View.GONE);
 
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(activity.getApplicationContext(), placementId);
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
@@ -209,6 +213,7 @@ public final class FacebookAds {
 
                                 NativeAdLayout layoutRoot = new NativeAdLayout(activity.getApplicationContext());
                                 LayoutInflater.from(activity.getApplicationContext());
+                                container.removeAllViews();
                                 container.addView(layoutRoot);
 
                                 View adView = NativeAdView.render(activity.getApplicationContext(), nativeAd, attrs);
