@@ -2,7 +2,8 @@ package app.ads2;
 
 /**
  * The ad flags the SDK code reads through zzba.zzc(). The first commit holds no key or default for
- * them: each key is "gads:" and the field name in snake case, each boolean defaults to false (the
+ * them: each key is "gads:" and the field name in snake case (timeoutFlag adds "_value" to stay
+ * apart from TIMEOUT_FLAG), each boolean defaults to false (the
  * feature it gates stays off), and each number or string has the neutral default given beside it.
  * Constructing a flag registers it (see FlagDefinition).
  */
@@ -154,5 +155,5 @@ public final class AdConstants {
     /** Default: seconds. */
     public static final IntegerFlag renderTimeoutSeconds = FlagDefinition.intFlag(60, "gads:render_timeout_seconds");
     /** Default: the value reported with a TIME_OUT result. */
-    public static final LongFlag timeoutFlag = FlagDefinition.longFlag(0L, "gads:timeout_flag");
+    public static final LongFlag timeoutFlag = FlagDefinition.longFlag(0L, "gads:timeout_flag_value");
 }
