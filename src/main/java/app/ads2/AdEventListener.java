@@ -33,6 +33,9 @@ public final class AdEventListener implements PayloadListener {
         // Only round snapshots count. The key is marked before the refresh, which reuses the
         // current value's three fields with true.
         if (snapshot.isRound) {
+            if (this.manager.current == null) {
+                return;
+            }
             this.manager.flags.put(this.adKey, Boolean.TRUE);
             AdInfo2 adInfo22 = this.manager;
             adInfo22.refresh(adInfo22.current.zzf(), this.manager.current.zzl(), this.manager.current.zzm(), true);
