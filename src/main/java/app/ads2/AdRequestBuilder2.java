@@ -197,7 +197,7 @@ public final class AdRequestBuilder2 implements AdInfoBuilder {
   }
 
   @Override
-  public final boolean hasAdUnitPath() {
+  public final synchronized boolean hasAdUnitPath() {
     return !TextUtils.isEmpty(this.adUnitPath);
   }
 
