@@ -31,7 +31,7 @@ public final class AdSignalCollector implements ResultHolder2 {
     public final ListenableFuture getResult() {
         AdConfigKey key = AdConstants.SIGNALS_KEY;
         String value = (String) zzba.zzc().getValue(key);
-        if (StringUtil.isNullOrEmpty(value) || this.signalState.started.get() || !this.signalsConfig.enabled) {
+        if (StringUtil.isNullOrEmpty(value) || !this.signalsConfig.enabled || !this.signalState.started.compareAndSet(false, true)) {
             return Tasks2.wrapNullable(new InstalledAdapterBundleWriter(new Bundle()));
         }
         // Set before submitting, so later calls take the short path.
