@@ -69,8 +69,8 @@ public final class AdUtils2
                 if (v1 != null || v2 != null) {
                     return false;
                 }
-                // both values are null: the remaining keys are not compared
-                return true;
+                // both values are null: move on to the remaining keys
+                continue;
             }
 
             // nested bundle?
