@@ -20,8 +20,8 @@ public final class AppOpListener implements AppOpsManager.OnOpActiveChangedListe
 
         long currentTimeMillis = System.currentTimeMillis();
         AppOpTimer timer = this.owner;
-        long start = timer.startMillis;
-        // A duration is recorded only when startMillis is positive and not later than now.
+        long start = timer.activeSinceMillis;
+        // A duration is recorded only when activeSinceMillis is positive and not later than now.
         // Otherwise the previous duration stays unchanged.
         if (start > 0 && currentTimeMillis >= start) {
             timer.durationMillis = currentTimeMillis - start;

@@ -9,8 +9,6 @@ public final class AppOpTimer {
     public boolean active;
     /** When the op last became active, in wall-clock milliseconds. */
     public long activeSinceMillis;
-    /** The start time that a recorded duration is measured from, in wall-clock milliseconds. */
-    public long startMillis;
     /** The last recorded duration, in milliseconds. */
     public long durationMillis;
 }
