@@ -53,6 +53,9 @@ public final class ByteBufferInputStream extends InputStream {
 		}
 		this.currentBuffer = (ByteBuffer)this.buffers.next();
 		this.currentPosition = this.currentBuffer.position();
+		if (!this.currentBuffer.hasRemaining()) {
+			return this.nextBuffer();
+		}
 		if (this.currentBuffer.hasArray()) {
 			this.hasArray = true;
 			this.currentArray = this.currentBuffer.array();
@@ -83,7 +86,7 @@ public final class ByteBufferInputStream extends InputStream {
 
 		if (!this.nextBuffer()) {
 			this.currentBuffer = ProtoUtil.EMPTY_BUFFER;
-			this.currentIndex = 0;
+			this.currentIndex = this.bufferCount;
 			this.currentPosition = 0;
 			this.currentAddress = 0L;
 		}
