@@ -161,6 +161,9 @@ public final class CacheDataSource extends ListenerSet {
                         // -1 tells the caller the length is unknown.
                         return -1L;
                     }
+                    if (streamPayload.stream != null) {
+                        StreamCloser.INSTANCE.close(streamPayload.stream);
+                    }
                 } catch (ExecutionException | TimeoutException unused) {
                     // The abandoned lookup is cancelled, and the read falls through to the
                     // upstream source.
@@ -204,6 +207,10 @@ public final class CacheDataSource extends ListenerSet {
                         setState(spec);
                     }
                     return -1L;
+                }
+                InputStream unusedStream = cacheResponse.getStream();
+                if (unusedStream != null) {
+                    StreamCloser.INSTANCE.close(unusedStream);
                 }
             }
         }
