@@ -59,8 +59,8 @@ public final class CommentFrame extends NamedItem {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        out.writeString(name);
         out.writeString(language);
+        out.writeString(description);
         out.writeString(text);
     }
 }
