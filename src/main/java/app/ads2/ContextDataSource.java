@@ -127,6 +127,10 @@ public final class ContextDataSource implements DataSource2 {
             if (dataSpec.length != -1) {
                 this.bytesRemaining = dataSpec.length;
             } else {
+                if (resourceLength != -1 && dataSpec.position > resourceLength) {
+                    // The position lies past the end of the resource.
+                    throw new StreamException2(new EOFException());
+                }
                 this.bytesRemaining = resourceLength == -1 ? -1 : resourceLength - dataSpec.position;
             }
             this.opened = true;
@@ -172,11 +176,14 @@ public final class ContextDataSource implements DataSource2 {
         public final void close() throws IOException {
             this.uri = null;
             try {
-                if (this.inputStream != null) {
-                    this.inputStream.close();
-                }
-                if (this.assetFileDescriptor != null) {
-                    this.assetFileDescriptor.close();
+                try {
+                    if (this.inputStream != null) {
+                        this.inputStream.close();
+                    }
+                } finally {
+                    if (this.assetFileDescriptor != null) {
+                        this.assetFileDescriptor.close();
+                    }
                 }
             } catch (IOException e) {
                 throw new StreamException2(e);
