@@ -54,6 +54,12 @@ public final class GassClient implements ConnectionCallbacks.ConnectionListener,
         } catch (IllegalStateException | DeadObjectException e) {
         }
         if (service == null) {
+            try {
+                linkedBlockingQueue.put(buildErrorResponse());
+            } catch (InterruptedException e) {
+            }
+            disconnectClient();
+            handlerThread.quit();
             return;
         }
         try {
