@@ -93,6 +93,14 @@ public final class GassClient2 implements ConnectionCallbacks.ConnectionListener
             // instance cannot send a second request.
             this.disconnectClient();
             thread.quit();
+        } else {
+            try {
+                this.responseQueue.put(new ResponseParcel(null, 1, 1));
+            } catch (InterruptedException e) {
+                // ignore
+            }
+            this.disconnectClient();
+            thread.quit();
         }
     }
 
