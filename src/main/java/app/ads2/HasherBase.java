@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public abstract class HasherBase {
     public static MessageDigest sharedDigest = null;
-    public final Object lock = new Object();
+    public final Object lock = HasherBase.class;
 
     public HasherBase() {
     }
