@@ -195,14 +195,14 @@ public final class HevcConfig {
                                 numPositivePics = checkRefPicCount(eb.readUnsignedExpGolombCodeNum());
                                 int[] explicitNegative = new int[numNegativePics];
                                 for (int i8 = 0; i8 < numNegativePics; i8++) {
-                                    // Each stored delta is the coded value plus one. The bit after
-                                    // it is skipped.
-                                    explicitNegative[i8] = eb.readUnsignedExpGolombCodeNum() + 1;
+                                    // Each stored delta steps down from the previous one by the
+                                    // coded value plus one. The bit after it is skipped.
+                                    explicitNegative[i8] = (i8 == 0 ? 0 : explicitNegative[i8 - 1]) - (eb.readUnsignedExpGolombCodeNum() + 1);
                                     eb.skipBit();
                                 }
                                 int[] explicitPositive = new int[numPositivePics];
                                 for (int i9 = 0; i9 < numPositivePics; i9++) {
-                                    explicitPositive[i9] = eb.readUnsignedExpGolombCodeNum() + 1;
+                                    explicitPositive[i9] = (i9 == 0 ? 0 : explicitPositive[i9 - 1]) + eb.readUnsignedExpGolombCodeNum() + 1;
                                     eb.skipBit();
                                 }
                                 negativeDeltas = explicitNegative;
@@ -277,7 +277,8 @@ public final class HevcConfig {
                             }
                         }
                         if (eb.readBit()) {
-                            for (int i15 = 0; i15 < eb.readUnsignedExpGolombCodeNum(); i15++) {
+                            int numLongTermRefPics = eb.readUnsignedExpGolombCodeNum();
+                            for (int i15 = 0; i15 < numLongTermRefPics; i15++) {
                                 eb.skipBits(log2MaxFrameNum + 5);
                             }
                         }
