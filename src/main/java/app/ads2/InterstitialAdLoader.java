@@ -24,7 +24,7 @@ public final class InterstitialAdLoader implements RequestSender {
    public final CuiMonitor importedResource;
 
    @Override
-   public final boolean sendRequest(zzl request, String id, MacFactory macFactory, RequestCallback2 callback) {
+   public final synchronized boolean sendRequest(zzl request, String id, MacFactory macFactory, RequestCallback2 callback) {
       Executor exec = this.executor;
       // A null ID is reported through the executor with code 4, and no load starts.
       if(id == null) {
