@@ -26,7 +26,7 @@ public final class LazyContextProvider implements Supplier {
         Context context = ((ContextModule) this.contextProvider).getContext();
         SignalSettings settings = ((VersionInfoModule) this.configProvider).getVersionInfo();
         CuiMonitor cuiMonitor = (CuiMonitor) this.supplier.get();
-        synchronized (new Object()) {
+        synchronized (AdLoader4.lock) {
             Object lock = AdLoader4.lock;
             // Keeps the passed context only when getApplicationContext() returns null.
             Context applicationContext = context.getApplicationContext();
