@@ -32,9 +32,9 @@ public final class LazyResultHolder implements ResultProcessor {
      */
     public final synchronized ListenableFuture loadWithValue(LoadRequest inputRequest, TaskFactory2 loadOptions, ComponentProvider componentProvider) {
         this.cachedValue = componentProvider;
-        // With input present, loading and rendering go through the provider's core; otherwise the
-        // delegate handles the request.
-        if (inputRequest.extras != null) {
+        // With input and a provider present, loading and rendering go through the provider's core;
+        // otherwise the delegate handles the request.
+        if (inputRequest.extras != null && componentProvider != null) {
             AdLoader5 core = componentProvider.getCore();
             return core.renderAd(core.loadFromServer(Tasks2.wrapNullable(inputRequest.extras)));
         }
