@@ -78,7 +78,9 @@ public final class LoadCoordinator implements ResultProcessor {
      */
     public final ListenableFuture handleResult(LoadResult loadResult, LoadRequest loadRequest) {
         ComponentProvider provider = loadResult.provider;
-        currentAd = provider;
+        synchronized (this) {
+            currentAd = provider;
+        }
         if (loadResult.failure != null) {
             if (loadResult.provider.getRequestManager() != null) {
                 AdFailure listener = loadResult.failure.listener;

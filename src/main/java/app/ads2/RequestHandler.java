@@ -51,20 +51,26 @@ public final class RequestHandler implements ThrowingFunction {
                 // currentAd is cleared on every path that does not call the retry loader. It is
                 // set only after loadWithValue runs.
                 if (cachedAd != null) {
-                    owner2.currentAd = null;
+                    synchronized (owner2) {
+                        owner2.currentAd = null;
+                    }
                     return Tasks2.catchingAsync(cachedAd, new PrefetchAdapter(coordinator, 2), coordinator.executor);
                 }
                 owner2.requestSettings.update(adRequestTask2);
                 // The fallback load below gets the prefetch extras in place of the original ones.
                 request = new LoadRequest(request.request, prefetchResult.extras);
             } else {
-                owner2.currentAd = null;
+                synchronized (owner2) {
+                    owner2.currentAd = null;
+                }
                 owner2.requestSettings.update(adRequestTask2);
                 return owner2.handleResult(prefetchResult.result, request);
             }
         }
         ListenableFuture future = ((LazyResultHolder) coordinator.retryLoader).loadWithValue(request, taskFactory2, componentProvider);
-        coordinator.currentAd = componentProvider;
+        synchronized (coordinator) {
+            coordinator.currentAd = componentProvider;
+        }
         return future;
     }
 }
