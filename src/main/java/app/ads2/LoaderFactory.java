@@ -59,9 +59,11 @@ public final class LoaderFactory implements ThrowingFunction {
                     root.put("response", response);
                     root.put("flags", new JSONObject());
                 } catch (JSONException e) {
-                    // Only the cause is kept in the new message. A cause-less error becomes
-                    // "Preloaded loader: null".
-                    throw new JSONException("Preloaded loader: ".concat(String.valueOf(e.getCause())));
+                    // The original message is kept in the new message, and the original error is
+                    // attached as its cause.
+                    JSONException wrapped = new JSONException("Preloaded loader: ".concat(String.valueOf(e.getMessage())));
+                    wrapped.initCause(e);
+                    throw wrapped;
                 }
 
                 return Tasks2.wrapNullable(root);
