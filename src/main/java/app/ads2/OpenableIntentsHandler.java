@@ -33,7 +33,7 @@ public final class OpenableIntentsHandler implements GmsgHandler {
         String str = (String) map.get("data");
         JSONArray jSONArray = null;
         try {
-            jSONArray = new JSONObject(str).getJSONArray("intents");
+            jSONArray = new JSONObject(str == null ? "" : str).getJSONArray("intents");
         } catch (JSONException e) {
             ((EventCallback3) contextActivityProvider).dispatchJson("openableIntents", new JSONObject());
             return;
