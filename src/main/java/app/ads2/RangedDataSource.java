@@ -61,6 +61,9 @@ public final class RangedDataSource implements DataSource2 {
         if (position >= limit) {
             int secondRead = length - firstRead;
             secondRead = this.secondSource.read(buffer, offset + firstRead, secondRead);
+            if (secondRead == -1) {
+                return firstRead > 0 ? firstRead : -1;
+            }
             this.position += (long) secondRead;
             return firstRead + secondRead;
         }
