@@ -22,7 +22,7 @@ public final class RedirectFollowingConnection extends BaseConnectionFactory {
 
     @Override
     public final void close() {
-        // Only the final connection is kept here; each redirect hop was already disconnected.
+        // Only the latest connection is kept here; each earlier redirect hop was already disconnected.
         HttpURLConnection httpURLConnection = this.connection;
         if (httpURLConnection != null) {
             httpURLConnection.disconnect();
@@ -57,6 +57,7 @@ public final class RedirectFollowingConnection extends BaseConnectionFactory {
                 openConnection.setReadTimeout(intValue);
                 if (openConnection instanceof HttpURLConnection) {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+                    this.connection = httpURLConnection;
                     DebugFlags debugFlags = new DebugFlags();
                     debugFlags.onRequest(httpURLConnection, null);
                     // Automatic following is off so that the loop below handles every Location.
