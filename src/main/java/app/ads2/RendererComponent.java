@@ -358,7 +358,7 @@ public final class RendererComponent extends AbstractRendererComponent {
         clockTaskFactory = new BackgroundTaskFactory(this.requestContextFactory, clock, executor, 0);
         contextMetricsFactory = new MetricsExporterFactory(taskRunner, appContext, 3);
         Provider2 userAgentProvider = appComponent.userAgentProvider;
-        Provider2 networkListenerProvider = networkListenerProvider = HandleFactory.memoize(
+        Provider2 networkListenerProvider = this.networkListenerProvider = HandleFactory.memoize(
                 new NetworkListenerFactory(userAgentProvider, appContext, taskRunner, 0));
         networkTrackerFactory = new TrackerFactory(networkListenerProvider, taskRunner, 1);
         clockListenerFactory = new NetworkListenerFactory(taskRunner, appContext, clock, 1);
