@@ -26,10 +26,10 @@ RendererFactory {
         boolean bl = this.enabled;
         SelectionContext selectionContext = new SelectionContext(selectorConfig);
         CommentHeader comment = CommentUtil.builder();
-        // nArray needs at least one element, because index zero is read.
+        // nArray holds one element for each track of the group.
         int n2 = 0;
-        // Only the first track of the group is handled.
-        while (n2 <= 0) {
+        // Every track of the group is handled.
+        while (n2 < nArray.length) {
             comment.add(new TrackSelectionTask(n, trackGroup2, n2, trackCapabilities, nArray[n2], bl, selectionContext));
             ++n2;
         }
