@@ -53,7 +53,7 @@ public final class BannerAdLoader implements RequestSender {
     }
 
     @Override
-    public final boolean sendRequest(zzl zzl, String str, MacFactory macFactory, RequestCallback2 requestCallback) throws RemoteException {
+    public final synchronized boolean sendRequest(zzl zzl, String str, MacFactory macFactory, RequestCallback2 requestCallback) throws RemoteException {
         AdRenderComponent ai;
         // A null ad unit ID is logged, LoaderTask kind 2 is posted to the executor, and false is
         // returned without changing any state.

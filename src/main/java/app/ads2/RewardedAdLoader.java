@@ -42,7 +42,7 @@ public final class RewardedAdLoader implements RequestSender {
       throw null;
    }
 
-   public final boolean sendRequest(zzl request, String adUnitId, MacFactory factory, RequestCallback2 callback) throws RemoteException {
+   public final synchronized boolean sendRequest(zzl request, String adUnitId, MacFactory factory, RequestCallback2 callback) throws RemoteException {
       RequestWrapper wrapper = new RequestWrapper(request, adUnitId);
       Executor executor = this.executor;
       adUnitId = wrapper.adUnitId;
