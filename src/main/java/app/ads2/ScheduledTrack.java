@@ -12,8 +12,8 @@ public final class ScheduledTrack extends BaseTrack {
 
     public static void sumAndNotify(ArrayList arrayList, long[] buffer) {
         long sum = 0;
-        // Only the first two entries count, so buffer needs at least two.
-        for (int i = 0; i < 2; i++) {
+        // Every entry counts toward the total.
+        for (int i = 0; i < buffer.length; i++) {
             long k = buffer[i];
             sum += k;
         }
