@@ -92,6 +92,8 @@ public final class ServerResponse {
                }
 
                reader.endArray();
+            } else {
+               reader.skipValue();
             }
          }
 
