@@ -36,18 +36,26 @@ public final class SignalGatherer implements Notifier, AdErrorListener2 {
                if(requestCount >= ((Integer)zzba.zzc().get(Flags.maxSignals)).intValue()) {
                   return;
                }
+               ++requestCount;
             }
 
-            SignalBridge bridge = this.signalBridge;
-            RequestParcelContext provider = bridge.connectivityNotifier;
-            TransactionType transactionType = TransactionType.SIGNALS;
-            Bundle bundle = new Bundle();
-            // The result is handled on the inline pool by a callback that carries whether the
-            // trigger was a successful load.
-            Tasks2.addCallbackTo(MediaSampleFactory.create(provider.signalGenerator.generate(bundle), transactionType, provider.requestInfo).get(), new SignalCallback2(bridge, loaded), ThreadPools.inlinePool);
-            synchronized(lockObject) {
-               // The count rises after dispatch, so a request that throws above is not counted.
-               ++requestCount;
+            boolean dispatched = false;
+            try {
+               SignalBridge bridge = this.signalBridge;
+               RequestParcelContext provider = bridge.connectivityNotifier;
+               TransactionType transactionType = TransactionType.SIGNALS;
+               Bundle bundle = new Bundle();
+               // The result is handled on the inline pool by a callback that carries whether the
+               // trigger was a successful load.
+               Tasks2.addCallbackTo(MediaSampleFactory.create(provider.signalGenerator.generate(bundle), transactionType, provider.requestInfo).get(), new SignalCallback2(bridge, loaded), ThreadPools.inlinePool);
+               dispatched = true;
+            } finally {
+               if(!dispatched) {
+                  synchronized(lockObject) {
+                     // The slot is reserved before dispatch and given back if the request throws above.
+                     --requestCount;
+                  }
+               }
             }
          }
       }
