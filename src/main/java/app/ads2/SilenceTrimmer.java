@@ -144,8 +144,8 @@ public final class SilenceTrimmer extends BaseAudioProcessor {
                     byte[] filledBuffer = this.maxAmplitudeBuffer;
                     if (newPendingLength == filledBuffer.length) {
                         // With output already started, the leading and trailing padding are both
-                        // kept. Example: pendingLength 6615, bufferSize 882, frameSize 1 skips
-                        // 6615 - 1764 = 4851 frames.
+                        // kept. Example: pendingLength 6616, bufferSize 882, frameSize 2 skips
+                        // (6616 - 1764) / 2 = 2426 frames.
                         if (this.outputStarted) {
                             writeOutput(this.bufferSize, filledBuffer);
                             int padding = this.bufferSize;
@@ -168,7 +168,7 @@ public final class SilenceTrimmer extends BaseAudioProcessor {
     @Override
     public final void configure() {
         if (this.enabled) {
-            int frameSize = this.inputAudioFormat.channelCount;
+            int frameSize = this.inputAudioFormat.channelCount * 2;
             this.frameSize = frameSize;
             // 150 ms of audio is buffered before it counts as silence.
             int maxAmplitudeSize = ((int) ((((long) this.inputAudioFormat.sampleRate) * 150000) / 1000000)) * frameSize;
