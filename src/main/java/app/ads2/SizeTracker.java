@@ -14,9 +14,8 @@ public final class SizeTracker {
     }
 
     public final void add(int i) {
-        // hasChange is true only when the old flag ORed with i equals exactly 1, so i of 2 leaves
-        // it false.
-        this.hasChange = 1 == ((hasChange ? 1 : 0) | i);
+        // hasChange becomes true once any positive count is added and stays true afterwards.
+        this.hasChange = hasChange || i > 0;
         this.count += i;
     }
 }
