@@ -121,10 +121,13 @@ public class TaggedCallback implements ResultCallback2, ThrowingConsumer, Task3,
                 final BooleanFlag flag = AdConstants.recordResponseState;
                 if ((boolean)zzba.zzc().do__2(flag)) {
                     // A message that does not match the pattern leaves the state unchanged.
-                    final Matcher matcher = HttpResponseFetcher.errorPattern.matcher(error.getMessage());
-                    if (matcher.matches()) {
-                        final String group = matcher.group(1);
-                        httpResponseFetcher.settings.setState(Integer.parseInt(group));
+                    final String message = error.getMessage();
+                    if (message != null) {
+                        final Matcher matcher = HttpResponseFetcher.errorPattern.matcher(message);
+                        if (matcher.matches()) {
+                            final String group = matcher.group(1);
+                            httpResponseFetcher.settings.setState(Integer.parseInt(group));
+                        }
                     }
                 }
             }
