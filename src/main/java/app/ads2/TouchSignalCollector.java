@@ -119,7 +119,7 @@ public abstract class TouchSignalCollector implements SignalCollector {
         if (motionEvent != null) {
             if (((Boolean) zzba.zzc().do__2(Flags.RESET_ON_SIZE_CHANGE)).booleanValue()) {
                 reset();
-            } else {
+            } else if (!this.recentEvents.contains(motionEvent)) {
                 this.lastEvent.recycle();
             }
         }
