@@ -345,6 +345,12 @@ public final class TrackConstants implements MediaPeriod, ExtractorHelper, Track
     /** Stops the load, ends the loader's thread and drops every pending message. */
     public final void release() {
         cancelLoad();
+        // Runs on the loader's single thread, after the cancelled load has stopped writing.
+        this.loader.executor.execute(() -> {
+            for (SampleQueue sampleQueue : this.sampleQueues) {
+                sampleQueue.reset(true);
+            }
+        });
         this.loader.executor.shutdown();
         this.handler.removeCallbacksAndMessages(null);
         this.sink = null;
