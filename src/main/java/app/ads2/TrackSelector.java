@@ -78,9 +78,9 @@ public final class TrackSelector extends TrackSelectorBase {
 
             for(int group = 0; group < groups.length; ++group) {
                CommentHeader header = factory.create(renderer, groups.getTrackGroup(group), supports[renderer][group]);
-               boolean[] used = new boolean[1];
+               boolean[] used = new boolean[supports[renderer][group].length];
 
-               for(int track = 0; track <= 0; ++track) {
+               for(int track = 0; track < used.length; ++track) {
                   Placement2 placement = (Placement2)header.get(track);
                   int size = placement.getSize();
                   if (!used[track] && size != 0) {
@@ -91,7 +91,7 @@ public final class TrackSelector extends TrackSelectorBase {
                         ArrayList grouped = new ArrayList();
                         grouped.add(placement);
 
-                        for(int other = track + 1; other <= 0; ++other) {
+                        for(int other = track + 1; other < used.length; ++other) {
                            Placement2 otherPlacement = (Placement2)header.get(other);
                            if (otherPlacement.getSize() == 2 && placement.matches(otherPlacement)) {
                               grouped.add(otherPlacement);
