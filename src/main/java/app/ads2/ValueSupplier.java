@@ -42,8 +42,8 @@ public final class ValueSupplier implements Supplier {
                 Checks.checkNotNull(executor);
                 return new ExecutorWrapper(executor);
             default:
-                // Any other kind expects a ValueHolder and returns its kind field.
-                return ((ValueHolder) source).kind;
+                // Any other kind expects a ValueHolder and returns its value field.
+                return ((ValueHolder) source).value;
         }
     }
 
