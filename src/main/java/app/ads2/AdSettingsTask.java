@@ -14,8 +14,10 @@ public final class AdSettingsTask extends ReflectionTask {
     // Static method, so the receiver is null. TU.C gets 2 for a true result and 1 for false.
     boolean result = ((Boolean) method.invoke(null, owner.methodArgument)).booleanValue();
     bE metrics = this.metrics;
-    metrics.break_();
-    TU.C((TU) metrics.native_,
-        true == result ? 2 : 1);
+    synchronized (metrics) {
+      metrics.break_();
+      TU.C((TU) metrics.native_,
+          true == result ? 2 : 1);
+    }
   }
 }

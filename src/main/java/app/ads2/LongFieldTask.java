@@ -45,8 +45,10 @@ public final class LongFieldTask extends ReflectionTask {
       // unboxed.
       long longValue = (Long) super.method.invoke(null, this.cachedValue);
       bE builder = super.metrics;
-      builder.break_();
-      TU.a((TU) builder.native_, longValue);
+      synchronized (builder) {
+        builder.break_();
+        TU.a((TU) builder.native_, longValue);
+      }
     }
   }
 }

@@ -20,14 +20,18 @@ public final class SettingCheckTask extends ReflectionTask {
     @Override
     public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
         bE builder = this.metrics;
-        builder.break_();
-        // 3 is written first so it remains when the setting does not exist; a successful read
-        // overwrites it with 2 for on or 1 for off.
-        TU.z((TU) builder.native_, 3);
+        synchronized (builder) {
+            builder.break_();
+            // 3 is written first so it remains when the setting does not exist; a successful read
+            // overwrites it with 2 for on or 1 for off.
+            TU.z((TU) builder.native_, 3);
+        }
         try {
             boolean settingOn = ((Boolean) this.method.invoke(null, this.owner.resolver)).booleanValue();
-            builder.break_();
-            TU.z((TU) builder.native_, settingOn ? 2 : 1);
+            synchronized (builder) {
+                builder.break_();
+                TU.z((TU) builder.native_, settingOn ? 2 : 1);
+            }
         } catch (InvocationTargetException e) {
             // Only a missing setting is swallowed; any other failure thrown by the invoked method
             // propagates.

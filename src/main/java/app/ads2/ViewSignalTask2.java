@@ -69,8 +69,10 @@ public final class ViewSignalTask2 extends ReflectionTask {
 
          mC signals = (mC)builder.goto_();
          bE metrics = this.metrics;
-         metrics.break_();
-         TU.e((TU)metrics.native_, signals);
+         synchronized (metrics) {
+            metrics.break_();
+            TU.e((TU)metrics.native_, signals);
+         }
       }
    }
 }
