@@ -230,9 +230,6 @@ public final class ViewVisibilityTracker implements View.OnAttachStateChangeList
                     newFlags |= 8;
                 }
             }
-            else {
-                newFlags |= 8;
-            }
         }
 
         // Bit 16: no part of the view is on screen. Bit 32: no part is visible in its own
