@@ -37,17 +37,18 @@ public class LayoutPass extends LayoutBase {
 
     public final void layoutWidget(LayoutWidget layoutWidget, int i, int i2, int i3, int i4) {
         Evaluation.EvalState evalState;
+        LayoutWidget parent = this.parent;
         // Takes the state from the nearest parent that provides one and keeps it.
         while (true) {
             evalState = this.state;
             if (evalState != null) {
                 break;
             }
-            LayoutWidget parent = this.parent;
             if (parent == null) {
                 break;
             }
             this.state = ((RootWidget) parent).evalState;
+            parent = parent.parent;
         }
         Evaluation.EvalSnapshot evalSnapshot = this.snapshot;
         // Mind the argument order: i and i3 are the modes, and i2 and i4 are the sizes.
