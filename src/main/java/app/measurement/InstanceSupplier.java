@@ -25,7 +25,7 @@ public final class InstanceSupplier implements Serializable, Provider2 {
     public boolean equals(@CheckForNull Object other) {
         if (other instanceof InstanceSupplier) {
             InstanceSupplier that = (InstanceSupplier) other;
-            return this.instance == that.instance || this.instance.equals(that.instance);
+            return this.instance == that.instance || (this.instance != null && this.instance.equals(that.instance));
         }
         return false;
     }
