@@ -87,7 +87,7 @@ public final class ResultType {
             if (Double.isNaN(a.asDouble()) || Double.isNaN(b.asDouble())) {
                 return false;
             }
-            return a.asDouble().equals(b.asDouble());
+            return a.asDouble().doubleValue() == b.asDouble().doubleValue();
         }
         if (a instanceof StringHolder) {
             return a.asString().equals(b.asString());
