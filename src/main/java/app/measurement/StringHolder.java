@@ -53,7 +53,7 @@ public final class StringHolder implements CallableValue {
                 String search = args.isEmpty() ? "undefined" : scope.evaluate(args.get(0)).asString();
                 double from = args.size() < 2 ? Double.NaN : scope.evaluate(args.get(1)).asDouble();
                 int start = Double.isNaN(from) ? Integer.MAX_VALUE : (int) ResultType.toInteger(from);
-                return new MapValue((double) s.lastIndexOf(search, start));
+                return new MapValue((double) s.lastIndexOf(search, Math.max(start, 0)));
             }
             case "slice":
             case "substring": {
