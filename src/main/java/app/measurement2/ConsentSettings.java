@@ -182,7 +182,8 @@ public final class ConsentSettings {
       // Uses the same 0/1/2 encoding as equals.
       int hash = 17;
 
-      for(Boolean value : (Collection<Boolean>)this.storage.values()) {
+      for(ConsentType type : ConsentType.values()) {
+         Boolean value = (Boolean)this.storage.get(type);
          int state;
          if (value == null) {
             state = 0;
