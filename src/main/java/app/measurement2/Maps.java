@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import java.util.AbstractCollection;
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -83,12 +84,52 @@ public final class Maps {
 
         @Override
         public final Collection<V> values() {
-            return this.entries.values();
+            return new AbstractCollection<V>() {
+                @Override
+                public Iterator<V> iterator() {
+                    return tracked(RequestHeaders.this.entries.values().iterator(), RequestHeaders.this);
+                }
+
+                @Override
+                public int size() {
+                    return RequestHeaders.this.entries.size();
+                }
+            };
         }
 
         @Override
         public final Set<Map.Entry<K, V>> entrySet() {
-            return this.entries.entrySet();
+            return new AbstractSet<Map.Entry<K, V>>() {
+                @Override
+                public Iterator<Map.Entry<K, V>> iterator() {
+                    return tracked(RequestHeaders.this.entries.entrySet().iterator(), RequestHeaders.this);
+                }
+
+                @Override
+                public int size() {
+                    return RequestHeaders.this.entries.size();
+                }
+            };
+        }
+
+        private static <E> Iterator<E> tracked(final Iterator<E> it, final CountMap<?, ?> map) {
+            return new Iterator<E>() {
+                @Override
+                public boolean hasNext() {
+                    return it.hasNext();
+                }
+
+                @Override
+                public E next() {
+                    return it.next();
+                }
+
+                @Override
+                public void remove() {
+                    it.remove();
+                    map.totalCount = map.entries.size();
+                }
+            };
         }
     }
 
