@@ -31,9 +31,13 @@ public final class Logs implements g_2.a_2, l_2, LoadCallback.EvalSnapshot, Cont
      */
     public static void checkParameter(int index, String name) {
         if (index == 0) {
-            // Frame 4 of the current stack supplies the class and method named in the message, so
-            // adding call layers in between changes which method gets reported.
-            StackTraceElement ste = Thread.currentThread().getStackTrace()[4];
+            // The first frame past the Logs frames supplies the class and method named in the
+            // message.
+            StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+            int i = 0;
+            while (!Logs.class.getName().equals(stack[i].getClassName())) i++;
+            while (Logs.class.getName().equals(stack[i].getClassName())) i++;
+            StackTraceElement ste = stack[i];
             NullPointerException exception = new NullPointerException(Utils.joinStrings("Parameter specified as non-null is null: method ", ste.getClassName(), ".", ste.getMethodName(), ", parameter ").append(name).toString());
             Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), exception);
             throw exception;

@@ -52,9 +52,12 @@ public final class Intrinsics {
         if (value != null) {
             return;
         }
-        // A fixed stack depth is taken as the method that received the null. Calling this through
-        // an extra helper shifts which frame is reported.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+        // The first frame past the Intrinsics frames is the method that received the null.
+        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+        int i = 0;
+        while (!Intrinsics.class.getName().equals(stack[i].getClassName())) i++;
+        while (Intrinsics.class.getName().equals(stack[i].getClassName())) i++;
+        StackTraceElement caller = stack[i];
         String className = caller.getClassName();
         String methodName = caller.getMethodName();
         // The result reads like "Parameter specified as non-null is null: method Foo.bar,
@@ -73,7 +76,7 @@ public final class Intrinsics {
     }
 
     public static String stringPlus(Object self, String other) {
-        return other + self;
+        return self + other;
     }
     /**
      * This function is used in the body of functions with reified type
