@@ -47,7 +47,7 @@ public final class ScarLoader extends AdLoaderBase {
         String adm = request.adKey;
         QueryInfo queryInfo = queryInfos.get(adm);
         AdConfig adConfig = this.adConfig;
-        RewardedAdLoader loadTask = new RewardedAdLoader(context, queryInfo, request, adConfig);
+        RewardedAdLoader loadTask = new RewardedAdLoader(context, queryInfo, request, adConfig, adHandler);
         // Same flow as the interstitial path; the task writes the loader into loadedAds when it
         // succeeds.
         TaskRunner.post(new RewardedLoadTask(this, loadTask, request));
