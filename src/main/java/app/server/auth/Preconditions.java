@@ -65,9 +65,9 @@ public final class Preconditions
   })
   public static void checkNotEmptyWithMessage(String s, String s1)
   {
-    // Checks the second argument; the first becomes the exception message.
-    if(TextUtils.isEmpty(s1))
-      throw new IllegalArgumentException(s);
+    // Checks the first argument; the second becomes the exception message.
+    if(TextUtils.isEmpty(s))
+      throw new IllegalArgumentException(s1);
     else
       return;
   }
