@@ -202,7 +202,7 @@ public class ThemeHelper implements Supplier, Marker {
     }
 
     public void logInfo(String info) {
-        com.onesignal.Kt.if__2(3, info, null);
+        com.onesignal.Kt.if__2(5, info, null);
     }
 
     public void logDebug(String info) {
