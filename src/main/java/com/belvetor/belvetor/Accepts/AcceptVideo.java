@@ -171,15 +171,17 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                     // The backCamera flag is flipped here, and onResume reads it to reopen the
                     // same side. The circle background mirrors the chosen side.
                     if (backCamera){
+                        openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+                        if (camera == null) throw new IllegalStateException("Camera unavailable");
                         backCamera = false;
                         findViewById(R.id.camera_circle).setBackgroundResource(R.drawable.sp_oval_gray);
-                        openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
                         showToast("Camera front.");
 
                     } else {
+                        openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+                        if (camera == null) throw new IllegalStateException("Camera unavailable");
                         backCamera = true;
                         findViewById(R.id.camera_circle).setBackgroundResource(R.drawable.sp_oval_bleu);
-                        openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
                         showToast("Camera back.");
                     }
                 }catch (Exception e){
@@ -264,7 +266,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        VideoCallSession session = audioController.session;
+        VideoCallSession session = audioController == null ? null : audioController.session;
         if (session != null) {
             // The session is disconnected before it is released. Errors are ignored so the camera
             // and ads are still released afterwards.
@@ -290,7 +292,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         // reopens the side recorded in backCamera.
         releaseCamera();
         AudioController controller = this.audioController;
-        VideoCallSession session = controller.session;
+        VideoCallSession session = controller == null ? null : controller.session;
         if (session != null) {
             try {
                 // A position is saved only while a video source is set and playing. savedPosition
@@ -316,7 +318,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
         AudioController controller = this.audioController;
-        VideoCallSession session = controller.session;
+        VideoCallSession session = controller == null ? null : controller.session;
         if (session != null) {
             try {
                 if (controller.videoSource != null) {
