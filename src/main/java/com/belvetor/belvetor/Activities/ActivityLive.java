@@ -152,7 +152,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     }
 
     /**
-     * The loop does not break. camera ends up holding the last front-facing camera that opened, or
+     * The loop stops at the first front-facing camera that opens. camera holds that camera, or
      * null if none opened.
      */
     public final void initCamera(){
@@ -167,6 +167,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
                     try {
                         camera = Camera.open(startCameraId);
+                        break;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
