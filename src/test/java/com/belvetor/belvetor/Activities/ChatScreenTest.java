@@ -3,10 +3,12 @@ package com.belvetor.belvetor.Activities;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.belvetor.belvetor.Waiting.WaitingVideo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -134,11 +137,7 @@ public class ChatScreenTest {
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
 
         // A camera app is installed; the user grants the permission.
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(steps.app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(steps.app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        installCamera();
         shadowOf(steps.app).grantPermissions(Manifest.permission.CAMERA);
         chat.onRequestPermissionsResult(21, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
@@ -173,6 +172,31 @@ public class ChatScreenTest {
         advance(3000);
         assertEquals(2, last().level);
         assertTrue(last().type, StaticRoster.getMessages().contains(last().type));
+    }
+
+    private void installCamera() {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(steps.app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(steps.app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheChatWasRecreatedIsStillSent() {
+        installCamera();
+        steps.grantCamera();
+        click(chat, R.id.camera);
+        String path = chat.photoPath;
+        assertNotNull(path);
+        // The system recreates the chat while the camera app is in front.
+        Bundle state = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(chat, state);
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup(state).get();
+        again.onActivityResult(21, Activity.RESULT_OK, null);
+        idle();
+        List<Message2> messages = again.chatAdapter.messages;
+        assertEquals(path, messages.get(messages.size() - 1).title);
     }
 
     @Test
