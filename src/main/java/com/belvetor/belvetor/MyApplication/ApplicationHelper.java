@@ -27,7 +27,7 @@ public class ApplicationHelper extends AdApplication {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        final Context context = getApplicationContext();
+        final Context context = base;
         // Install secondary dex files unless the VM already handles them
         if (!MultiDexInstaller.vmMultidexCapable) {
             ApplicationInfo info = null;
