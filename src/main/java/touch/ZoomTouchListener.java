@@ -28,8 +28,9 @@ public final class ZoomTouchListener implements View.OnTouchListener {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
             // A drag starts (again) from where the finger is, keeping the current offset.
-            startX = event.getX() - z.translateX;
-            startY = event.getY() - z.translateY;
+            int index = action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+            startX = event.getX(index) - z.translateX;
+            startY = event.getY(index) - z.translateY;
         } else if (action == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1 && !detector.isInProgress()) {
             z.translateX = event.getX() - startX;
             z.translateY = event.getY() - startY;
