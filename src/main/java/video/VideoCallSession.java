@@ -12,6 +12,7 @@ public final class VideoCallSession implements MediaPlayer.OnPreparedListener {
     public final VideoView view;
     /** The view's player once the clip is prepared (for the volume), null before. */
     public MediaPlayer player;
+    private float level = 1f;
     public boolean playing;
     public final int index = 0;
 
@@ -25,11 +26,12 @@ public final class VideoCallSession implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer mediaPlayer) {
         player = mediaPlayer;
         mediaPlayer.setLooping(true);
+        mediaPlayer.setVolume(level, level);
     }
 
     /** Volume in percent: 100 (or more) is full, 0 or less is silent. */
     public void setVolume(float volume) {
-        float level = Math.max(0f, Math.min(volume, 100f)) / 100f;
+        level = Math.max(0f, Math.min(volume, 100f)) / 100f;
         if (player != null) {
             player.setVolume(level, level);
         }
