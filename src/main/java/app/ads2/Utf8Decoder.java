@@ -60,7 +60,7 @@ public abstract class Utf8Decoder {
                     throw ParseException.invalidUtf8();
                 }
                 byte second = buffer.get(offset++);
-                if (first < -62 || CommonUtils.isContinuationByte(second)) {
+                if (first < -62 || CommonUtils.isNotContinuationByte(second)) {
                     throw ParseException.invalidUtf8();
                 }
                 chars[charCount++] = (char) ((first & 0x1f) << 6 | second & 0x3f);

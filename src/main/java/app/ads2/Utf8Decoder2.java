@@ -57,7 +57,7 @@ public final class Utf8Decoder2 extends Utf8Decoder {
                 index = next + 1;
                 int nextCount = charCount + 1;
                 byte second = bytes[next];
-                if (first < -62 || CommonUtils.isContinuationByte(second)) {
+                if (first < -62 || CommonUtils.isNotContinuationByte(second)) {
                     throw ParseException.create();
                 }
                 // Example: 0xC3 0xA9 gives 0x29 | (0x03 << 6) = 0xE9.

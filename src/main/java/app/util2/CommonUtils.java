@@ -120,10 +120,10 @@ public final class CommonUtils implements Converter, Verifier, Checker, Throwing
     }
 
     public static void decodeUtf8Quad(byte byte1, byte byte2, byte byte3, byte byte4, char[] chars, int index) throws ParseException {
-        // isContinuationByte returns true for any byte outside 0x80..0xBF, so each true here
+        // isNotContinuationByte returns true for any byte outside 0x80..0xBF, so each true here
         // rejects a missing continuation byte. The shifted sum rejects a code point that is
         // overlong for four bytes or above U+10FFFF.
-        if (isContinuationByte(byte2) || (byte2 + 112) + (byte1 << 28) >> 30 != 0 || isContinuationByte(byte3) || isContinuationByte(byte4)) {
+        if (isNotContinuationByte(byte2) || (byte2 + 112) + (byte1 << 28) >> 30 != 0 || isNotContinuationByte(byte3) || isNotContinuationByte(byte4)) {
             throw ParseException.invalidUtf8();
         }
         int codePoint = ((byte1 & 7) << 18) | ((byte2 & 63) << 12) | ((byte3 & 63) << 6) | (byte4 & 63);
@@ -189,7 +189,7 @@ public final class CommonUtils implements Converter, Verifier, Checker, Throwing
     public static void decodeUtf8Triple(byte byte1, byte byte2, byte byte3, char[] chars, int index) throws ParseException {
         // E0 followed by a byte below A0 is an overlong form. ED followed by A0 or more would
         // encode a UTF-16 surrogate. Both are rejected.
-        if (isContinuationByte(byte2) || ((byte1 == -32 && byte2 < -96) || ((byte1 == -19 && byte2 >= -96) || isContinuationByte(byte3)))) {
+        if (isNotContinuationByte(byte2) || ((byte1 == -32 && byte2 < -96) || ((byte1 == -19 && byte2 >= -96) || isNotContinuationByte(byte3)))) {
             throw ParseException.invalidUtf8();
         }
         chars[index] = (char) ((byte3 & 63) | ((byte1 & 15) << 12) | ((byte2 & 63) << 6));
@@ -409,7 +409,7 @@ public final class CommonUtils implements Converter, Verifier, Checker, Throwing
      * Returns true when b is not in 0x80..0xBF (signed -128..-65), so the decoders above treat
      * true as invalid.
      */
-    public static boolean isContinuationByte(byte b) {
+    public static boolean isNotContinuationByte(byte b) {
         return b > -65;
     }
 
