@@ -77,7 +77,7 @@ public final class Id3Reader implements OptionalConfig {
         }
         headerScratch.skipBytes(3); // Skip major version, minor version and flags.
         // The size excludes the header. For example, a size of 100 gives a tagSize of 110.
-        tagSize = 10 + headerScratch.readVarint32();
+        tagSize = 10 + headerScratch.readSynchSafeInt();
       }
     }
     // The bytes written include the header, and writing never goes past the end of the tag.

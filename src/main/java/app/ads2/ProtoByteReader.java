@@ -30,7 +30,7 @@ public final class ProtoByteReader {
         throw new IllegalStateException(TextUtil.concat("Top bit not zero: ", readIntLE));
     }
 
-    public final int readVarint32() {
+    public final int readSynchSafeInt() {
         // Four bytes, each shifted 7 bits over the next, first byte highest. Bytes 00 00 01 7F
         // give 1 << 7 | 127 = 255. Bits are not masked, so a byte with its top bit set overlaps
         // its neighbour.

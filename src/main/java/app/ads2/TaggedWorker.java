@@ -63,7 +63,7 @@ public final class TaggedWorker implements ThrowingConsumer, EventSink, RequestC
                 break;
             }
             ((ProtoByteReader) this.value).skipBytes(3);
-            int framesLength = ((ProtoByteReader) this.value).readVarint32();
+            int framesLength = ((ProtoByteReader) this.value).readSynchSafeInt();
             // A whole tag is the 10-byte header plus the declared body, e.g. a body of 1000 gives
             // 1010.
             int tagLength = framesLength + 10;
@@ -88,7 +88,7 @@ public final class TaggedWorker implements ThrowingConsumer, EventSink, RequestC
                                 int majorVersion = tagReader.readUnsignedByte();
                                 tagReader.skipBytes(1);
                                 int flags = tagReader.readUnsignedByte();
-                                int size = tagReader.readVarint32();
+                                int size = tagReader.readSynchSafeInt();
                                 if (majorVersion == 2) {
                                     // In version 2 this flag bit is not supported, so the tag is
                                     // dropped.
@@ -113,7 +113,7 @@ public final class TaggedWorker implements ThrowingConsumer, EventSink, RequestC
                                         break parseHeader;
                                     }
                                     if ((flags & 0x40) != 0) {
-                                        int extendedHeaderSize = tagReader.readVarint32();
+                                        int extendedHeaderSize = tagReader.readSynchSafeInt();
                                         // In version 4 the extended header size includes the 4
                                         // bytes already read.
                                         tagReader.skipBytes(extendedHeaderSize - 4);
