@@ -149,7 +149,7 @@ public final class ApiClientImpl
     @Override
     @GuardedBy("mLock")
     public final void clearStaleClients() {
-        if (this.state.isConnected()) {
+        if (this.state.disconnect()) {
             clientsByKey.clear();
         }
     }

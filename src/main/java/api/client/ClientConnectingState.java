@@ -171,7 +171,7 @@ public final class ClientConnectingState implements ClientConnectionManager {
      */
     @Override
     @GuardedBy("mLock")
-    public final boolean isConnected() {
+    public final boolean disconnect() {
 
         // Same teardown as failConnection, but nothing is reported and the result is always true.
         for (Future<?> task : pendingTasks) {

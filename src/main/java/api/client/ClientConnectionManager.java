@@ -19,7 +19,8 @@ public interface ClientConnectionManager {
 
     <A, T extends com.google.android.gms.common.api.internal.fK<? extends Result, A>> T executeRequest(T request);
 
-    boolean isConnected();
+    /** Disconnects: tears down what the state holds and returns true once the client is reset. */
+    boolean disconnect();
 
     void onConnected(Bundle connectionHint);
 

@@ -29,7 +29,7 @@ public final class ConnectingState implements ClientConnectionManager {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean disconnect() {
         owner.apiContainer.getClass();
         // Resets the owner to disconnected and always returns true.
         owner.resetToDisconnected();

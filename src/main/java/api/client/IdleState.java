@@ -52,7 +52,7 @@ public final class IdleState implements ClientConnectionManager {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean disconnect() {
         return true;
     }
 
