@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat's jobs (issue 5), each from the main screen. */
+/** The chat's jobs, each from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     private ScreenSteps steps;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The contact list's jobs (issue 6), each from the main screen. */
+/** The contact list's jobs, each from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsScreenTest {
     private ScreenSteps steps;

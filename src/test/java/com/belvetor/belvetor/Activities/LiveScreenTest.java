@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The live screen's jobs (issue 9), each from the main screen with the camera allowed. */
+/** The live screen's jobs, each from the main screen with the camera allowed. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreenTest {
     private ActivityLive live;

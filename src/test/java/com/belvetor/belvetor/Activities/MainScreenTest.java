@@ -43,15 +43,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs of the main screen (issue 4), each run from the start: the app's start (host.AppStart:
+ * The jobs of the main screen, each run from the start: the app's start (host.AppStart:
  * splash, intro pages A, B, C) leads to MainActivity, then one button or dialog is used. The screens
- * that the buttons open are other issues' work: what is checked is the intent that starts them.
- * The classes are named by name so that this test compiles while the screens are not built yet; it
- * is skipped (assumption) as long as MainActivity is not in the build.
+ * that the buttons open have their own tests: what is checked here is the intent that starts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -287,7 +284,6 @@ public class MainScreenTest {
 
     /** The app from the start up to the main screen. */
     private Activity startToMain() throws Exception {
-        assumeTrue("MainActivity is not in the build yet", built(MAIN));
         if (built(SPLASH)) {
             front = start.launch();
             // Splash, then the intro pages A, B, C, each left with its next button.

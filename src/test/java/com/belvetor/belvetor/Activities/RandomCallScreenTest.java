@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The random call, the incoming call and the voice call (issue 7), each from the main screen. */
+/** The random call, the incoming call and the voice call, each from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomCallScreenTest {
     private ScreenSteps steps;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The waiting call, the waiting video call and the video call (issue 8), each from the main screen. */
+/** The waiting call, the waiting video call and the video call, each from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreensTest {
     private ScreenSteps steps;
