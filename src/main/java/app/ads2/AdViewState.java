@@ -101,7 +101,7 @@ public class AdViewState extends BaseVideoView implements TextureView.SurfaceTex
 
     /** Stops playback and releases the media player. */
     @Override
-    public void start() {
+    public void stop() {
         synchronized (SHARED_STATE) {
             if (this.mediaPlayer != null && (this.playState == STATE_PLAYING || this.playState == STATE_PAUSED)) {
                 this.mediaPlayer.stop();

@@ -147,7 +147,7 @@ public final class AdViewWrapper extends FrameLayout implements Event {
             videoPlayerView.progressPoller.cancel();
             BaseVideoView baseVideoView = videoPlayerView.player;
             if (baseVideoView != null) {
-                baseVideoView.start();
+                baseVideoView.stop();
             }
             videoPlayerView.clearKeepScreenOn();
             bannerContainer.container.removeView(bannerContainer.renderer);

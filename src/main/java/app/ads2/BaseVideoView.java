@@ -45,7 +45,7 @@ public abstract class BaseVideoView extends TextureView implements StepAction {
 
     public abstract long getDroppedFrames();
 
-    public abstract void start();
+    public abstract void stop();
 
     @Override
     public abstract void run();

@@ -19,7 +19,7 @@ public final class SwitchRunnable implements Runnable {
     switch (this.kind) {
       case 0:
         BaseVideoView baseVideoView = (BaseVideoView) this.target;
-        baseVideoView.start();
+        baseVideoView.stop();
         break;
       case 1:
         ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.target;
