@@ -86,10 +86,8 @@ public final class ConfigFetchTask implements Runnable {
                         InputStream in = connect.getInputStream();
                         InputStreamReader inputStream = new InputStreamReader(in);
                         response = adConfigLoader.readResponse(inputStream, true);
-                    } else if (cache.exists()) {
-                        response = adConfigLoader.readResponse(new FileReader(cache), false);
                     } else {
-                        response = "";
+                        response = readCache(cache, "");
                     }
                 } catch (IOException e) {
                     response = readCache(cache, e.toString());

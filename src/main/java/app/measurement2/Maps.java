@@ -87,7 +87,7 @@ public final class Maps {
             return new AbstractCollection<V>() {
                 @Override
                 public Iterator<V> iterator() {
-                    return tracked(RequestHeaders.this.entries.values().iterator(), RequestHeaders.this);
+                    return KeyIteratorHolder.tracked(RequestHeaders.this.entries.values().iterator(), RequestHeaders.this);
                 }
 
                 @Override
@@ -102,7 +102,7 @@ public final class Maps {
             return new AbstractSet<Map.Entry<K, V>>() {
                 @Override
                 public Iterator<Map.Entry<K, V>> iterator() {
-                    return tracked(RequestHeaders.this.entries.entrySet().iterator(), RequestHeaders.this);
+                    return KeyIteratorHolder.tracked(RequestHeaders.this.entries.entrySet().iterator(), RequestHeaders.this);
                 }
 
                 @Override
@@ -111,8 +111,14 @@ public final class Maps {
                 }
             };
         }
+    }
 
-        private static <E> Iterator<E> tracked(final Iterator<E> it, final CountMap<?, ?> map) {
+    public static final class KeyIteratorHolder {
+        private KeyIteratorHolder() {
+        }
+
+        /** Iterates it; removing an element through it keeps map's totalCount equal to its size. */
+        static <E> Iterator<E> tracked(final Iterator<E> it, final CountMap<?, ?> map) {
             return new Iterator<E>() {
                 @Override
                 public boolean hasNext() {
@@ -131,11 +137,6 @@ public final class Maps {
                 }
             };
         }
-    }
-
-    public static final class KeyIteratorHolder {
-        private KeyIteratorHolder() {
-        }
 
         /** The keys of a CountMap; removing a key removes its entry. */
         public static final class KeySetView<K> extends AbstractSet<K> {
@@ -147,24 +148,7 @@ public final class Maps {
 
             @Override
             public final Iterator<K> iterator() {
-                final Iterator<K> keys = this.map.entries.keySet().iterator();
-                return new Iterator<K>() {
-                    @Override
-                    public boolean hasNext() {
-                        return keys.hasNext();
-                    }
-
-                    @Override
-                    public K next() {
-                        return keys.next();
-                    }
-
-                    @Override
-                    public void remove() {
-                        keys.remove();
-                        KeySetView.this.map.totalCount = KeySetView.this.map.entries.size();
-                    }
-                };
+                return tracked(this.map.entries.keySet().iterator(), this.map);
             }
 
             @Override
