@@ -10,11 +10,13 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import java.util.Map;
 
 public final class NativeAdMapper extends UnifiedNativeAdMapper {
+    public final UnifiedNativeAd ad;
 
     /**
      * Copies every asset from the loaded ad so the mapper exposes the same content.
      */
     public NativeAdMapper(UnifiedNativeAd ad) {
+        this.ad = ad;
         setHeadline(ad.getHeadline());
         setImages(ad.getImages());
         setBody(ad.getBody());
@@ -38,12 +40,13 @@ public final class NativeAdMapper extends UnifiedNativeAdMapper {
                                  Map<String, View> nonclickableAssetViews) {
         if (container instanceof zzg) {
             zzg unifiedView = (zzg) container;
-            throw null;
+            unifiedView.setNativeAd(this.ad);
+            return;
         }
 
         zze mediaView = (zze) zze.zza.get(container);
         if (mediaView != null) {
-            throw null;
+            mediaView.setNativeAd(this.ad);
         }
     }
 }

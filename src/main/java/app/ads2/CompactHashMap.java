@@ -171,7 +171,7 @@ public final class CompactHashMap extends AbstractMap implements Serializable
             int linkIndex;
             do {
                 linkIndex = next - 1;
-                next = links[linkIndex];
+                next = links[linkIndex] & mask;
             } while ((next & mask) != lastEntry);
             links[linkIndex] = ((index + 1 & mask) | (links[linkIndex] & ~mask));
         }

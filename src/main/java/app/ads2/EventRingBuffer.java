@@ -52,7 +52,7 @@ public final class EventRingBuffer {
              }
         }
 
-        AdUtils2.checkState(!initialized);
+        AdUtils2.checkState(initialized);
         
         // The maximum is updated for each accepted event, even though no slot is freed.
         updateMaxTimestamp(timestamp);

@@ -8,5 +8,6 @@ public interface KeyFactory2 {
      */
     BytesCipher getKey() throws GeneralSecurityException;
 
-    boolean isReady();
+    /** Whether this client serves the key with the given URI. */
+    boolean isReady(String keyUri);
 }

@@ -12,14 +12,14 @@ public final class KmsClientRegistry {
     public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList();
 
     /**
-     * Returns the first ready client in registration order. str appears only in the exception
-     * message. Throws if the list is empty or no client is ready.
+     * Returns the first client in registration order that serves the key URI str. Throws if the
+     * list is empty or no client serves it.
      */
     public static KeyFactory2 getClient(String str) throws GeneralSecurityException {
         Iterator it = clients.iterator();
         while (it.hasNext()) {
             KeyFactory2 keyFactory2 = (KeyFactory2) it.next();
-            if (keyFactory2.isReady()) return keyFactory2;
+            if (keyFactory2.isReady(str)) return keyFactory2;
         }
         throw new GeneralSecurityException("No KMS client does support: ".concat(String.valueOf(str)));
     }

@@ -56,8 +56,8 @@ public final class MultiTypeHolder implements DigestSource, ResultCallback2, Thr
     // from mixing up their windows. Once the slice is taken, it keeps the window. For example,
     // offset 10 and length 4 give bytes 10 to 13.
     synchronized (((ByteBuffer) this.target)) {
-      ((Buffer) ((ByteBuffer) this.target)).position(((int) offset));
       ((Buffer) ((ByteBuffer) this.target)).limit(((int) offset) + length);
+      ((Buffer) ((ByteBuffer) this.target)).position(((int) offset));
       byteBufferSlice = ((ByteBuffer) this.target).slice();
     }
     for (MessageDigest messageDigest : digests) {

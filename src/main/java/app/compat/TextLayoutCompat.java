@@ -17,7 +17,7 @@ public final class TextLayoutCompat {
         layer.setLayerSize(1, width, height);
     }
 
-    public static void isCleartextPermitted(NetworkSecurityPolicy instance) {
-        instance.isCleartextTrafficPermitted();
+    public static boolean isCleartextPermitted(NetworkSecurityPolicy instance) {
+        return instance.isCleartextTrafficPermitted();
     }
 }

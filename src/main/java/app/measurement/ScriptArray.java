@@ -295,17 +295,23 @@ public final class ScriptArray implements Iterable<Integer>, CallableValue, Vari
                 }
                 // len is read once, so each mirror index stays fixed while entries are cleared and
                 // rewritten.
+                // Moving the top value left lowers lastKey, past which hasElement throws, so keys
+                // are looked up in the map. The trailing holes this leaves are not kept.
                 for (int i = 0; i < len / 2; ++i) {
-                    if (this.hasElement(i)) {
+                    if (this.elements.containsKey(i)) {
                         CallableValue temp = this.getElement(i);
                         // Clearing the left slot first makes it become a hole when its mirror is a
                         // hole.
                         this.setElement(i, null);
                         int mirror = len - 1 - i;
-                        if (this.hasElement(mirror)) {
+                        if (this.elements.containsKey(mirror)) {
                             this.setElement(i, this.getElement(mirror));
                         }
                         this.setElement(mirror, temp);
+                    } else if (this.elements.containsKey(len - 1 - i)) {
+                        // A hole on the left takes the mirror's value, and the mirror becomes a hole.
+                        this.setElement(i, this.getElement(len - 1 - i));
+                        this.setElement(len - 1 - i, null);
                     }
                 }
                 return this;
@@ -633,7 +639,7 @@ public final class ScriptArray implements Iterable<Integer>, CallableValue, Vari
             return compared.elements.isEmpty();
         }
         // Holes compare as UNDEFINED on both sides, and properties are ignored.
-        for (int i = this.elements.firstKey(); i <= this.elements.lastKey(); i++) {
+        for (int i = 0; i <= this.elements.lastKey(); i++) {
             CallableValue left = this.getElement(i);
             CallableValue right = compared.getElement(i);
             if (!left.equals(right)) {

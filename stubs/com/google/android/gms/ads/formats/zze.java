@@ -8,4 +8,10 @@ import java.util.WeakHashMap;
 
 public final class zze {
     public static final WeakHashMap<View, zze> zza = new WeakHashMap<>();
+    /** The ad the held view shows. */
+    public UnifiedNativeAd nativeAd;
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+        this.nativeAd = ad;
+    }
 }

@@ -6,7 +6,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class zzg extends FrameLayout {
+    /** The ad this view shows. */
+    public UnifiedNativeAd nativeAd;
+
     public zzg(Context context) {
         super(context);
+    }
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+        this.nativeAd = ad;
     }
 }
