@@ -9,6 +9,8 @@ import com.google.android.gms.ads.internal.client.zze;
  * A Binder interface for ad events; each call can fail with RemoteException across processes.
  */
 public interface AdListenerCallback extends IInterface {
+    void onAdActivity() throws RemoteException;
+
     void onAdClicked() throws RemoteException;
 
     void onAdClosed() throws RemoteException;

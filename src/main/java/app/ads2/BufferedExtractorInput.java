@@ -124,7 +124,7 @@ public final class BufferedExtractorInput implements ByteStreamReader {
 
     @Override
     public final void advancePeekPosition(int length) throws IOException {
-        this.skipBytes(length);
+        this.fillBuffer(length, false);
     }
 
     @Override

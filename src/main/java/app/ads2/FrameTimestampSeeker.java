@@ -19,7 +19,7 @@ public final class FrameTimestampSeeker implements Call {
 
     @Override
     public final TimestampSearchResult execute(BufferedExtractorInput input, long targetSampleNumber) throws IOException {
-        long searchPosition = input.getPosition();
+        long searchPosition = input.bytesCommitted;
         long leftFrameFirstSampleNumber = findNextFrame(input);
         long leftFramePosition = input.getPeekPosition();
         input.advancePeekPosition(Math.max(FrameHeaders.MIN_FRAME_HEADER_SIZE, this.streamInfo.minFrameSize));
@@ -43,12 +43,12 @@ public final class FrameTimestampSeeker implements Call {
      * sample number. Near the end of the input it peeks to the end and returns the total samples.
      */
     private long findNextFrame(BufferedExtractorInput input) throws IOException {
-        while (input.getPeekPosition() < input.getLength() - FrameHeaders.MIN_FRAME_HEADER_SIZE
+        while (input.getPeekPosition() < input.length - FrameHeaders.MIN_FRAME_HEADER_SIZE
                 && !checkFrameHeaderFromPeek(input)) {
             input.advancePeekPosition(1);
         }
-        if (input.getPeekPosition() >= input.getLength() - FrameHeaders.MIN_FRAME_HEADER_SIZE) {
-            input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
+        if (input.getPeekPosition() >= input.length - FrameHeaders.MIN_FRAME_HEADER_SIZE) {
+            input.advancePeekPosition((int) (input.length - input.getPeekPosition()));
             return this.streamInfo.totalSamples;
         }
         return this.sampleNumberHolder.sampleNumber;
@@ -58,23 +58,23 @@ public final class FrameTimestampSeeker implements Call {
     private boolean checkFrameHeaderFromPeek(BufferedExtractorInput input) throws IOException {
         long originalPeekPosition = input.getPeekPosition();
         byte[] frameStart = new byte[2];
-        input.peekFully(frameStart, 0, 2);
+        input.readFullyOrEnd(frameStart, 0, 2, false);
         int marker = ((frameStart[0] & 0xFF) << 8) | (frameStart[1] & 0xFF);
         if (marker != this.frameStartMarker) {
             input.resetPeekPosition();
-            input.advancePeekPosition((int) (originalPeekPosition - input.getPosition()));
+            input.advancePeekPosition((int) (originalPeekPosition - input.bytesCommitted));
             return false;
         }
         ProtoByteReader scratch = new ProtoByteReader(FrameHeaders.MAX_FRAME_HEADER_SIZE);
         System.arraycopy(frameStart, 0, scratch.buffer, 0, 2);
         int peeked = 2;
         while (peeked < FrameHeaders.MAX_FRAME_HEADER_SIZE
-                && input.peekFullyOrEnd(scratch.buffer, peeked, 1, true)) {
+                && input.readFullyOrEnd(scratch.buffer, peeked, 1, true)) {
             peeked++;
         }
         scratch.setLimit(peeked);
         input.resetPeekPosition();
-        input.advancePeekPosition((int) (originalPeekPosition - input.getPosition()));
+        input.advancePeekPosition((int) (originalPeekPosition - input.bytesCommitted));
         return FrameHeaders.Checker.checkFrameHeader(scratch, this.streamInfo, this.frameStartMarker, this.sampleNumberHolder);
     }
 }

@@ -29,17 +29,17 @@ public final class ProviderFactory2 implements Supplier {
       // first. Any other type wraps a SignalsProvider in ModuleRegistry2.
       switch(type) {
       case 0:
-         ViewabilityTracker tracker = (ViewabilityTracker)provider.zzb();
+         ViewabilityTracker tracker = (ViewabilityTracker)provider.get();
          Dependencies pool = ThreadPools.defaultPool;
          Checks.checkNotNull(pool);
          return new ExecutorPair(tracker, pool);
       case 1:
-         SignalGatherer gatherer = (SignalGatherer)provider.zzb();
+         SignalGatherer gatherer = (SignalGatherer)provider.get();
          Dependencies gathererPool = ThreadPools.defaultPool;
          Checks.checkNotNull(gathererPool);
          return new ExecutorPair(gatherer, gathererPool);
       default:
-         SignalsProvider signals = (SignalsProvider)provider.zzb();
+         SignalsProvider signals = (SignalsProvider)provider.get();
          return new ModuleRegistry2(signals);
       }
    }

@@ -30,7 +30,7 @@ public final class ScrTimestampSeeker implements Call {
         long inputPosition = input.bytesCommitted;
         int bytesToSearch = (int) Math.min(TIMESTAMP_SEARCH_BYTES, input.length - inputPosition);
         this.packetBuffer.ensureCapacity(bytesToSearch);
-        input.peekFully(this.packetBuffer.buffer, 0, bytesToSearch);
+        input.readFullyOrEnd(this.packetBuffer.buffer, 0, bytesToSearch, false);
         return searchForScrValueInBuffer(this.packetBuffer, targetTimestamp, inputPosition);
     }
 

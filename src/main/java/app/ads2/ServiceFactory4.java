@@ -30,24 +30,24 @@ public final class ServiceFactory4 implements Supplier {
       int kind = this.kind;
       Object dependency = this.dependency;
       Provider2 primaryProvider = this.primaryProvider;
-      // Kind 2 calls no zzb. It casts the providers to ContextHolder2 and ConfigHolder2, so they
+      // Kind 2 calls no get. It casts the providers to ContextHolder2 and ConfigHolder2, so they
       // must be those types. Kinds above 2 ignore dependency and run the listener on the inline
       // pool.
       switch(kind) {
       case 0:
-         DefaultProvider defaultProvider = (DefaultProvider)primaryProvider.zzb();
-         Executor executor = (Executor)((Provider2)dependency).zzb();
+         DefaultProvider defaultProvider = (DefaultProvider)primaryProvider.get();
+         Executor executor = (Executor)((Provider2)dependency).get();
          return new ExecutorPair(defaultProvider, executor);
       case 1:
-         String name = (String)primaryProvider.zzb();
-         DeprecatedAdLoader loader = (DeprecatedAdLoader)((Provider2)dependency).zzb();
+         String name = (String)primaryProvider.get();
+         DeprecatedAdLoader loader = (DeprecatedAdLoader)((Provider2)dependency).get();
          return new NamedLoaderTask(name, loader);
       case 2:
          Context context = ((ContextHolder2)primaryProvider).getContext();
          SignalSettings versionInfo = ((ConfigHolder2)((Provider2)dependency)).getVersionInfo();
          return new ContextInfoSource(context, versionInfo);
       default:
-         AdEventListener4 listener = (AdEventListener4)primaryProvider.zzb();
+         AdEventListener4 listener = (AdEventListener4)primaryProvider.get();
          return new ExecutorPair(listener, ThreadPools.inlinePool);
       }
    }

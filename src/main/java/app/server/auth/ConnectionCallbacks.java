@@ -224,8 +224,9 @@ public abstract class ConnectionCallbacks<T extends IInterface> {
     }
 
     /**
-     * Moves to the state. Connecting (2 or 3) binds to the service; a failed bind posts a
-     * failure with code 16 for the current connection.
+     * Moves to the state. Disconnecting (1) unbinds the connection; connecting (2 or 3) unbinds
+     * any earlier one and binds to the service, and a failed bind posts a failure with code 16
+     * for the current connection.
      */
     public void setState(int newState, T newService) {
         Preconditions.checkArgument((newState == 4) == (newService != null));
@@ -233,9 +234,13 @@ public abstract class ConnectionCallbacks<T extends IInterface> {
             this.state = newState;
             this.service = newService;
             if (newState == 1) {
+                if (connection != null) {
+                    supervisor.unbind(serviceKey, connection);
+                }
                 connection = null;
             } else if (newState == 2 || newState == 3) {
                 if (connection != null) {
+                    supervisor.unbind(serviceKey, connection);
                     sequence.incrementAndGet();
                 }
                 connection = new BrokerServiceConnection((BaseClient) this, sequence.get());

@@ -79,4 +79,16 @@ public final class ConnectionManager extends HandlerThreadHolder {
             return serviceBinding.bound;
         }
     }
+
+    @Override
+    public final void unbind(ServiceKey serviceKey, BrokerServiceConnection brokerServiceConnection) {
+        synchronized (connections) {
+            ServiceConnectionRecord serviceBinding = (ServiceConnectionRecord)connections.get(serviceKey);
+            if (serviceBinding != null && serviceBinding.listeners.remove(brokerServiceConnection) != null
+                    && serviceBinding.listeners.isEmpty()) {
+                // ConnectionHandler's message 0 releases the binding unless a bind() reuses it first.
+                handler.sendMessageDelayed(handler.obtainMessage(0, serviceKey), unbindDelayMs);
+            }
+        }
+    }
 }

@@ -43,4 +43,7 @@ public abstract class HandlerThreadHolder {
      */
     public abstract boolean bind(ServiceKey serviceKey, BrokerServiceConnection connection, String name,
             Executor executor);
+
+    /** Drops the connection from the key's binding; a binding left with none is released later. */
+    public abstract void unbind(ServiceKey serviceKey, BrokerServiceConnection connection);
 }
